@@ -1,0 +1,483 @@
+package app.db;
+
+import app.db.internal.ColumnInfo;
+import app.db.internal.RealmObjectProxy;
+import app.db.internal.Row;
+
+import com.vr9.cv62.tvl.bean.ExamQuestionData;
+
+import io.realm.RealmFieldType;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.Table;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Proxy that backs ExamQuestionData with a database row. Every accessor goes through proxyState.
+ */
+public class ExamQuestionDataRealmProxy extends ExamQuestionData implements RealmObjectProxy, RealmModelAccess {
+
+    /**
+     * Holds one column index per field. The count of 4 passed to super matches the four columns
+     * added below.
+     */
+    public static final class ExamQuestionDataColumnInfo extends ColumnInfo {
+        public long currentIdIndex;
+        public long isExamIndex;
+        public long examNameIndex;
+        public long questionTypeIndex;
+        public ExamQuestionDataColumnInfo(OsSchemaInfo schemaInfo) {
+            super(4);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("ExamQuestionData");
+            this.currentIdIndex = addColumnDetails("CurrentID", "CurrentID", objectSchemaInfo);
+            this.isExamIndex = addColumnDetails("IsExam", "IsExam", objectSchemaInfo);
+            this.examNameIndex = addColumnDetails("ExamName", "ExamName", objectSchemaInfo);
+            this.questionTypeIndex = addColumnDetails("QuestionType", "QuestionType", objectSchemaInfo);
+        }
+
+        @Override
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
+            final ExamQuestionDataColumnInfo srcInfo = (ExamQuestionDataColumnInfo) src;
+            final ExamQuestionDataColumnInfo dstInfo = (ExamQuestionDataColumnInfo) dst;
+            dstInfo.currentIdIndex = srcInfo.currentIdIndex;
+            dstInfo.isExamIndex = srcInfo.isExamIndex;
+            dstInfo.examNameIndex = srcInfo.examNameIndex;
+            dstInfo.questionTypeIndex = srcInfo.questionTypeIndex;
+        }
+    }
+
+    /**
+     * Built once when the class loads and shared by all callers of getExpectedSchema.
+     */
+    public static final OsObjectSchemaInfo expectedSchema = createExpectedSchema();
+
+    public ExamQuestionDataColumnInfo columnInfo;
+    public ProxyState<ExamQuestionData> proxyState;
+
+    public ExamQuestionDataRealmProxy() {
+        proxyState.disableAccess();
+    }
+
+    @Override
+    public void realm$injectObjectContext() {
+        if (proxyState != null) {
+            return;
+        }
+
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        columnInfo = (ExamQuestionDataColumnInfo) objectContext.c();
+        proxyState = new ProxyState<>(this);
+        proxyState.setRealm(objectContext.e());
+        proxyState.setRow(objectContext.f());
+        proxyState.setDirty(objectContext.b());
+        proxyState.setIgnoredFields(objectContext.d());
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String realmGet$CurrentID() {
+        // Every getter calls realm.g() before reading the row.
+        proxyState.getRealm().g();
+        return (java.lang.String) proxyState.getRow().q(columnInfo.currentIdIndex);
+    }
+
+    @Override
+    public void realmSet$CurrentID(String value) {
+
+        // While accessible, a clean (non-dirty) proxy drops the write. A dirty one writes through
+        // the row's table at the row's index. When not accessible, the write goes to the row after
+        // realm.g(). Null goes through a separate call in both paths because CurrentID is a
+        // nullable column.
+        if (proxyState.isAccessible()) {
+            if (!proxyState.isDirty()) {
+                return;
+            }
+            Row row = proxyState.getRow();
+            if (value == null) {
+                row.b().a(columnInfo.currentIdIndex, row.c(), true);
+            } else {
+                row.b().a(columnInfo.currentIdIndex, row.c(), value, true);
+            }
+        } else {
+            proxyState.getRealm().g();
+            if (value == null) {
+                proxyState.getRow().m(columnInfo.currentIdIndex);
+            } else {
+                proxyState.getRow().a(columnInfo.currentIdIndex, value);
+            }
+        }
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public int realmGet$IsExam() {
+        proxyState.getRealm().g();
+        return (int) proxyState.getRow().f(columnInfo.isExamIndex);
+    }
+
+    @Override
+    public void realmSet$IsExam(int value) {
+
+        // IsExam is a primitive int, so unlike the string setters there is no null branch.
+        if (proxyState.isAccessible()) {
+            if (!proxyState.isDirty()) {
+                return;
+            }
+            Row row = proxyState.getRow();
+            row.b().a(columnInfo.isExamIndex, row.c(), value, true);
+        } else {
+            proxyState.getRealm().g();
+            proxyState.getRow().a(columnInfo.isExamIndex, value);
+        }
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String realmGet$ExamName() {
+        proxyState.getRealm().g();
+        return (java.lang.String) proxyState.getRow().q(columnInfo.examNameIndex);
+    }
+
+    @Override
+    public void realmSet$ExamName(String value) {
+
+        // Same write paths as realmSet$CurrentID, applied to ExamName.
+        if (proxyState.isAccessible()) {
+            if (!proxyState.isDirty()) {
+                return;
+            }
+            Row row = proxyState.getRow();
+            if (value == null) {
+                row.b().a(columnInfo.examNameIndex, row.c(), true);
+            } else {
+                row.b().a(columnInfo.examNameIndex, row.c(), value, true);
+            }
+        } else {
+            proxyState.getRealm().g();
+            if (value == null) {
+                proxyState.getRow().m(columnInfo.examNameIndex);
+            } else {
+                proxyState.getRow().a(columnInfo.examNameIndex, value);
+            }
+        }
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String realmGet$QuestionType() {
+        proxyState.getRealm().g();
+        return (java.lang.String) proxyState.getRow().q(columnInfo.questionTypeIndex);
+    }
+
+    @Override
+    public void realmSet$QuestionType(String value) {
+
+        // Same write paths as realmSet$CurrentID, applied to QuestionType.
+        if (proxyState.isAccessible()) {
+            if (!proxyState.isDirty()) {
+                return;
+            }
+            Row row = proxyState.getRow();
+            if (value == null) {
+                row.b().a(columnInfo.questionTypeIndex, row.c(), true);
+            } else {
+                row.b().a(columnInfo.questionTypeIndex, row.c(), value, true);
+            }
+        } else {
+            proxyState.getRealm().g();
+            if (value == null) {
+                proxyState.getRow().m(columnInfo.questionTypeIndex);
+            } else {
+                proxyState.getRow().a(columnInfo.questionTypeIndex, value);
+            }
+        }
+    }
+
+    @Override
+    @SuppressWarnings("ArrayToString")
+    public String toString() {
+        // Checked before any getter runs, so an invalid object never reads its row here. Each
+        // string getter is called twice per field.
+        if (!RealmObject.isValid(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder("ExamQuestionData = proxy[");
+        stringBuilder.append("{CurrentID:");
+        stringBuilder.append(realmGet$CurrentID() != null ? realmGet$CurrentID() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{IsExam:");
+        stringBuilder.append(realmGet$IsExam());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{ExamName:");
+        stringBuilder.append(realmGet$ExamName() != null ? realmGet$ExamName() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{QuestionType:");
+        stringBuilder.append(realmGet$QuestionType() != null ? realmGet$QuestionType() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+    @Override
+    public ProxyState<?> realmGet$proxyState() {
+        return proxyState;
+    }
+
+    @Override
+    public int hashCode() {
+        String realmName = proxyState.getRealm().B();
+        String tableName = proxyState.getRow().b().f();
+        long rowIndex = proxyState.getRow().c();
+
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+        return result;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || ExamQuestionDataRealmProxy.class != o.getClass()) return false;
+
+        ExamQuestionDataRealmProxy aExamQuestionData = (ExamQuestionDataRealmProxy)o;
+
+        BaseRealm otherRealm = aExamQuestionData.proxyState.getRealm();
+
+        BaseRealm realm = proxyState.getRealm();
+        String path = realm.B();
+        String otherPath = otherRealm.B();
+        if (path == null ? otherPath != null : !path.equals(otherPath)) return false;
+        if (realm.F() != otherRealm.F()) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
+
+        String tableName = proxyState.getRow().b().f();
+        String otherTableName = aExamQuestionData.proxyState.getRow().b().f();
+        if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) return false;
+
+        return proxyState.getRow().c() == aExamQuestionData.proxyState.getRow().c();
+    }
+
+    public static OsObjectSchemaInfo createExpectedSchema() {
+        // Columns are declared in the same order ExamQuestionDataColumnInfo registers them. The
+        // last flag is true only for IsExam, the one column that rejects a JSON null.
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "ExamQuestionData", false, 4, 0);
+        builder.a("", "CurrentID", RealmFieldType.STRING, false, false, false);
+        builder.a("", "IsExam", RealmFieldType.INTEGER, false, false, true);
+        builder.a("", "ExamName", RealmFieldType.STRING, false, false, false);
+        builder.a("", "QuestionType", RealmFieldType.STRING, false, false, false);
+        return builder.a();
+    }
+
+    public static OsObjectSchemaInfo getExpectedSchema() {
+        return expectedSchema;
+    }
+
+    public static ExamQuestionDataColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new ExamQuestionDataColumnInfo(schemaInfo);
+    }
+
+    public static ExamQuestionData createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
+        // Keys absent from json leave the field untouched. A JSON null is accepted for the string
+        // fields but throws for IsExam.
+        final List<String> excludeFields = Collections.<String> emptyList();
+        ExamQuestionData obj = realm.a(ExamQuestionData.class, true, excludeFields);
+        if (json.has("CurrentID")) {
+            if (json.isNull("CurrentID")) {
+                obj.realmSet$CurrentID(null);
+            } else {
+                obj.realmSet$CurrentID((String) json.getString("CurrentID"));
+            }
+        }
+        if (json.has("IsExam")) {
+            if (json.isNull("IsExam")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'IsExam' to null.");
+            } else {
+                obj.realmSet$IsExam((int) json.getInt("IsExam"));
+            }
+        }
+        if (json.has("ExamName")) {
+            if (json.isNull("ExamName")) {
+                obj.realmSet$ExamName(null);
+            } else {
+                obj.realmSet$ExamName((String) json.getString("ExamName"));
+            }
+        }
+        if (json.has("QuestionType")) {
+            if (json.isNull("QuestionType")) {
+                obj.realmSet$QuestionType(null);
+            } else {
+                obj.realmSet$QuestionType((String) json.getString("QuestionType"));
+            }
+        }
+        return obj;
+    }
+
+    public static ExamQuestionData copyOrUpdate(Realm realm, ExamQuestionDataColumnInfo columnInfo, ExamQuestionData object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        // A managed, non-frozen object from a realm with the same path is returned unchanged. One
+        // from a realm on another thread throws instead. Anything else is copied.
+        if (object instanceof RealmObjectProxy) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (!RealmObject.isFrozen(object)  && proxy.realmGet$proxyState().getRealm() != null) {
+                BaseRealm realm2 = proxy.realmGet$proxyState().getRealm();
+                if (realm2.threadId != realm.threadId) {
+                    throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                }
+                if (realm2.B().equals(realm.B())) {
+                    return object;
+                }
+            }
+        }
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        // The cache maps each source object to its copy, so an object reached twice yields one
+        // copy.
+        RealmObjectProxy cachedRealmObject = cache.get(object);
+        if (cachedRealmObject != null) {
+            return (ExamQuestionData) cachedRealmObject;
+        }
+
+        return copy(realm, columnInfo, object, update, cache, flags);
+    }
+
+    public static ExamQuestionDataRealmProxy newProxyInstance(BaseRealm realm, Row row) {
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        // The context is read by the proxy while it is being constructed.
+        objectContext.a(realm, row, realm.C().a(ExamQuestionData.class), false, Collections.<String>emptyList());
+        ExamQuestionDataRealmProxy proxyObject = new ExamQuestionDataRealmProxy();
+        objectContext.a();
+        return proxyObject;
+    }
+
+    public static ExamQuestionData copy(Realm realm, ExamQuestionDataColumnInfo columnInfo, ExamQuestionData newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
+        if (cachedRealmObject != null) {
+            return (ExamQuestionData) cachedRealmObject;
+        }
+
+        // All four columns go into the builder before builder.a() creates the row in a single
+        // step.
+        Table table = realm.d(ExamQuestionData.class);
+        OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+
+        builder.a(columnInfo.currentIdIndex, newObject.realmGet$CurrentID());
+        // The int is boxed because the builder takes an object value.
+        builder.a(columnInfo.isExamIndex, Integer.valueOf(newObject.realmGet$IsExam()));
+        builder.a(columnInfo.examNameIndex, newObject.realmGet$ExamName());
+        builder.a(columnInfo.questionTypeIndex, newObject.realmGet$QuestionType());
+
+        ExamQuestionDataRealmProxy realmObject = newProxyInstance(realm, builder.a());
+        // Cached before returning so later references to newObject reuse this copy.
+        cache.put(newObject, realmObject);
+        return realmObject;
+    }
+
+    public static long insert(Realm realm, ExamQuestionData object, Map<RealmModel,Long> cache) {
+        // A managed, non-frozen object already in a realm with this path is not inserted again;
+        // its existing row index is returned.
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm().B().equals(realm.B())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow().c();
+        }
+        Table table = realm.d(ExamQuestionData.class);
+        long tableNativePtr = table.getNativePtr();
+        ExamQuestionDataColumnInfo columnInfo = (ExamQuestionDataColumnInfo) realm.C().a(ExamQuestionData.class);
+        long rowIndex = OsObject.createRow(table);
+        // Cached before the fields are written. Null strings are skipped, so those columns keep
+        // the new row's default.
+        cache.put(object, rowIndex);
+        String realmGet$CurrentID = object.realmGet$CurrentID();
+        if (realmGet$CurrentID != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.currentIdIndex, rowIndex, realmGet$CurrentID, false);
+        }
+        Table.nativeSetLong(tableNativePtr, columnInfo.isExamIndex, rowIndex, object.realmGet$IsExam(), false);
+        String realmGet$ExamName = object.realmGet$ExamName();
+        if (realmGet$ExamName != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.examNameIndex, rowIndex, realmGet$ExamName, false);
+        }
+        String realmGet$QuestionType = object.realmGet$QuestionType();
+        if (realmGet$QuestionType != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.questionTypeIndex, rowIndex, realmGet$QuestionType, false);
+        }
+        return rowIndex;
+    }
+
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+        Table table = realm.d(ExamQuestionData.class);
+        long tableNativePtr = table.getNativePtr();
+        ExamQuestionDataColumnInfo columnInfo = (ExamQuestionDataColumnInfo) realm.C().a(ExamQuestionData.class);
+        ExamQuestionData object = null;
+        while (objects.hasNext()) {
+            object = (ExamQuestionData) objects.next();
+            // Objects already in the cache are skipped, so one object appearing twice in the
+            // iterator yields a single row.
+            if(!cache.containsKey(object)) {
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm().B().equals(realm.B())) {
+                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow().c());
+                    continue;
+                }
+                long rowIndex = OsObject.createRow(table);
+                cache.put(object, rowIndex);
+                String realmGet$CurrentID = object.realmGet$CurrentID();
+                if (realmGet$CurrentID != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.currentIdIndex, rowIndex, realmGet$CurrentID, false);
+                }
+                Table.nativeSetLong(tableNativePtr, columnInfo.isExamIndex, rowIndex, object.realmGet$IsExam(), false);
+                String realmGet$ExamName = object.realmGet$ExamName();
+                if (realmGet$ExamName != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.examNameIndex, rowIndex, realmGet$ExamName, false);
+                }
+                String realmGet$QuestionType = object.realmGet$QuestionType();
+                if (realmGet$QuestionType != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.questionTypeIndex, rowIndex, realmGet$QuestionType, false);
+                }
+            }
+        }
+    }
+
+    public static long insertOrUpdate(Realm realm, ExamQuestionData object, Map<RealmModel,Long> cache) {
+        // Same flow as insert, except that null strings are written as explicit nulls instead of
+        // being skipped.
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm().B().equals(realm.B())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow().c();
+        }
+        Table table = realm.d(ExamQuestionData.class);
+        long tableNativePtr = table.getNativePtr();
+        ExamQuestionDataColumnInfo columnInfo = (ExamQuestionDataColumnInfo) realm.C().a(ExamQuestionData.class);
+        long rowIndex = OsObject.createRow(table);
+        cache.put(object, rowIndex);
+        String realmGet$CurrentID = object.realmGet$CurrentID();
+        if (realmGet$CurrentID != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.currentIdIndex, rowIndex, realmGet$CurrentID, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.currentIdIndex, rowIndex, false);
+        }
+        Table.nativeSetLong(tableNativePtr, columnInfo.isExamIndex, rowIndex, object.realmGet$IsExam(), false);
+        String realmGet$ExamName = object.realmGet$ExamName();
+        if (realmGet$ExamName != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.examNameIndex, rowIndex, realmGet$ExamName, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.examNameIndex, rowIndex, false);
+        }
+        String realmGet$QuestionType = object.realmGet$QuestionType();
+        if (realmGet$QuestionType != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.questionTypeIndex, rowIndex, realmGet$QuestionType, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.questionTypeIndex, rowIndex, false);
+        }
+        return rowIndex;
+    }
+
+}

@@ -1,0 +1,789 @@
+package app.db;
+
+import com.vr9.cv62.tvl.bean.TestPointOptionData;
+
+import app.db.internal.ColumnInfo;
+import app.db.internal.RealmObjectProxy;
+import app.db.internal.Row;
+
+import io.realm.RealmFieldType;
+import io.realm.exceptions.RealmException;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.Table;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Managed view of one TestPointOptionData row. Every getter and setter reads or writes the row
+ * through proxyState instead of the inherited fields, so the object only works once initialize has
+ * filled proxyState.
+ */
+public class TestPointOptionDataProxy extends TestPointOptionData
+        implements RealmObjectProxy, TestPointOptionDataInterface {
+
+    /**
+     * Holds the column index for each of the seven properties. Each index is resolved by name from
+     * the live schema, so it depends on the file, not on the order of the fields here.
+     */
+    public static final class TestPointOptionDataColumnInfo extends ColumnInfo {
+        public long idIndex;
+        public long currentIDIndex;
+        public long examIDIndex;
+        public long questionIDIndex;
+        public long nameIndex;
+        public long contentIndex;
+        public long isRightIndex;
+
+        public TestPointOptionDataColumnInfo(OsSchemaInfo schemaInfo) {
+            // The 7 equals the number of columns added below. Adding or removing a property means
+            // changing this count, the schema builder and copyColumnInfoFrom together.
+            super(7);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("TestPointOptionData");
+            // These names must match the property names in createExpectedObjectSchemaInfo and the
+            // JSON keys read in createOrUpdateUsingJsonObject, or the lookup resolves a different
+            // or missing column.
+            this.idIndex = addColumnDetails("_id", "_id", objectSchemaInfo);
+            this.currentIDIndex = addColumnDetails("CurrentID", "CurrentID", objectSchemaInfo);
+            this.examIDIndex = addColumnDetails("ExamID", "ExamID", objectSchemaInfo);
+            this.questionIDIndex = addColumnDetails("QuestionID", "QuestionID", objectSchemaInfo);
+            this.nameIndex = addColumnDetails("Name", "Name", objectSchemaInfo);
+            this.contentIndex = addColumnDetails("Content", "Content", objectSchemaInfo);
+            this.isRightIndex = addColumnDetails("IsRight", "IsRight", objectSchemaInfo);
+        }
+
+        @Override
+        public final void copyColumnInfoFrom(ColumnInfo src, ColumnInfo dst) {
+            final TestPointOptionDataColumnInfo srcInfo = (TestPointOptionDataColumnInfo) src;
+            final TestPointOptionDataColumnInfo dstInfo = (TestPointOptionDataColumnInfo) dst;
+            dstInfo.idIndex = srcInfo.idIndex;
+            dstInfo.currentIDIndex = srcInfo.currentIDIndex;
+            dstInfo.examIDIndex = srcInfo.examIDIndex;
+            dstInfo.questionIDIndex = srcInfo.questionIDIndex;
+            dstInfo.nameIndex = srcInfo.nameIndex;
+            dstInfo.contentIndex = srcInfo.contentIndex;
+            dstInfo.isRightIndex = srcInfo.isRightIndex;
+        }
+    }
+
+    public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
+
+    /**
+     * Declares the expected table layout: _id as an integer key read back as a Long that may be
+     * null, five nullable strings, and IsRight as an integer that the JSON path refuses to set to
+     * null.
+     */
+    public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
+        OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("", "TestPointOptionData", false, 7, 0);
+        builder.a("", "_id", RealmFieldType.INTEGER, true, false, false);
+        builder.a("", "CurrentID", RealmFieldType.STRING, false, false, false);
+        builder.a("", "ExamID", RealmFieldType.STRING, false, false, false);
+        builder.a("", "QuestionID", RealmFieldType.STRING, false, false, false);
+        builder.a("", "Name", RealmFieldType.STRING, false, false, false);
+        builder.a("", "Content", RealmFieldType.STRING, false, false, false);
+        builder.a("", "IsRight", RealmFieldType.INTEGER, false, false, true);
+        return builder.a();
+    }
+
+    public TestPointOptionDataColumnInfo columnInfo;
+    public ProxyState<TestPointOptionData> proxyState;
+
+    public TestPointOptionDataProxy() {
+        proxyState.disableAccess();
+    }
+
+    @Override
+    public void initialize() {
+        // A proxy is initialized once; later calls keep the first realm and row.
+        if (proxyState != null) {
+            return;
+        }
+        // Reads the per-thread object context, so this must run after a caller has set that
+        // context and before it is cleared (see createFromRow and the try/finally blocks).
+        BaseRealm.ObjectContext context = BaseRealm.objectContexts.get();
+        this.columnInfo = (TestPointOptionDataColumnInfo) context.getColumnInfo();
+        proxyState = new ProxyState<TestPointOptionData>(this);
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setIgnoredFields$realm(context.getExcludedFields());
+        // The accept-default-value flag stored here decides whether the setters write anything
+        // while the object is under construction.
+        proxyState.setDirty$realm(context.getAcceptDefaultValue());
+    }
+
+    @Override
+    public ProxyState<?> getProxyState() {
+        return proxyState;
+    }
+
+    @Override
+    public Long realmGet$_id() {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNull(columnInfo.idIndex)) {
+            return null;
+        }
+        return (long) proxyState.getRow$realm().getLong(columnInfo.idIndex);
+    }
+
+    @Override
+    public void realmSet$_id(Long value) {
+        // During construction the key was already given to the row when it was created, so a set
+        // here is ignored. Afterwards the key is immutable and any call throws.
+        if (proxyState.isUnderConstruction()) {
+            return;
+        }
+        proxyState.getRealm$realm().checkIfValid();
+        throw new RealmException("Primary key field '_id' cannot be changed after object was created.");
+    }
+
+    @Override
+    public String realmGet$CurrentID() {
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.currentIDIndex);
+    }
+
+    @Override
+    public void realmSet$CurrentID(String value) {
+        if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue$realm()) {
+                final Row row = proxyState.getRow$realm();
+                if (value == null) {
+                    row.getTable().a(columnInfo.currentIDIndex, row.getIndex(), true);
+                } else {
+                    row.getTable().a(columnInfo.currentIDIndex, row.getIndex(), value, true);
+                }
+            }
+            return;
+        }
+        proxyState.getRealm$realm().checkIfValid();
+        if (value == null) {
+            proxyState.getRow$realm().setNull(columnInfo.currentIDIndex);
+        } else {
+            proxyState.getRow$realm().setString(columnInfo.currentIDIndex, value);
+        }
+    }
+
+    @Override
+    public String realmGet$ExamID() {
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.examIDIndex);
+    }
+
+    @Override
+    public void realmSet$ExamID(String value) {
+        if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue$realm()) {
+                final Row row = proxyState.getRow$realm();
+                if (value == null) {
+                    row.getTable().a(columnInfo.examIDIndex, row.getIndex(), true);
+                } else {
+                    row.getTable().a(columnInfo.examIDIndex, row.getIndex(), value, true);
+                }
+            }
+            return;
+        }
+        proxyState.getRealm$realm().checkIfValid();
+        if (value == null) {
+            proxyState.getRow$realm().setNull(columnInfo.examIDIndex);
+        } else {
+            proxyState.getRow$realm().setString(columnInfo.examIDIndex, value);
+        }
+    }
+
+    @Override
+    public String realmGet$QuestionID() {
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.questionIDIndex);
+    }
+
+    @Override
+    public void realmSet$QuestionID(String value) {
+        if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue$realm()) {
+                final Row row = proxyState.getRow$realm();
+                if (value == null) {
+                    row.getTable().a(columnInfo.questionIDIndex, row.getIndex(), true);
+                } else {
+                    row.getTable().a(columnInfo.questionIDIndex, row.getIndex(), value, true);
+                }
+            }
+            return;
+        }
+        proxyState.getRealm$realm().checkIfValid();
+        if (value == null) {
+            proxyState.getRow$realm().setNull(columnInfo.questionIDIndex);
+        } else {
+            proxyState.getRow$realm().setString(columnInfo.questionIDIndex, value);
+        }
+    }
+
+    @Override
+    public String realmGet$Name() {
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.nameIndex);
+    }
+
+    @Override
+    public void realmSet$Name(String value) {
+        if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue$realm()) {
+                final Row row = proxyState.getRow$realm();
+                if (value == null) {
+                    row.getTable().a(columnInfo.nameIndex, row.getIndex(), true);
+                } else {
+                    row.getTable().a(columnInfo.nameIndex, row.getIndex(), value, true);
+                }
+            }
+            return;
+        }
+        proxyState.getRealm$realm().checkIfValid();
+        if (value == null) {
+            proxyState.getRow$realm().setNull(columnInfo.nameIndex);
+        } else {
+            proxyState.getRow$realm().setString(columnInfo.nameIndex, value);
+        }
+    }
+
+    @Override
+    public String realmGet$Content() {
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.contentIndex);
+    }
+
+    @Override
+    public void realmSet$Content(String value) {
+        if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue$realm()) {
+                final Row row = proxyState.getRow$realm();
+                if (value == null) {
+                    row.getTable().a(columnInfo.contentIndex, row.getIndex(), true);
+                } else {
+                    row.getTable().a(columnInfo.contentIndex, row.getIndex(), value, true);
+                }
+            }
+            return;
+        }
+        proxyState.getRealm$realm().checkIfValid();
+        if (value == null) {
+            proxyState.getRow$realm().setNull(columnInfo.contentIndex);
+        } else {
+            proxyState.getRow$realm().setString(columnInfo.contentIndex, value);
+        }
+    }
+
+    @Override
+    public int realmGet$IsRight() {
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.isRightIndex);
+    }
+
+    @Override
+    public void realmSet$IsRight(int value) {
+        if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue$realm()) {
+                final Row row = proxyState.getRow$realm();
+                row.getTable().a(columnInfo.isRightIndex, row.getIndex(), value, true);
+            }
+            return;
+        }
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.isRightIndex, value);
+    }
+
+    /**
+     * Writes every property of newObject, including _id, onto the row found for that key, then
+     * returns the existing realmObject rather than a new proxy. Null strings in newObject
+     * overwrite stored values.
+     */
+    public static TestPointOptionData update(RealmContext realm, TestPointOptionDataColumnInfo columnInfo, TestPointOptionData realmObject, TestPointOptionData newObject, Map<RealmModel, RealmObjectProxy> cache, Set<CacheFlag> flags) {
+        Table table = realm.getTable(TestPointOptionData.class);
+        OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+        builder.a(columnInfo.idIndex, newObject.realmGet$_id());
+        builder.a(columnInfo.currentIDIndex, newObject.realmGet$CurrentID());
+        builder.a(columnInfo.examIDIndex, newObject.realmGet$ExamID());
+        builder.a(columnInfo.questionIDIndex, newObject.realmGet$QuestionID());
+        builder.a(columnInfo.nameIndex, newObject.realmGet$Name());
+        builder.a(columnInfo.contentIndex, newObject.realmGet$Content());
+        builder.a(columnInfo.isRightIndex, Integer.valueOf(newObject.realmGet$IsRight()));
+        builder.c();
+        return realmObject;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || TestPointOptionDataProxy.class != o.getClass()) {
+            return false;
+        }
+        TestPointOptionDataProxy object = (TestPointOptionDataProxy) o;
+        BaseRealm otherRealm = object.proxyState.getRealm$realm();
+        BaseRealm realm = proxyState.getRealm$realm();
+        String path = realm.getPath();
+        String otherPath = otherRealm.getPath();
+        if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+        if (realm.getVersion() != otherRealm.getVersion()) {
+            return false;
+        }
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
+            return false;
+        }
+        String tableName = proxyState.getRow$realm().getTable().f();
+        String otherTableName = object.proxyState.getRow$realm().getTable().f();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+        return proxyState.getRow$realm().getIndex() == object.proxyState.getRow$realm().getIndex();
+    }
+
+    @Override
+    public int hashCode() {
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().f();
+        long rowIndex = proxyState.getRow$realm().getIndex();
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        // Folds the 64-bit index into 32 bits: 5 stays 5, while 4294967297 xor 1 is 4294967296,
+        // which casts to 0.
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        // Checked before any getter, so an invalid object prints a marker instead of reading its
+        // row.
+        if (!RealmObject.isValid(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder("TestPointOptionData = proxy[");
+        {
+            stringBuilder.append("{_id:");
+            stringBuilder.append(realmGet$_id() != null ? realmGet$_id() : "null");
+            stringBuilder.append("}");
+        }
+        stringBuilder.append(",");
+        {
+            stringBuilder.append("{CurrentID:");
+            stringBuilder.append(realmGet$CurrentID() != null ? realmGet$CurrentID() : "null");
+            stringBuilder.append("}");
+        }
+        stringBuilder.append(",");
+        {
+            stringBuilder.append("{ExamID:");
+            stringBuilder.append(realmGet$ExamID() != null ? realmGet$ExamID() : "null");
+            stringBuilder.append("}");
+        }
+        stringBuilder.append(",");
+        {
+            stringBuilder.append("{QuestionID:");
+            stringBuilder.append(realmGet$QuestionID() != null ? realmGet$QuestionID() : "null");
+            stringBuilder.append("}");
+        }
+        stringBuilder.append(",");
+        {
+            stringBuilder.append("{Name:");
+            stringBuilder.append(realmGet$Name() != null ? realmGet$Name() : "null");
+            stringBuilder.append("}");
+        }
+        stringBuilder.append(",");
+        {
+            stringBuilder.append("{Content:");
+            stringBuilder.append(realmGet$Content() != null ? realmGet$Content() : "null");
+            stringBuilder.append("}");
+        }
+        stringBuilder.append(",");
+        {
+            stringBuilder.append("{IsRight:");
+            stringBuilder.append(realmGet$IsRight());
+            stringBuilder.append("}");
+        }
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+        return expectedObjectSchemaInfo;
+    }
+
+    public static TestPointOptionDataColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new TestPointOptionDataColumnInfo(schemaInfo);
+    }
+
+    /**
+     * Builds or updates an object from JSON. With update set, an existing row with the same _id,
+     * including a null _id, is reused; otherwise a new row is created. Keys absent from the JSON
+     * leave the field unchanged, while an explicit JSON null clears a string field.
+     */
+    public static TestPointOptionData createOrUpdateUsingJsonObject(RealmContext realm, JSONObject json, boolean update)
+            throws JSONException {
+        final List<String> excludeFields = Collections.<String> emptyList();
+        TestPointOptionData obj = null;
+        if (update) {
+            Table table = realm.getTable(TestPointOptionData.class);
+            TestPointOptionDataColumnInfo columnInfo = (TestPointOptionDataColumnInfo) realm.getSchema().getColumnInfo(TestPointOptionData.class);
+            long pkColumnIndex = columnInfo.idIndex;
+            long rowIndex;
+            // org.json's isNull is also true for a missing key, so with update set, a JSON object
+            // without _id looks for the row whose key is null.
+            if (json.isNull("_id")) {
+                rowIndex = table.a(pkColumnIndex);
+            } else {
+                rowIndex = table.a(pkColumnIndex, json.getLong("_id"));
+            }
+            // -1 means no row matched; obj stays null and the create branch below runs.
+            if (rowIndex != -1L) {
+                final BaseRealm.ObjectContext objectContext = BaseRealm.objectContexts.get();
+                // The context must be set before the proxy constructor path reads it. It is
+                // cleared in finally so a failed construction does not leave this row behind for
+                // the next proxy built on this thread.
+                try {
+                    objectContext.set(realm, table.f(rowIndex), realm.getSchema().getColumnInfo(TestPointOptionData.class), false, Collections.<String> emptyList());
+                    obj = new TestPointOptionDataProxy();
+                } finally {
+                    objectContext.clear();
+                }
+            }
+        }
+        if (obj == null) {
+            // A new row is not made without a key field, so a missing _id fails here, though an
+            // explicit null _id is accepted.
+            if (!json.has("_id")) {
+                throw new IllegalArgumentException("JSON object doesn't have the primary key field '_id'.");
+            } else if (json.isNull("_id")) {
+                obj = (TestPointOptionDataProxy) realm.createObjectInternal(TestPointOptionData.class, null, true, excludeFields);
+            } else {
+                obj = (TestPointOptionDataProxy) realm.createObjectInternal(TestPointOptionData.class, json.getLong("_id"), true, excludeFields);
+            }
+        }
+        if (json.has("CurrentID")) {
+            if (json.isNull("CurrentID")) {
+                ((TestPointOptionDataInterface) obj).realmSet$CurrentID(null);
+            } else {
+                ((TestPointOptionDataInterface) obj).realmSet$CurrentID((String) json.getString("CurrentID"));
+            }
+        }
+        if (json.has("ExamID")) {
+            if (json.isNull("ExamID")) {
+                ((TestPointOptionDataInterface) obj).realmSet$ExamID(null);
+            } else {
+                ((TestPointOptionDataInterface) obj).realmSet$ExamID((String) json.getString("ExamID"));
+            }
+        }
+        if (json.has("QuestionID")) {
+            if (json.isNull("QuestionID")) {
+                ((TestPointOptionDataInterface) obj).realmSet$QuestionID(null);
+            } else {
+                ((TestPointOptionDataInterface) obj).realmSet$QuestionID((String) json.getString("QuestionID"));
+            }
+        }
+        if (json.has("Name")) {
+            if (json.isNull("Name")) {
+                ((TestPointOptionDataInterface) obj).realmSet$Name(null);
+            } else {
+                ((TestPointOptionDataInterface) obj).realmSet$Name((String) json.getString("Name"));
+            }
+        }
+        if (json.has("Content")) {
+            if (json.isNull("Content")) {
+                ((TestPointOptionDataInterface) obj).realmSet$Content(null);
+            } else {
+                ((TestPointOptionDataInterface) obj).realmSet$Content((String) json.getString("Content"));
+            }
+        }
+        if (json.has("IsRight")) {
+            // IsRight has no null state, so a JSON null is rejected rather than stored as 0.
+            if (json.isNull("IsRight")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'IsRight' to null.");
+            } else {
+                ((TestPointOptionDataInterface) obj).realmSet$IsRight((int) json.getInt("IsRight"));
+            }
+        }
+        return obj;
+    }
+
+    /**
+     * Returns a managed object for the given one, trying in order: the same object if it already
+     * belongs to this file, a cached counterpart from this call, the matching row updated when
+     * update is set and the key exists, otherwise a fresh copy.
+     */
+    public static TestPointOptionData copyOrUpdate(RealmContext realm, TestPointOptionDataColumnInfo columnInfo, TestPointOptionData object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<CacheFlag> flags) {
+        boolean canUpdate = update;
+        // Frozen objects are never returned as they are; they always go through copy or update.
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            final RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.getProxyState().getRealm$realm() != null) {
+                final BaseRealm otherRealm = (proxy.getProxyState().getRealm$realm());
+                // An object managed on another thread is rejected before the paths are compared.
+                if (otherRealm.threadId != realm.threadId) {
+                    throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                }
+                if (otherRealm.getPath().equals(realm.getPath())) {
+                    return object;
+                }
+            }
+        }
+        final BaseRealm.ObjectContext objectContext = BaseRealm.objectContexts.get();
+        // The cache maps source objects to their managed counterparts, so an object reached twice
+        // is copied only once.
+        RealmObjectProxy cachedRealmObject = cache.get(object);
+        if (cachedRealmObject != null) {
+            return (TestPointOptionData) cachedRealmObject;
+        }
+        TestPointOptionDataProxy realmObject = null;
+        if (canUpdate) {
+            Table table = realm.getTable(TestPointOptionData.class);
+            long pkColumnIndex = columnInfo.idIndex;
+            long rowIndex;
+            final Number value = object.realmGet$_id();
+            if (value == null) {
+                rowIndex = table.a(pkColumnIndex);
+            } else {
+                rowIndex = table.a(pkColumnIndex, value.longValue());
+            }
+            // No row holds this key, so this falls back to copy, which creates one.
+            if (rowIndex == -1L) {
+                canUpdate = false;
+            } else {
+                try {
+                    objectContext.set(realm, table.f(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    realmObject = new TestPointOptionDataProxy();
+                    // Cached before update runs, so a repeated reference to the same source
+                    // resolves to this proxy.
+                    cache.put(object, realmObject);
+                } finally {
+                    objectContext.clear();
+                }
+            }
+        }
+        return canUpdate ? update(realm, columnInfo, realmObject, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
+    }
+
+    /**
+     * Creates a new row from all seven properties of newObject and caches the resulting proxy
+     * against it.
+     */
+    public static TestPointOptionData copy(RealmContext realm, TestPointOptionDataColumnInfo columnInfo, TestPointOptionData newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<CacheFlag> flags) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
+        if (cachedRealmObject != null) {
+            return (TestPointOptionData) cachedRealmObject;
+        }
+        Table table = realm.getTable(TestPointOptionData.class);
+        OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+        builder.a(columnInfo.idIndex, newObject.realmGet$_id());
+        builder.a(columnInfo.currentIDIndex, newObject.realmGet$CurrentID());
+        builder.a(columnInfo.examIDIndex, newObject.realmGet$ExamID());
+        builder.a(columnInfo.questionIDIndex, newObject.realmGet$QuestionID());
+        builder.a(columnInfo.nameIndex, newObject.realmGet$Name());
+        builder.a(columnInfo.contentIndex, newObject.realmGet$Content());
+        builder.a(columnInfo.isRightIndex, Integer.valueOf(newObject.realmGet$IsRight()));
+        TestPointOptionDataProxy realmObject = createFromRow(realm, builder.a());
+        cache.put(newObject, realmObject);
+        return realmObject;
+    }
+
+    /**
+     * Wraps an existing row in a proxy by placing the row in the per-thread context that
+     * initialize reads, then clearing that context.
+     */
+    public static TestPointOptionDataProxy createFromRow(BaseRealm realm, Row row) {
+        final BaseRealm.ObjectContext objectContext = BaseRealm.objectContexts.get();
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(TestPointOptionData.class), false, Collections.<String> emptyList());
+        TestPointOptionDataProxy obj = new TestPointOptionDataProxy();
+        objectContext.clear();
+        return obj;
+    }
+
+    /**
+     * Writes one object directly through the native table and returns its row index. An object
+     * already managed by this file is not written again.
+     */
+    public static long insert(RealmContext realm, TestPointOptionData object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.getProxyState().getRealm$realm() != null && proxy.getProxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.getProxyState().getRow$realm().getIndex();
+            }
+        }
+        Table table = realm.getTable(TestPointOptionData.class);
+        long tableNativePtr = table.getNativePtr();
+        TestPointOptionDataColumnInfo columnInfo = (TestPointOptionDataColumnInfo) realm.getSchema().getColumnInfo(TestPointOptionData.class);
+        long pkColumnIndex = columnInfo.idIndex;
+        Long primaryKeyValue = object.realmGet$_id();
+        long rowIndex;
+        // A null key is looked up as a null in the key column rather than as 0.
+        if (primaryKeyValue == null) {
+            rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
+        } else {
+            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, object.realmGet$_id());
+        }
+        // -1 means no row holds this key, so a new row is created with it.
+        if (rowIndex == -1L) {
+            rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, object.realmGet$_id());
+        } else {
+            // 主键已存在
+            Table.a(primaryKeyValue);
+        }
+        cache.put(object, rowIndex);
+        // Null strings are skipped rather than written, so the row keeps whatever the column
+        // already held. insertOrUpdate writes the null instead.
+        String realmGet$CurrentID = object.realmGet$CurrentID();
+        if (realmGet$CurrentID != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.currentIDIndex, rowIndex, realmGet$CurrentID, false);
+        }
+        String realmGet$ExamID = object.realmGet$ExamID();
+        if (realmGet$ExamID != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.examIDIndex, rowIndex, realmGet$ExamID, false);
+        }
+        String realmGet$QuestionID = object.realmGet$QuestionID();
+        if (realmGet$QuestionID != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.questionIDIndex, rowIndex, realmGet$QuestionID, false);
+        }
+        String realmGet$Name = object.realmGet$Name();
+        if (realmGet$Name != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.nameIndex, rowIndex, realmGet$Name, false);
+        }
+        String realmGet$Content = object.realmGet$Content();
+        if (realmGet$Content != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.contentIndex, rowIndex, realmGet$Content, false);
+        }
+        // IsRight is always written, since a primitive int has no null to skip.
+        Table.nativeSetLong(tableNativePtr, columnInfo.isRightIndex, rowIndex, object.realmGet$IsRight(), false);
+        return rowIndex;
+    }
+
+    /**
+     * Batch form of insert. The table, native pointer and column info are resolved once for all
+     * objects.
+     */
+    public static void insert(RealmContext realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(TestPointOptionData.class);
+        long tableNativePtr = table.getNativePtr();
+        TestPointOptionDataColumnInfo columnInfo = (TestPointOptionDataColumnInfo) realm.getSchema().getColumnInfo(TestPointOptionData.class);
+        long pkColumnIndex = columnInfo.idIndex;
+        TestPointOptionData object = null;
+        while (objects.hasNext()) {
+            object = (TestPointOptionData) objects.next();
+            // Objects already in the cache, including repeats within the same iterator, are
+            // skipped so each one is written once.
+            if (cache.containsKey(object)) {
+                continue;
+            }
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+                RealmObjectProxy proxy = (RealmObjectProxy) object;
+                if (proxy.getProxyState().getRealm$realm() != null && proxy.getProxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    // An object already managed by this file is only recorded with its row index,
+                    // not rewritten.
+                    cache.put(object, proxy.getProxyState().getRow$realm().getIndex());
+                    continue;
+                }
+            }
+            Long primaryKeyValue = object.realmGet$_id();
+            long rowIndex;
+            if (primaryKeyValue == null) {
+                rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
+            } else {
+                rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, object.realmGet$_id());
+            }
+            if (rowIndex == -1L) {
+                rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, object.realmGet$_id());
+            } else {
+                // 主键已存在
+                Table.a(primaryKeyValue);
+            }
+            cache.put(object, rowIndex);
+            String realmGet$CurrentID = object.realmGet$CurrentID();
+            if (realmGet$CurrentID != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.currentIDIndex, rowIndex, realmGet$CurrentID, false);
+            }
+            String realmGet$ExamID = object.realmGet$ExamID();
+            if (realmGet$ExamID != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.examIDIndex, rowIndex, realmGet$ExamID, false);
+            }
+            String realmGet$QuestionID = object.realmGet$QuestionID();
+            if (realmGet$QuestionID != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.questionIDIndex, rowIndex, realmGet$QuestionID, false);
+            }
+            String realmGet$Name = object.realmGet$Name();
+            if (realmGet$Name != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.nameIndex, rowIndex, realmGet$Name, false);
+            }
+            String realmGet$Content = object.realmGet$Content();
+            if (realmGet$Content != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.contentIndex, rowIndex, realmGet$Content, false);
+            }
+            Table.nativeSetLong(tableNativePtr, columnInfo.isRightIndex, rowIndex, object.realmGet$IsRight(), false);
+        }
+    }
+
+    /**
+     * Like insert, but an existing row with the same key is reused and every column is
+     * overwritten.
+     */
+    public static long insertOrUpdate(RealmContext realm, TestPointOptionData object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.getProxyState().getRealm$realm() != null && proxy.getProxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.getProxyState().getRow$realm().getIndex();
+            }
+        }
+        Table table = realm.getTable(TestPointOptionData.class);
+        long tableNativePtr = table.getNativePtr();
+        TestPointOptionDataColumnInfo columnInfo = (TestPointOptionDataColumnInfo) realm.getSchema().getColumnInfo(TestPointOptionData.class);
+        long pkColumnIndex = columnInfo.idIndex;
+        long rowIndex;
+        final Object value = object.realmGet$_id();
+        if (value == null) {
+            rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
+        } else {
+            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, object.realmGet$_id());
+        }
+        // Only a missing key creates a row; a found row is updated in place.
+        if (rowIndex == -1L) {
+            rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, object.realmGet$_id());
+        }
+        cache.put(object, rowIndex);
+        String realmGet$CurrentID = object.realmGet$CurrentID();
+        if (realmGet$CurrentID != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.currentIDIndex, rowIndex, realmGet$CurrentID, false);
+        } else {
+            // A null source value is written as null, so an update clears the old value instead of
+            // keeping it.
+            Table.nativeSetNull(tableNativePtr, columnInfo.currentIDIndex, rowIndex, false);
+        }
+        String realmGet$ExamID = object.realmGet$ExamID();
+        if (realmGet$ExamID != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.examIDIndex, rowIndex, realmGet$ExamID, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.examIDIndex, rowIndex, false);
+        }
+        String realmGet$QuestionID = object.realmGet$QuestionID();
+        if (realmGet$QuestionID != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.questionIDIndex, rowIndex, realmGet$QuestionID, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.questionIDIndex, rowIndex, false);
+        }
+        String realmGet$Name = object.realmGet$Name();
+        if (realmGet$Name != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.nameIndex, rowIndex, realmGet$Name, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.nameIndex, rowIndex, false);
+        }
+        String realmGet$Content = object.realmGet$Content();
+        if (realmGet$Content != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.contentIndex, rowIndex, realmGet$Content, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.contentIndex, rowIndex, false);
+        }
+        Table.nativeSetLong(tableNativePtr, columnInfo.isRightIndex, rowIndex, object.realmGet$IsRight(), false);
+        return rowIndex;
+    }
+
+}

@@ -1,0 +1,1267 @@
+package app.db;
+
+import com.vr9.cv62.tvl.bean.TestPointQuestionData;
+
+import app.db.a0;
+import app.db.m0;
+import app.db.o0;
+import app.db.o_2;
+import app.db.z;
+import i.b.m1.c_2;
+import i.b.m1.r;
+import i.b.m1.t;
+
+import io.realm.RealmFieldType;
+import io.realm.exceptions.RealmException;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.Table;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class TestPointQuestionRealmProxy extends TestPointQuestionData
+    implements r, TestPointQuestionDataRealmProxyInterface {
+
+    /**
+     * Maps each of the 16 persisted fields to its column index, resolved by name against the
+     * "TestPointQuestionData" schema. Every field here must also be handled in the copy method
+     * below and in createExpectedObjectSchemaInfo. Otherwise its index is either lost when copied
+     * or never resolved.
+     */
+    public static final class TestPointQuestionDataColumnInfo extends c_2 {
+
+        public long idIndex;
+        public long currentIDIndex;
+        public long chapterIDIndex;
+        public long wrongRateIndex;
+        public long contentIndex;
+        public long isAnalysisIndex;
+        public long sortIndex;
+        public long isRealIndex;
+        public long difficultTestPointRateIndex;
+        public long textAnalysisIndex;
+        public long answerIndex;
+        public long questionsScoreIndex;
+        public long isExamQuestionIndex;
+        public long typeIndex;
+        public long isErrorIndex;
+        public long isCollectIndex;
+
+        public TestPointQuestionDataColumnInfo(OsSchemaInfo schemaInfo) {
+            // The 16 passed up matches the number of index fields assigned below. Adding or
+            // removing a field means changing this count too.
+            super(16);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("TestPointQuestionData");
+            // Each lookup must spell the field name exactly as createExpectedObjectSchemaInfo
+            // declares it, since the schema is searched by name.
+            this.idIndex = a("_id", "_id", objectSchemaInfo);
+            this.currentIDIndex = a("CurrentID", "CurrentID", objectSchemaInfo);
+            this.chapterIDIndex = a("ChapterID", "ChapterID", objectSchemaInfo);
+            this.wrongRateIndex = a("WrongRate", "WrongRate", objectSchemaInfo);
+            this.contentIndex = a("Content", "Content", objectSchemaInfo);
+            this.isAnalysisIndex = a("IsAnalysis", "IsAnalysis", objectSchemaInfo);
+            this.sortIndex = a("Sort", "Sort", objectSchemaInfo);
+            this.isRealIndex = a("IsReal", "IsReal", objectSchemaInfo);
+            this.difficultTestPointRateIndex = a("DifficultTestPointRate", "DifficultTestPointRate", objectSchemaInfo);
+            this.textAnalysisIndex = a("TextAnalysis", "TextAnalysis", objectSchemaInfo);
+            this.answerIndex = a("Answer", "Answer", objectSchemaInfo);
+            this.questionsScoreIndex = a("QuestionsScore", "QuestionsScore", objectSchemaInfo);
+            this.isExamQuestionIndex = a("IsExamQuestion", "IsExamQuestion", objectSchemaInfo);
+            this.typeIndex = a("Type", "Type", objectSchemaInfo);
+            this.isErrorIndex = a("IsError", "IsError", objectSchemaInfo);
+            this.isCollectIndex = a("IsCollect", "IsCollect", objectSchemaInfo);
+        }
+
+        // Copies all column indices from one column info to another.
+        @Override
+        public final void a(c_2 rawSrc, c_2 rawDst) {
+            // Both arguments must be this column info type. Any other c_2 fails with
+            // ClassCastException here, before anything is copied.
+            final TestPointQuestionDataColumnInfo src = (TestPointQuestionDataColumnInfo) rawSrc;
+            final TestPointQuestionDataColumnInfo dst = (TestPointQuestionDataColumnInfo) rawDst;
+            // A field left out of this list keeps whatever index dst held before, so the list must
+            // stay complete.
+            dst.idIndex = src.idIndex;
+            dst.currentIDIndex = src.currentIDIndex;
+            dst.chapterIDIndex = src.chapterIDIndex;
+            dst.wrongRateIndex = src.wrongRateIndex;
+            dst.contentIndex = src.contentIndex;
+            dst.isAnalysisIndex = src.isAnalysisIndex;
+            dst.sortIndex = src.sortIndex;
+            dst.isRealIndex = src.isRealIndex;
+            dst.difficultTestPointRateIndex = src.difficultTestPointRateIndex;
+            dst.textAnalysisIndex = src.textAnalysisIndex;
+            dst.answerIndex = src.answerIndex;
+            dst.questionsScoreIndex = src.questionsScoreIndex;
+            dst.isExamQuestionIndex = src.isExamQuestionIndex;
+            dst.typeIndex = src.typeIndex;
+            dst.isErrorIndex = src.isErrorIndex;
+            dst.isCollectIndex = src.isCollectIndex;
+        }
+    }
+
+    /**
+     * Built once when the class loads. getExpectedObjectSchemaInfo returns this same instance on
+     * every call.
+     */
+    public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
+
+    public TestPointQuestionDataColumnInfo columnInfo;
+    public z<TestPointQuestionData> proxyState;
+
+    public TestPointQuestionRealmProxy() {
+        // marks the proxy as fully constructed
+        proxyState.j();
+    }
+
+    /**
+     * Runs at most once per proxy. Once proxyState is set, later calls return without rereading
+     * the context, so a proxy stays bound to the column info and state it first received.
+     */
+    @Override
+    public void a() {
+        if (proxyState != null) {
+            return;
+        }
+        // The methods in this class that build a proxy fill this context with
+        // objectContext.a(realm, row, columnInfo, ...) before construction. They call the
+        // no-argument a() only afterwards, so the column info read here is the one they passed.
+        final i.b.a.d_2 context = i.b.a.j.get();
+        columnInfo = (TestPointQuestionDataColumnInfo) context.c();
+        proxyState = new z<>(this);
+        proxyState.a(context.e());
+        proxyState.b(context.f());
+        proxyState.a(context.b());
+        proxyState.a(context.d());
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public Long realmGet$_id() {
+        // Every getter, and every setter outside the proxyState.e() branch, makes this same call
+        // before touching the row. New accessors should keep it first.
+        proxyState.b().g();
+        // _id is the only numeric column not marked required in the schema. It is boxed as Long so
+        // a null cell reads as null rather than 0.
+        if (proxyState.c().i(columnInfo.idIndex)) {
+            return null;
+        }
+        return (long) proxyState.c().f(columnInfo.idIndex);
+    }
+
+    @Override
+    public void realmSet$_id(Long value) {
+        if (proxyState.e()) {
+            // default value of the primary key is always ignored.
+            return;
+        }
+
+        // Outside the proxyState.e() branch this method never returns normally. _id gets its value
+        // only when the row is created, through the builder in copy or createRowWithPrimaryKey in
+        // insert.
+        proxyState.b().g();
+        // Primary key field '_id' cannot be changed after object was created.
+        throw new RealmException("Primary key field '_id' cannot be changed after object was created.");
+    }
+
+    @Override
+    public String realmGet$CurrentID() {
+        proxyState.b().g();
+        return proxyState.c().q(columnInfo.currentIDIndex);
+    }
+
+    @Override
+    public void realmSet$CurrentID(String value) {
+        // Setters for string columns share this shape. When proxyState.e() is true, nothing is
+        // written unless proxyState.a() is also true. The write then goes through the row's b()
+        // with a final true argument instead of the direct path below.
+        if (proxyState.e()) {
+            if (!proxyState.a()) {
+                return;
+            }
+            final t row = proxyState.c();
+            // A null value uses the overload without a value argument. CurrentID, ChapterID,
+            // Content, TextAnalysis, Answer, QuestionsScore and Type are the columns declared
+            // without the required flag.
+            if (value == null) {
+                row.b().a(columnInfo.currentIDIndex, row.c(), true);
+            } else {
+                row.b().a(columnInfo.currentIDIndex, row.c(), value, true);
+            }
+            return;
+        }
+
+        proxyState.b().g();
+        // Null clears the cell through m(). Any other string, the empty one included, is stored as
+        // given.
+        if (value == null) {
+            proxyState.c().m(columnInfo.currentIDIndex);
+        } else {
+            proxyState.c().a(columnInfo.currentIDIndex, value);
+        }
+    }
+
+    @Override
+    public String realmGet$ChapterID() {
+        proxyState.b().g();
+        return proxyState.c().q(columnInfo.chapterIDIndex);
+    }
+
+    @Override
+    public void realmSet$ChapterID(String value) {
+        if (proxyState.e()) {
+            if (!proxyState.a()) {
+                return;
+            }
+            final t row = proxyState.c();
+            if (value == null) {
+                row.b().a(columnInfo.chapterIDIndex, row.c(), true);
+            } else {
+                row.b().a(columnInfo.chapterIDIndex, row.c(), value, true);
+            }
+            return;
+        }
+
+        proxyState.b().g();
+        if (value == null) {
+            proxyState.c().m(columnInfo.chapterIDIndex);
+        } else {
+            proxyState.c().a(columnInfo.chapterIDIndex, value);
+        }
+    }
+
+    @Override
+    public double realmGet$WrongRate() {
+        proxyState.b().g();
+        return (double) proxyState.c().o(columnInfo.wrongRateIndex);
+    }
+
+    @Override
+    public void realmSet$WrongRate(double value) {
+        // Numeric setters have no null branch because the primitive parameter cannot be null.
+        // These columns carry the required flag in the schema.
+        if (proxyState.e()) {
+            if (!proxyState.a()) {
+                return;
+            }
+            final t row = proxyState.c();
+            row.b().a(columnInfo.wrongRateIndex, row.c(), value, true);
+            return;
+        }
+
+        proxyState.b().g();
+        proxyState.c().a(columnInfo.wrongRateIndex, value);
+    }
+
+    @Override
+    public String realmGet$Content() {
+        proxyState.b().g();
+        return proxyState.c().q(columnInfo.contentIndex);
+    }
+
+    @Override
+    public void realmSet$Content(String value) {
+        if (proxyState.e()) {
+            if (!proxyState.a()) {
+                return;
+            }
+            final t row = proxyState.c();
+            if (value == null) {
+                row.b().a(columnInfo.contentIndex, row.c(), true);
+            } else {
+                row.b().a(columnInfo.contentIndex, row.c(), value, true);
+            }
+            return;
+        }
+
+        proxyState.b().g();
+        if (value == null) {
+            proxyState.c().m(columnInfo.contentIndex);
+        } else {
+            proxyState.c().a(columnInfo.contentIndex, value);
+        }
+    }
+
+    @Override
+    public int realmGet$IsAnalysis() {
+        proxyState.b().g();
+        // The stored long is narrowed to int. Values written through realmSet$IsAnalysis always
+        // fit, but a cell holding 4294967297 would read back as 1. The same holds for the other
+        // int getters.
+        return (int) proxyState.c().f(columnInfo.isAnalysisIndex);
+    }
+
+    @Override
+    public void realmSet$IsAnalysis(int value) {
+        if (proxyState.e()) {
+            if (!proxyState.a()) {
+                return;
+            }
+            final t row = proxyState.c();
+            row.b().a(columnInfo.isAnalysisIndex, row.c(), value, true);
+            return;
+        }
+
+        proxyState.b().g();
+        proxyState.c().a(columnInfo.isAnalysisIndex, value);
+    }
+
+    @Override
+    public int realmGet$Sort() {
+        proxyState.b().g();
+        return (int) proxyState.c().f(columnInfo.sortIndex);
+    }
+
+    @Override
+    public void realmSet$Sort(int value) {
+        if (proxyState.e()) {
+            if (!proxyState.a()) {
+                return;
+            }
+            final t row = proxyState.c();
+            row.b().a(columnInfo.sortIndex, row.c(), value, true);
+            return;
+        }
+
+        proxyState.b().g();
+        proxyState.c().a(columnInfo.sortIndex, value);
+    }
+
+    @Override
+    public int realmGet$IsReal() {
+        proxyState.b().g();
+        return (int) proxyState.c().f(columnInfo.isRealIndex);
+    }
+
+    @Override
+    public void realmSet$IsReal(int value) {
+        if (proxyState.e()) {
+            if (!proxyState.a()) {
+                return;
+            }
+            final t row = proxyState.c();
+            row.b().a(columnInfo.isRealIndex, row.c(), value, true);
+            return;
+        }
+
+        proxyState.b().g();
+        proxyState.c().a(columnInfo.isRealIndex, value);
+    }
+
+    @Override
+    public int realmGet$DifficultTestPointRate() {
+        proxyState.b().g();
+        return (int) proxyState.c().f(columnInfo.difficultTestPointRateIndex);
+    }
+
+    @Override
+    public void realmSet$DifficultTestPointRate(int value) {
+        if (proxyState.e()) {
+            if (!proxyState.a()) {
+                return;
+            }
+            final t row = proxyState.c();
+            row.b().a(columnInfo.difficultTestPointRateIndex, row.c(), value, true);
+            return;
+        }
+
+        proxyState.b().g();
+        proxyState.c().a(columnInfo.difficultTestPointRateIndex, value);
+    }
+
+    @Override
+    public String realmGet$TextAnalysis() {
+        proxyState.b().g();
+        return proxyState.c().q(columnInfo.textAnalysisIndex);
+    }
+
+    @Override
+    public void realmSet$TextAnalysis(String value) {
+        if (proxyState.e()) {
+            if (!proxyState.a()) {
+                return;
+            }
+            final t row = proxyState.c();
+            if (value == null) {
+                row.b().a(columnInfo.textAnalysisIndex, row.c(), true);
+            } else {
+                row.b().a(columnInfo.textAnalysisIndex, row.c(), value, true);
+            }
+            return;
+        }
+
+        proxyState.b().g();
+        if (value == null) {
+            proxyState.c().m(columnInfo.textAnalysisIndex);
+        } else {
+            proxyState.c().a(columnInfo.textAnalysisIndex, value);
+        }
+    }
+
+    @Override
+    public String realmGet$Answer() {
+        proxyState.b().g();
+        return proxyState.c().q(columnInfo.answerIndex);
+    }
+
+    @Override
+    public void realmSet$Answer(String value) {
+        if (proxyState.e()) {
+            if (!proxyState.a()) {
+                return;
+            }
+            final t row = proxyState.c();
+            if (value == null) {
+                row.b().a(columnInfo.answerIndex, row.c(), true);
+            } else {
+                row.b().a(columnInfo.answerIndex, row.c(), value, true);
+            }
+            return;
+        }
+
+        proxyState.b().g();
+        if (value == null) {
+            proxyState.c().m(columnInfo.answerIndex);
+        } else {
+            proxyState.c().a(columnInfo.answerIndex, value);
+        }
+    }
+
+    @Override
+    public String realmGet$QuestionsScore() {
+        proxyState.b().g();
+        return proxyState.c().q(columnInfo.questionsScoreIndex);
+    }
+
+    @Override
+    public void realmSet$QuestionsScore(String value) {
+        if (proxyState.e()) {
+            if (!proxyState.a()) {
+                return;
+            }
+            final t row = proxyState.c();
+            if (value == null) {
+                row.b().a(columnInfo.questionsScoreIndex, row.c(), true);
+            } else {
+                row.b().a(columnInfo.questionsScoreIndex, row.c(), value, true);
+            }
+            return;
+        }
+
+        proxyState.b().g();
+        if (value == null) {
+            proxyState.c().m(columnInfo.questionsScoreIndex);
+        } else {
+            proxyState.c().a(columnInfo.questionsScoreIndex, value);
+        }
+    }
+
+    @Override
+    public int realmGet$IsExamQuestion() {
+        proxyState.b().g();
+        return (int) proxyState.c().f(columnInfo.isExamQuestionIndex);
+    }
+
+    @Override
+    public void realmSet$IsExamQuestion(int value) {
+        if (proxyState.e()) {
+            if (!proxyState.a()) {
+                return;
+            }
+            final t row = proxyState.c();
+            row.b().a(columnInfo.isExamQuestionIndex, row.c(), value, true);
+            return;
+        }
+
+        proxyState.b().g();
+        proxyState.c().a(columnInfo.isExamQuestionIndex, value);
+    }
+
+    @Override
+    public String realmGet$Type() {
+        proxyState.b().g();
+        return proxyState.c().q(columnInfo.typeIndex);
+    }
+
+    @Override
+    public void realmSet$Type(String value) {
+        if (proxyState.e()) {
+            if (!proxyState.a()) {
+                return;
+            }
+            final t row = proxyState.c();
+            if (value == null) {
+                row.b().a(columnInfo.typeIndex, row.c(), true);
+            } else {
+                row.b().a(columnInfo.typeIndex, row.c(), value, true);
+            }
+            return;
+        }
+
+        proxyState.b().g();
+        if (value == null) {
+            proxyState.c().m(columnInfo.typeIndex);
+        } else {
+            proxyState.c().a(columnInfo.typeIndex, value);
+        }
+    }
+
+    @Override
+    public int realmGet$IsError() {
+        proxyState.b().g();
+        return (int) proxyState.c().f(columnInfo.isErrorIndex);
+    }
+
+    @Override
+    public void realmSet$IsError(int value) {
+        if (proxyState.e()) {
+            if (!proxyState.a()) {
+                return;
+            }
+            final t row = proxyState.c();
+            row.b().a(columnInfo.isErrorIndex, row.c(), value, true);
+            return;
+        }
+
+        proxyState.b().g();
+        proxyState.c().a(columnInfo.isErrorIndex, value);
+    }
+
+    @Override
+    public int realmGet$IsCollect() {
+        proxyState.b().g();
+        return (int) proxyState.c().f(columnInfo.isCollectIndex);
+    }
+
+    @Override
+    public void realmSet$IsCollect(int value) {
+        if (proxyState.e()) {
+            if (!proxyState.a()) {
+                return;
+            }
+            final t row = proxyState.c();
+            row.b().a(columnInfo.isCollectIndex, row.c(), value, true);
+            return;
+        }
+
+        proxyState.b().g();
+        proxyState.c().a(columnInfo.isCollectIndex, value);
+    }
+
+    @SuppressWarnings("cast")
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+        return expectedObjectSchemaInfo;
+    }
+
+    /**
+     * Declares the 16 columns with the same names the column info resolves. Of the boolean flags,
+     * the first is set only on _id. The last is set only on the DOUBLE and INTEGER columns other
+     * than _id, and these are exactly the fields whose JSON null is rejected in
+     * createOrUpdateUsingJsonObject.
+     */
+    @SuppressWarnings("cast")
+    public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
+        final OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("", "TestPointQuestionData", false, 16, 0);
+        // _id is INTEGER yet lacks the last flag, which is why its getter and setter use Long and
+        // a null key is possible.
+        builder.a("", "_id", RealmFieldType.INTEGER, true, false, false);
+        builder.a("", "CurrentID", RealmFieldType.STRING, false, false, false);
+        builder.a("", "ChapterID", RealmFieldType.STRING, false, false, false);
+        builder.a("", "WrongRate", RealmFieldType.DOUBLE, false, false, true);
+        builder.a("", "Content", RealmFieldType.STRING, false, false, false);
+        builder.a("", "IsAnalysis", RealmFieldType.INTEGER, false, false, true);
+        builder.a("", "Sort", RealmFieldType.INTEGER, false, false, true);
+        builder.a("", "IsReal", RealmFieldType.INTEGER, false, false, true);
+        builder.a("", "DifficultTestPointRate", RealmFieldType.INTEGER, false, false, true);
+        builder.a("", "TextAnalysis", RealmFieldType.STRING, false, false, false);
+        builder.a("", "Answer", RealmFieldType.STRING, false, false, false);
+        builder.a("", "QuestionsScore", RealmFieldType.STRING, false, false, false);
+        builder.a("", "IsExamQuestion", RealmFieldType.INTEGER, false, false, true);
+        builder.a("", "Type", RealmFieldType.STRING, false, false, false);
+        builder.a("", "IsError", RealmFieldType.INTEGER, false, false, true);
+        builder.a("", "IsCollect", RealmFieldType.INTEGER, false, false, true);
+        return builder.a();
+    }
+
+    public static TestPointQuestionDataColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new TestPointQuestionDataColumnInfo(schemaInfo);
+    }
+
+    /**
+     * Creates a row from JSON or, when update is true, fills the row that already holds the same
+     * _id. Keys missing from the JSON leave their column unchanged. A JSON null clears a string
+     * column but throws IllegalArgumentException for a numeric one. Fields are applied in order,
+     * so a throw leaves earlier fields already written.
+     */
+    @SuppressWarnings("cast")
+    public static TestPointQuestionData createOrUpdateUsingJsonObject(a0 realm, JSONObject json, boolean update)
+        throws JSONException {
+        final List<String> excludeFields = Collections.<String> emptyList();
+        TestPointQuestionData obj = null;
+        if (update) {
+            Table table = realm.d(TestPointQuestionData.class);
+            TestPointQuestionDataColumnInfo columnInfo = (TestPointQuestionDataColumnInfo) realm.C().a(TestPointQuestionData.class);
+            long pkColumnIndex = columnInfo.idIndex;
+            long rowIndex;
+            // A JSON null _id searches for the row whose key is null, matching how realmGet$_id
+            // reports a null key.
+            if (json.isNull("_id")) {
+                rowIndex = table.a(pkColumnIndex);
+            } else {
+                rowIndex = table.a(pkColumnIndex, json.getLong("_id"));
+            }
+            // -1 means no row has this key. obj then stays null and a new row is created below.
+            if (rowIndex != -1L) {
+                final i.b.a.d_2 objectContext = i.b.a.j.get();
+                // The finally calls the no-argument a() even if construction throws, so this row
+                // is not left in the context for the next caller.
+                try {
+                    objectContext.a(realm, table.f(rowIndex), realm.C().a(TestPointQuestionData.class), false, Collections.<String> emptyList());
+                    obj = new TestPointQuestionRealmProxy();
+                } finally {
+                    objectContext.a();
+                }
+            }
+        }
+        if (obj == null) {
+            // Without update, or when no row matched, the _id key must be present, though it may
+            // be null. A JSON object lacking it is rejected before any field is set.
+            if (json.has("_id")) {
+                if (json.isNull("_id")) {
+                    obj = (TestPointQuestionRealmProxy) realm.a(TestPointQuestionData.class, null, true, excludeFields);
+                } else {
+                    obj = (TestPointQuestionRealmProxy) realm.a(TestPointQuestionData.class, json.getLong("_id"), true, excludeFields);
+                }
+            } else {
+                throw new IllegalArgumentException("JSON object doesn't have the primary key field '_id'.");
+            }
+        }
+        final TestPointQuestionDataRealmProxyInterface objProxy = (TestPointQuestionDataRealmProxyInterface) obj;
+        if (json.has("CurrentID")) {
+            if (json.isNull("CurrentID")) {
+                objProxy.realmSet$CurrentID(null);
+            } else {
+                objProxy.realmSet$CurrentID((String) json.getString("CurrentID"));
+            }
+        }
+        if (json.has("ChapterID")) {
+            if (json.isNull("ChapterID")) {
+                objProxy.realmSet$ChapterID(null);
+            } else {
+                objProxy.realmSet$ChapterID((String) json.getString("ChapterID"));
+            }
+        }
+        // A numeric key present with a JSON null throws instead of writing 0, since these columns
+        // are required.
+        if (json.has("WrongRate")) {
+            if (json.isNull("WrongRate")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'WrongRate' to null.");
+            } else {
+                objProxy.realmSet$WrongRate((double) json.getDouble("WrongRate"));
+            }
+        }
+        if (json.has("Content")) {
+            if (json.isNull("Content")) {
+                objProxy.realmSet$Content(null);
+            } else {
+                objProxy.realmSet$Content((String) json.getString("Content"));
+            }
+        }
+        if (json.has("IsAnalysis")) {
+            if (json.isNull("IsAnalysis")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'IsAnalysis' to null.");
+            } else {
+                objProxy.realmSet$IsAnalysis((int) json.getInt("IsAnalysis"));
+            }
+        }
+        if (json.has("Sort")) {
+            if (json.isNull("Sort")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'Sort' to null.");
+            } else {
+                objProxy.realmSet$Sort((int) json.getInt("Sort"));
+            }
+        }
+        if (json.has("IsReal")) {
+            if (json.isNull("IsReal")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'IsReal' to null.");
+            } else {
+                objProxy.realmSet$IsReal((int) json.getInt("IsReal"));
+            }
+        }
+        if (json.has("DifficultTestPointRate")) {
+            if (json.isNull("DifficultTestPointRate")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'DifficultTestPointRate' to null.");
+            } else {
+                objProxy.realmSet$DifficultTestPointRate((int) json.getInt("DifficultTestPointRate"));
+            }
+        }
+        if (json.has("TextAnalysis")) {
+            if (json.isNull("TextAnalysis")) {
+                objProxy.realmSet$TextAnalysis(null);
+            } else {
+                objProxy.realmSet$TextAnalysis((String) json.getString("TextAnalysis"));
+            }
+        }
+        if (json.has("Answer")) {
+            if (json.isNull("Answer")) {
+                objProxy.realmSet$Answer(null);
+            } else {
+                objProxy.realmSet$Answer((String) json.getString("Answer"));
+            }
+        }
+        if (json.has("QuestionsScore")) {
+            if (json.isNull("QuestionsScore")) {
+                objProxy.realmSet$QuestionsScore(null);
+            } else {
+                objProxy.realmSet$QuestionsScore((String) json.getString("QuestionsScore"));
+            }
+        }
+        if (json.has("IsExamQuestion")) {
+            if (json.isNull("IsExamQuestion")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'IsExamQuestion' to null.");
+            } else {
+                objProxy.realmSet$IsExamQuestion((int) json.getInt("IsExamQuestion"));
+            }
+        }
+        if (json.has("Type")) {
+            if (json.isNull("Type")) {
+                objProxy.realmSet$Type(null);
+            } else {
+                objProxy.realmSet$Type((String) json.getString("Type"));
+            }
+        }
+        if (json.has("IsError")) {
+            if (json.isNull("IsError")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'IsError' to null.");
+            } else {
+                objProxy.realmSet$IsError((int) json.getInt("IsError"));
+            }
+        }
+        if (json.has("IsCollect")) {
+            if (json.isNull("IsCollect")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'IsCollect' to null.");
+            } else {
+                objProxy.realmSet$IsCollect((int) json.getInt("IsCollect"));
+            }
+        }
+        return obj;
+    }
+
+    /**
+     * Returns object itself when it is an unfrozen proxy whose realm has the same B() value as
+     * this realm. Throws when that realm's b field differs from this realm's. Otherwise it copies
+     * object in, or, with update true, overwrites the row holding its _id.
+     */
+    public static TestPointQuestionData copyOrUpdate(a0 realm, TestPointQuestionDataColumnInfo columnInfo, TestPointQuestionData object, boolean update, Map<m0, r> cache, Set<o_2> flags) {
+        if (object instanceof r && !o0.isFrozen(object)) {
+            final r proxy = (r) object;
+            if (proxy.b().b() != null) {
+                final i.b.a otherRealm = proxy.b().b();
+                if (otherRealm.b != realm.b) {
+                    throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                }
+                if (otherRealm.B().equals(realm.B())) {
+                    return object;
+                }
+            }
+        }
+        final i.b.a.d_2 objectContext = i.b.a.j.get();
+        // The cache maps each source object to its managed result for the whole operation. An
+        // object reached twice therefore yields one row and one proxy.
+        r cachedRealmObject = cache.get(object);
+        if (cachedRealmObject != null) {
+            return (TestPointQuestionData) cachedRealmObject;
+        } else {
+            TestPointQuestionData realmObject = null;
+            boolean canUpdate = update;
+            if (canUpdate) {
+                Table table = realm.d(TestPointQuestionData.class);
+                long pkColumnIndex = columnInfo.idIndex;
+                long rowIndex;
+                Number value = object.realmGet$_id();
+                // A null _id looks up the row whose key is null, the same rule insert and
+                // createOrUpdateUsingJsonObject follow.
+                if (value == null) {
+                    rowIndex = table.a(pkColumnIndex);
+                } else {
+                    rowIndex = table.a(pkColumnIndex, value.longValue());
+                }
+                // When no row matches, the update turns into a plain copy, so copyOrUpdate with
+                // update true still creates missing rows.
+                if (rowIndex == -1L) {
+                    canUpdate = false;
+                } else {
+                    try {
+                        objectContext.a(realm, table.f(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                        realmObject = new TestPointQuestionRealmProxy();
+                        // The object is cached before update runs, so later lookups of it during
+                        // the same operation get the existing proxy.
+                        cache.put(object, (r) realmObject);
+                    } finally {
+                        objectContext.a();
+                    }
+                }
+            }
+            return (canUpdate) ? update(realm, columnInfo, realmObject, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
+        }
+    }
+
+    /**
+     * Writes every column of newObject, nulls included, into a new row built with flags, and
+     * returns a fresh proxy for it. A source already in cache returns that earlier copy without
+     * writing anything.
+     */
+    public static TestPointQuestionData copy(a0 realm, TestPointQuestionDataColumnInfo columnInfo, TestPointQuestionData newObject, boolean update, Map<m0, r> cache, Set<o_2> flags) {
+        r cachedRealmObject = cache.get(newObject);
+        if (cachedRealmObject != null) {
+            return (TestPointQuestionData) cachedRealmObject;
+        } else {
+            Table table = realm.d(TestPointQuestionData.class);
+            OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+            // The key goes to the builder along with the other columns. This is how a copied row
+            // gets its _id, since realmSet$_id refuses changes.
+            builder.a(columnInfo.idIndex, newObject.realmGet$_id());
+            builder.a(columnInfo.currentIDIndex, newObject.realmGet$CurrentID());
+            builder.a(columnInfo.chapterIDIndex, newObject.realmGet$ChapterID());
+            builder.a(columnInfo.wrongRateIndex, newObject.realmGet$WrongRate());
+            builder.a(columnInfo.contentIndex, newObject.realmGet$Content());
+            builder.a(columnInfo.isAnalysisIndex, newObject.realmGet$IsAnalysis());
+            builder.a(columnInfo.sortIndex, newObject.realmGet$Sort());
+            builder.a(columnInfo.isRealIndex, newObject.realmGet$IsReal());
+            builder.a(columnInfo.difficultTestPointRateIndex, newObject.realmGet$DifficultTestPointRate());
+            builder.a(columnInfo.textAnalysisIndex, newObject.realmGet$TextAnalysis());
+            builder.a(columnInfo.answerIndex, newObject.realmGet$Answer());
+            builder.a(columnInfo.questionsScoreIndex, newObject.realmGet$QuestionsScore());
+            builder.a(columnInfo.isExamQuestionIndex, newObject.realmGet$IsExamQuestion());
+            builder.a(columnInfo.typeIndex, newObject.realmGet$Type());
+            builder.a(columnInfo.isErrorIndex, newObject.realmGet$IsError());
+            builder.a(columnInfo.isCollectIndex, newObject.realmGet$IsCollect());
+
+            TestPointQuestionRealmProxy realmObjectCopy = (TestPointQuestionRealmProxy) createUsingRow(realm, builder.a());
+            cache.put(newObject, realmObjectCopy);
+            return realmObjectCopy;
+        }
+    }
+
+    /**
+     * Fills the context before constructing the proxy, because the proxy's a() reads its column
+     * info and state from it. The no-argument a() on the context follows construction.
+     */
+    public static TestPointQuestionRealmProxy createUsingRow(i.b.a baseRealm, t row) {
+        i.b.a.d_2 context = i.b.a.j.get();
+        context.a(baseRealm, row,
+                baseRealm.C().a(TestPointQuestionData.class),
+                false, Collections.<String>emptyList());
+        TestPointQuestionRealmProxy obj = new TestPointQuestionRealmProxy();
+        context.a();
+        return obj;
+    }
+
+    /**
+     * Writes object straight into the table through native calls and returns the row index. An
+     * unfrozen proxy already belonging to a realm with the same B() is not rewritten; its current
+     * row index is returned.
+     */
+    public static long insert(a0 realm, TestPointQuestionData object, Map<m0, Long> cache) {
+        if (object instanceof r && !o0.isFrozen(object)) {
+            r proxy = (r) object;
+            final i.b.a realmTmp = proxy.b().b();
+            if (realmTmp != null && realmTmp.B().equals(realm.B())) {
+                return proxy.b().c().c();
+            }
+        }
+        Table table = realm.d(TestPointQuestionData.class);
+        long tableNativePtr = table.getNativePtr();
+        TestPointQuestionDataColumnInfo columnInfo = (TestPointQuestionDataColumnInfo) realm.C().a(TestPointQuestionData.class);
+        long pkColumnIndex = columnInfo.idIndex;
+        Long primaryKeyValue = object.realmGet$_id();
+        // A null key searches for the null row. Otherwise realmGet$_id() is read again for its
+        // long value, which is not null on this branch.
+        long rowIndex = (primaryKeyValue == null) ? Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex) : Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, object.realmGet$_id().longValue());
+        // -1 means the key is free, so a row is created with it. When the key is taken, Table.a
+        // receives the key instead.
+        if (rowIndex == -1L) {
+            rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, object.realmGet$_id());
+        } else {
+            // the primary key already exists
+            Table.a(primaryKeyValue);
+        }
+        // The row index is cached before the column writes, so the cache is filled for this object
+        // whatever happens to the later writes.
+        cache.put(object, rowIndex);
+        // Null strings are skipped rather than written, so a new row keeps its column default.
+        // insertOrUpdate writes null explicitly instead.
+        String realmGet$CurrentID = object.realmGet$CurrentID();
+        if (realmGet$CurrentID != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.currentIDIndex, rowIndex, realmGet$CurrentID, false);
+        }
+        String realmGet$ChapterID = object.realmGet$ChapterID();
+        if (realmGet$ChapterID != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.chapterIDIndex, rowIndex, realmGet$ChapterID, false);
+        }
+        // Numeric columns are always written, since their getters return primitives.
+        Table.nativeSetDouble(tableNativePtr, columnInfo.wrongRateIndex, rowIndex, object.realmGet$WrongRate(), false);
+        String realmGet$Content = object.realmGet$Content();
+        if (realmGet$Content != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.contentIndex, rowIndex, realmGet$Content, false);
+        }
+        Table.nativeSetLong(tableNativePtr, columnInfo.isAnalysisIndex, rowIndex, object.realmGet$IsAnalysis(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.sortIndex, rowIndex, object.realmGet$Sort(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.isRealIndex, rowIndex, object.realmGet$IsReal(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.difficultTestPointRateIndex, rowIndex, object.realmGet$DifficultTestPointRate(), false);
+        String realmGet$TextAnalysis = object.realmGet$TextAnalysis();
+        if (realmGet$TextAnalysis != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.textAnalysisIndex, rowIndex, realmGet$TextAnalysis, false);
+        }
+        String realmGet$Answer = object.realmGet$Answer();
+        if (realmGet$Answer != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.answerIndex, rowIndex, realmGet$Answer, false);
+        }
+        String realmGet$QuestionsScore = object.realmGet$QuestionsScore();
+        if (realmGet$QuestionsScore != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.questionsScoreIndex, rowIndex, realmGet$QuestionsScore, false);
+        }
+        Table.nativeSetLong(tableNativePtr, columnInfo.isExamQuestionIndex, rowIndex, object.realmGet$IsExamQuestion(), false);
+        String realmGet$Type = object.realmGet$Type();
+        if (realmGet$Type != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.typeIndex, rowIndex, realmGet$Type, false);
+        }
+        Table.nativeSetLong(tableNativePtr, columnInfo.isErrorIndex, rowIndex, object.realmGet$IsError(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.isCollectIndex, rowIndex, object.realmGet$IsCollect(), false);
+        return rowIndex;
+    }
+
+    /**
+     * Follows the same per-object rules as the single-object insert, but looks up the table,
+     * pointer and column info once for the whole iterator. Every element must be a
+     * TestPointQuestionData, or the cast throws.
+     */
+    public static void insert(a0 realm, Iterator<? extends m0> objects, Map<m0, Long> cache) {
+        Table table = realm.d(TestPointQuestionData.class);
+        long tableNativePtr = table.getNativePtr();
+        TestPointQuestionDataColumnInfo columnInfo = (TestPointQuestionDataColumnInfo) realm.C().a(TestPointQuestionData.class);
+        long pkColumnIndex = columnInfo.idIndex;
+        TestPointQuestionData object = null;
+        while (objects.hasNext()) {
+            object = (TestPointQuestionData) objects.next();
+            // Objects already in cache are skipped. An object repeated in the iterator, or
+            // inserted earlier with the same cache, is written only once.
+            if(!cache.containsKey(object)) {
+                if (object instanceof r && !o0.isFrozen(object)) {
+                    r proxy = (r) object;
+                    final i.b.a realmTmp = proxy.b().b();
+                    if (realmTmp != null && realmTmp.B().equals(realm.B())) {
+                        // A proxy already belonging to this realm is only recorded with its row
+                        // index; nothing is written for it.
+                        cache.put(object, proxy.b().c().c());
+                        continue;
+                    }
+                }
+                Long primaryKeyValue = object.realmGet$_id();
+                long rowIndex = (primaryKeyValue == null) ? Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex) : Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, object.realmGet$_id().longValue());
+                if (rowIndex == -1L) {
+                    rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, object.realmGet$_id());
+                } else {
+                    // the primary key already exists
+                    Table.a(primaryKeyValue);
+                }
+                cache.put(object, rowIndex);
+                String realmGet$CurrentID = object.realmGet$CurrentID();
+                if (realmGet$CurrentID != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.currentIDIndex, rowIndex, realmGet$CurrentID, false);
+                }
+                String realmGet$ChapterID = object.realmGet$ChapterID();
+                if (realmGet$ChapterID != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.chapterIDIndex, rowIndex, realmGet$ChapterID, false);
+                }
+                Table.nativeSetDouble(tableNativePtr, columnInfo.wrongRateIndex, rowIndex, object.realmGet$WrongRate(), false);
+                String realmGet$Content = object.realmGet$Content();
+                if (realmGet$Content != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.contentIndex, rowIndex, realmGet$Content, false);
+                }
+                Table.nativeSetLong(tableNativePtr, columnInfo.isAnalysisIndex, rowIndex, object.realmGet$IsAnalysis(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.sortIndex, rowIndex, object.realmGet$Sort(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.isRealIndex, rowIndex, object.realmGet$IsReal(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.difficultTestPointRateIndex, rowIndex, object.realmGet$DifficultTestPointRate(), false);
+                String realmGet$TextAnalysis = object.realmGet$TextAnalysis();
+                if (realmGet$TextAnalysis != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.textAnalysisIndex, rowIndex, realmGet$TextAnalysis, false);
+                }
+                String realmGet$Answer = object.realmGet$Answer();
+                if (realmGet$Answer != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.answerIndex, rowIndex, realmGet$Answer, false);
+                }
+                String realmGet$QuestionsScore = object.realmGet$QuestionsScore();
+                if (realmGet$QuestionsScore != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.questionsScoreIndex, rowIndex, realmGet$QuestionsScore, false);
+                }
+                Table.nativeSetLong(tableNativePtr, columnInfo.isExamQuestionIndex, rowIndex, object.realmGet$IsExamQuestion(), false);
+                String realmGet$Type = object.realmGet$Type();
+                if (realmGet$Type != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.typeIndex, rowIndex, realmGet$Type, false);
+                }
+                Table.nativeSetLong(tableNativePtr, columnInfo.isErrorIndex, rowIndex, object.realmGet$IsError(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.isCollectIndex, rowIndex, object.realmGet$IsCollect(), false);
+            }
+        }
+    }
+
+    /**
+     * Works like insert, except that a taken _id reuses that row instead of going to Table.a.
+     * Every column is then overwritten.
+     */
+    public static long insertOrUpdate(a0 realm, TestPointQuestionData object, Map<m0, Long> cache) {
+        if (object instanceof r && !o0.isFrozen(object)) {
+            r proxy = (r) object;
+            final i.b.a realmTmp = proxy.b().b();
+            if (realmTmp != null && realmTmp.B().equals(realm.B())) {
+                return proxy.b().c().c();
+            }
+        }
+        Table table = realm.d(TestPointQuestionData.class);
+        long tableNativePtr = table.getNativePtr();
+        TestPointQuestionDataColumnInfo columnInfo = (TestPointQuestionDataColumnInfo) realm.C().a(TestPointQuestionData.class);
+        long pkColumnIndex = columnInfo.idIndex;
+        Number primaryKeyValue = object.realmGet$_id();
+        long rowIndex = (primaryKeyValue == null) ? Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex) : Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, primaryKeyValue.longValue());
+        // Only a missing key creates a row. An existing row is written in place.
+        if (rowIndex == -1L) {
+            rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, object.realmGet$_id());
+        }
+        cache.put(object, rowIndex);
+        String realmGet$CurrentID = object.realmGet$CurrentID();
+        if (realmGet$CurrentID != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.currentIDIndex, rowIndex, realmGet$CurrentID, false);
+        } else {
+            // Null is written explicitly so that a value left in an existing row is cleared. A
+            // null string on the source therefore always ends as a null cell.
+            Table.nativeSetNull(tableNativePtr, columnInfo.currentIDIndex, rowIndex, false);
+        }
+        String realmGet$ChapterID = object.realmGet$ChapterID();
+        if (realmGet$ChapterID != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.chapterIDIndex, rowIndex, realmGet$ChapterID, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.chapterIDIndex, rowIndex, false);
+        }
+        Table.nativeSetDouble(tableNativePtr, columnInfo.wrongRateIndex, rowIndex, object.realmGet$WrongRate(), false);
+        String realmGet$Content = object.realmGet$Content();
+        if (realmGet$Content != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.contentIndex, rowIndex, realmGet$Content, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.contentIndex, rowIndex, false);
+        }
+        Table.nativeSetLong(tableNativePtr, columnInfo.isAnalysisIndex, rowIndex, object.realmGet$IsAnalysis(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.sortIndex, rowIndex, object.realmGet$Sort(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.isRealIndex, rowIndex, object.realmGet$IsReal(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.difficultTestPointRateIndex, rowIndex, object.realmGet$DifficultTestPointRate(), false);
+        String realmGet$TextAnalysis = object.realmGet$TextAnalysis();
+        if (realmGet$TextAnalysis != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.textAnalysisIndex, rowIndex, realmGet$TextAnalysis, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.textAnalysisIndex, rowIndex, false);
+        }
+        String realmGet$Answer = object.realmGet$Answer();
+        if (realmGet$Answer != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.answerIndex, rowIndex, realmGet$Answer, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.answerIndex, rowIndex, false);
+        }
+        String realmGet$QuestionsScore = object.realmGet$QuestionsScore();
+        if (realmGet$QuestionsScore != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.questionsScoreIndex, rowIndex, realmGet$QuestionsScore, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.questionsScoreIndex, rowIndex, false);
+        }
+        Table.nativeSetLong(tableNativePtr, columnInfo.isExamQuestionIndex, rowIndex, object.realmGet$IsExamQuestion(), false);
+        String realmGet$Type = object.realmGet$Type();
+        if (realmGet$Type != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.typeIndex, rowIndex, realmGet$Type, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.typeIndex, rowIndex, false);
+        }
+        Table.nativeSetLong(tableNativePtr, columnInfo.isErrorIndex, rowIndex, object.realmGet$IsError(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.isCollectIndex, rowIndex, object.realmGet$IsCollect(), false);
+        return rowIndex;
+    }
+
+    /**
+     * Overwrites the row behind realmObject with every column of newObject, nulls included. It
+     * returns realmObject rather than a new proxy. copyOrUpdate calls it only after finding that
+     * row by _id.
+     */
+    public static TestPointQuestionData update(a0 realm, TestPointQuestionDataColumnInfo columnInfo, TestPointQuestionData realmObject, TestPointQuestionData newObject, Map<m0, r> cache, Set<o_2> flags) {
+        Table table = realm.d(TestPointQuestionData.class);
+        OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+        builder.a(columnInfo.idIndex, newObject.realmGet$_id());
+        builder.a(columnInfo.currentIDIndex, newObject.realmGet$CurrentID());
+        builder.a(columnInfo.chapterIDIndex, newObject.realmGet$ChapterID());
+        builder.a(columnInfo.wrongRateIndex, newObject.realmGet$WrongRate());
+        builder.a(columnInfo.contentIndex, newObject.realmGet$Content());
+        builder.a(columnInfo.isAnalysisIndex, newObject.realmGet$IsAnalysis());
+        builder.a(columnInfo.sortIndex, newObject.realmGet$Sort());
+        builder.a(columnInfo.isRealIndex, newObject.realmGet$IsReal());
+        builder.a(columnInfo.difficultTestPointRateIndex, newObject.realmGet$DifficultTestPointRate());
+        builder.a(columnInfo.textAnalysisIndex, newObject.realmGet$TextAnalysis());
+        builder.a(columnInfo.answerIndex, newObject.realmGet$Answer());
+        builder.a(columnInfo.questionsScoreIndex, newObject.realmGet$QuestionsScore());
+        builder.a(columnInfo.isExamQuestionIndex, newObject.realmGet$IsExamQuestion());
+        builder.a(columnInfo.typeIndex, newObject.realmGet$Type());
+        builder.a(columnInfo.isErrorIndex, newObject.realmGet$IsError());
+        builder.a(columnInfo.isCollectIndex, newObject.realmGet$IsCollect());
+        // Finished with c() where copy uses a(). No row is handed back here, and the caller keeps
+        // realmObject.
+        builder.c();
+        return realmObject;
+    }
+
+    @Override
+    public String toString() {
+        // An object that fails o0.isValid is described without reading any column.
+        if (!o0.isValid(this)) {
+            return "Invalid object";
+        }
+        // Example output: TestPointQuestionData =
+        // proxy[{_id:5},{CurrentID:null},{ChapterID:c1},{WrongRate:0.25},...,{IsCollect:0}]. A
+        // null _id or a null string prints as the text null.
+        StringBuilder stringBuilder = new StringBuilder("TestPointQuestionData = proxy[");
+        stringBuilder.append("{_id:");
+        stringBuilder.append(realmGet$_id() != null ? realmGet$_id() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{CurrentID:");
+        stringBuilder.append(realmGet$CurrentID() != null ? realmGet$CurrentID() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{ChapterID:");
+        stringBuilder.append(realmGet$ChapterID() != null ? realmGet$ChapterID() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{WrongRate:");
+        stringBuilder.append(realmGet$WrongRate());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{Content:");
+        stringBuilder.append(realmGet$Content() != null ? realmGet$Content() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{IsAnalysis:");
+        stringBuilder.append(realmGet$IsAnalysis());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{Sort:");
+        stringBuilder.append(realmGet$Sort());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{IsReal:");
+        stringBuilder.append(realmGet$IsReal());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{DifficultTestPointRate:");
+        stringBuilder.append(realmGet$DifficultTestPointRate());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{TextAnalysis:");
+        stringBuilder.append(realmGet$TextAnalysis() != null ? realmGet$TextAnalysis() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{Answer:");
+        stringBuilder.append(realmGet$Answer() != null ? realmGet$Answer() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{QuestionsScore:");
+        stringBuilder.append(realmGet$QuestionsScore() != null ? realmGet$QuestionsScore() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{IsExamQuestion:");
+        stringBuilder.append(realmGet$IsExamQuestion());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{Type:");
+        stringBuilder.append(realmGet$Type() != null ? realmGet$Type() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{IsError:");
+        stringBuilder.append(realmGet$IsError());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{IsCollect:");
+        stringBuilder.append(realmGet$IsCollect());
+        stringBuilder.append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+    /**
+     * insert, insertOrUpdate and copyOrUpdate call b() on proxies passed to them to reach the
+     * i.b.a instance and the row they compare and reuse.
+     */
+    @Override
+    public z<?> b() {
+        return proxyState;
+    }
+
+    /**
+     * Built from the realm's B(), the table name and the row index, all of which equals also
+     * compares, so equal proxies always hash alike. A null name counts as 0.
+     */
+    @Override
+    public int hashCode() {
+        String realmName = proxyState.b().B();
+        String tableName = proxyState.c().b().f();
+        long rowIndex = proxyState.c().c();
+
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        // Folds the 64-bit index into 32 bits. Row 5 gives 5, while row 4294967297 (2^32 + 1)
+        // gives 0, the same as row 0.
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+        return result;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null) return false;
+        // Exact class comparison. An unmanaged TestPointQuestionData, or any other subclass, never
+        // equals a proxy, even with the same field values.
+        if (TestPointQuestionRealmProxy.class != o.getClass()) return false;
+
+        TestPointQuestionRealmProxy aTestPointQuestionData = (TestPointQuestionRealmProxy)o;
+
+        i.b.a otherRealm = aTestPointQuestionData.proxyState.b();
+        i.b.a thisRealm = proxyState.b();
+        String path1 = thisRealm.B();
+        String path2 = otherRealm.B();
+        // Two null B() values count as equal here.
+        if (path1 != null ? !path1.equals(path2) : path2 != null) return false;
+
+        // Proxies of the same row are still unequal when their F() values differ or when the
+        // getVersionID() values of their e fields differ.
+        if (thisRealm.F() != otherRealm.F()) return false;
+
+        if (!thisRealm.e.getVersionID().equals(otherRealm.e.getVersionID())) {
+            return false;
+        }
+
+        String tableName = proxyState.c().b().f();
+        String otherTableName = aTestPointQuestionData.proxyState.c().b().f();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+        // The row indices must match last. hashCode uses only B(), the table name and the row
+        // index, so these extra checks keep it consistent.
+        if (proxyState.c().c() != aTestPointQuestionData.proxyState.c().c()) return false;
+
+        return true;
+    }
+
+}

@@ -1,0 +1,249 @@
+package app.exam.paper;
+
+import android.util.Log;
+
+import com.vr9.cv62.tvl.bean.ExamQuestionData;
+import com.vr9.cv62.tvl.bean.TestPager;
+import com.vr9.cv62.tvl.bean.TestPointQuestionData;
+import com.vr9.cv62.tvl.bean.answer.AnswerBean;
+
+import app.db.QueryResults;
+import app.db.RealmContext;
+
+import io.realm.RealmQuery;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 回调包装
+ */
+public class ExamCallbacks {
+
+    /**
+     * Wraps each loaded question in an AnswerBean and keeps the order. An empty result gives an
+     * empty list, not an error. Errors and success are forwarded unchanged.
+     */
+    public static void loadTestPoints(String currentId, boolean isShuffle, AnswerListCallback callback) {
+        QuestionRepository.loadChapterQuestions(currentId, isShuffle, new QuestionRepository.QuestionsCallback() {
+            @Override
+            public void onLoaded(TestPointQuestionData[] datas) {
+                ArrayList<AnswerBean> answerBeans = new ArrayList<>();
+                for (TestPointQuestionData data : datas) {
+                    answerBeans.add(new AnswerBean(data));
+                }
+                callback.onAnswersLoaded(answerBeans);
+            }
+
+            @Override
+            public void onError(String message) {
+                callback.onError(message);
+            }
+
+            @Override
+            public void onSuccess() {
+                callback.onSuccess();
+            }
+        });
+    }
+
+    /**
+     * An empty result still reaches onAnswersLoaded as an empty list. The bank and paper loaders
+     * below report an error in that case instead.
+     */
+    public static void loadTestPointsIfAny(String dbId, boolean b, AnswerListCallback callback) {
+        QuestionRepository.loadCollectedOrErrorQuestions(dbId, b, new QuestionRepository.QuestionsCallback() {
+            @Override
+            public void onLoaded(TestPointQuestionData[] datas) {
+                ArrayList<AnswerBean> answerBeans = new ArrayList<>();
+                if (datas.length != 0) {
+                    for (TestPointQuestionData data : datas) {
+                        answerBeans.add(new AnswerBean(data));
+                    }
+                }
+                callback.onAnswersLoaded(answerBeans);
+            }
+
+            @Override
+            public void onError(String message) {
+                callback.onError(message);
+            }
+
+            @Override
+            public void onSuccess() {
+                callback.onSuccess();
+            }
+        });
+    }
+
+    public static void loadBankQuestions(String currentId, String stage, AnswerListCallback callback) {
+        QuestionRepository.loadExamQuestions(currentId, stage, new QuestionRepository.QuestionsCallback() {
+            @Override
+            public void onLoaded(TestPointQuestionData[] datas) {
+                // No questions reports onError, and onAnswersLoaded is then never called.
+                if (datas.length <= 0) {
+                    callback.onError("当前题库无题");
+                    return;
+                }
+                ArrayList<AnswerBean> answerBeans = new ArrayList<>();
+                for (TestPointQuestionData data : datas) {
+                    answerBeans.add(new AnswerBean(data));
+                }
+                callback.onAnswersLoaded(answerBeans);
+            }
+
+            @Override
+            public void onError(String message) {
+                callback.onError(message);
+            }
+
+            @Override
+            public void onSuccess() {
+                callback.onSuccess();
+            }
+        });
+    }
+
+    public static void loadAllQuestions(String currentId, AnswerListCallback callback) {
+        QuestionRepository.loadExamPaperQuestions(currentId, new QuestionRepository.QuestionsCallback() {
+            @Override
+            public void onLoaded(TestPointQuestionData[] datas) {
+                // Same empty-result rule as loadBankQuestions.
+                if (datas.length <= 0) {
+                    callback.onError("当前题库无题");
+                    return;
+                }
+                ArrayList<AnswerBean> answerBeans = new ArrayList<>();
+                for (TestPointQuestionData data : datas) {
+                    answerBeans.add(new AnswerBean(data));
+                }
+                callback.onAnswersLoaded(answerBeans);
+            }
+
+            @Override
+            public void onError(String message) {
+                callback.onError(message);
+            }
+
+            @Override
+            public void onSuccess() {
+                callback.onSuccess();
+            }
+        });
+    }
+
+    /**
+     * token is currentId followed by stage, so "12" and "MustPass" give "12MustPass". Any stage
+     * not listed invokes no callback at all, so callers must not wait for one.
+     */
+    public static void loadByCategory(RealmContext realm, String currentId, String stage, QuestionPagerCallback callback) {
+        String token = currentId + stage;
+        switch (stage) {
+            case "HighFrequencyExamPoint":
+                ExamPracticeLoader.forwardPagerPractice(realm, currentId, token, callback);
+                return;
+            case "CurrentAffAir":
+                HighFrequencyExamLoader.loadHighFrequencyPaper(currentId, token, callback);
+                return;
+            case "MustPass":
+                ExamPaperBuilder.generateHighFrequencyPaperCompat(currentId, token, callback);
+                return;
+            case "PracticalExercises":
+                ExamPaperGenerator.createPaper(currentId, token, callback);
+                return;
+        }
+    }
+
+    /**
+     * Looks for stored exam entries whose ExamName equals the token. If there are none, it falls
+     * back to loadByPracticeType. The arguments shift in that call: databaseId becomes its stage
+     * and this method's stage becomes its token. Its switch therefore sees this stage, and its
+     * currentId equals this token.
+     */
+    public static void loadExamQuestions(RealmContext realm, String databaseId, String stage, AnswerListCallback callback) {
+        String token = databaseId + stage;
+        RealmQuery<ExamQuestionData> query = realm.where(ExamQuestionData.class);
+        query.equalTo("ExamName", token);
+        QueryResults<ExamQuestionData> results = query.findAll();
+        if (results == null || results.size() == 0) {
+            // no stored exam paper yet: fall back to loading by practice type
+            loadByPracticeType("", databaseId, stage, callback);
+        } else {
+            ExamQuestionLoader.loadExamQuestions(token, new ExamQuestionLoader.QuestionCallback() {
+                @Override
+                public void onQuestionsLoaded(RealmContext realm, ExamQuestionData[] datas) {
+                    // Resolves each stored entry to the question with the same CurrentID and exam
+                    // flag. The result follows the order of the stored entries.
+                    List<TestPointQuestionData> listTemp = new ArrayList<>();
+                    for (ExamQuestionData data : datas) {
+                        RealmQuery<TestPointQuestionData> query = realm.where(TestPointQuestionData.class);
+                        query.equalTo("CurrentID", data.getCurrentID());
+                        query.equalTo("IsExamQuestion", data.getIsExam());
+                        listTemp.add(query.findFirst());
+                    }
+                    Log.e("421342142", "onData: " + listTemp.size());
+                    TestPointQuestionData[] temps = listTemp.toArray(new TestPointQuestionData[0]);
+                    ArrayList<AnswerBean> answerBeans = new ArrayList<>();
+                    for (TestPointQuestionData data : temps) {
+                        answerBeans.add(new AnswerBean(data));
+                    }
+                    callback.onAnswersLoaded(answerBeans);
+                }
+
+                @Override
+                public void onError(String message) {
+                    Log.e("421342142", "onError: " + message);
+                    callback.onError(message);
+                }
+
+                @Override
+                public void onSuccess() {
+                    callback.onSuccess();
+                }
+            });
+        }
+    }
+
+    /**
+     * Dispatches on token. The id is stage followed by token. "ThroughTrain" and unlisted values
+     * invoke no callback.
+     */
+    public static void loadByPracticeType(String dbName, String stage, String token, AnswerListCallback callback) {
+        String currentId = stage + token;
+        switch (token) {
+            case "PreExamPressure":
+                PreExamPaperLoader.startPreExam(stage, currentId, callback);
+                break;
+            case "MustPass":
+                ExamPaperBuilder.generateRealExamPaperCompat(stage, currentId, callback);
+                break;
+            case "EasyWrongQuestion":
+                PointQuestionLoader.fetchPointAnswers(stage, currentId, callback);
+                break;
+            case "TackTheProblem":
+                QuestionPaperBuilder.loadQuestionsWithCallback(stage, currentId, callback);
+                break;
+            case "HighFrequencyExamPoint":
+                ExamPracticeLoader.forwardPracticeAnswers(stage, currentId, callback);
+                break;
+            case "ThroughTrain":
+                break;
+        }
+    }
+
+    public interface QuestionPagerCallback {
+        void onPagersLoaded(ArrayList<AnswerBean> AnswerBeans, ArrayList<TestPager> pagers);
+
+        void onError(String message);
+
+        void onSuccess();
+    }
+
+    public interface AnswerListCallback {
+        void onAnswersLoaded(ArrayList<AnswerBean> AnswerBeans);
+
+        void onError(String message);
+
+        void onSuccess();
+    }
+}

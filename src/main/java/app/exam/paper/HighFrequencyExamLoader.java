@@ -1,0 +1,225 @@
+package app.exam.paper;
+
+import android.util.Log;
+
+import com.vr9.cv62.tvl.bean.ExamPointTreeData;
+import com.vr9.cv62.tvl.bean.ExamQuestionData;
+import com.vr9.cv62.tvl.bean.ExamYearQuestionData;
+import com.vr9.cv62.tvl.bean.TestPager;
+import com.vr9.cv62.tvl.bean.TestPointQuestionData;
+import com.vr9.cv62.tvl.bean.answer.AnswerBean;
+
+import app.exam.AppUtil;
+
+import app.db.a0;
+import app.db.x;
+
+import io.realm.RealmQuery;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Builds mock papers for a subject. Each paper takes 20 single-choice questions from year exams
+ * and 5 multi-choice questions from test points. One TestPager is saved per paper and one
+ * ExamQuestionData row per placed question.
+ */
+public class HighFrequencyExamLoader {
+
+    public interface HighFrequencyPaperCallback {
+        void onLoaded(TestPointQuestionData[] questions, TestPager[] pagers);
+
+        void onError(String message);
+
+        void onSuccess();
+    }
+
+    public static void loadHighFrequencyPaper(String parentId, String paperName,
+                                              final QuestionLoader.QuestionPagerCallback callback) {
+        loadHighFrequencyAnswers(parentId, paperName, callback);
+    }
+
+    /**
+     * Passes the questions as AnswerBeans and the pagers as a list, both in build order.
+     */
+    public static void loadHighFrequencyAnswers(String parentId, String paperName,
+                                                final QuestionLoader.QuestionPagerCallback callback) {
+        buildHighFrequencyPaper(parentId, paperName, new HighFrequencyPaperCallback() {
+            @Override
+            public void onLoaded(TestPointQuestionData[] questions, TestPager[] pagers) {
+                // buildHighFrequencyPaper never passes an empty array to onLoaded; this guard
+                // keeps one from reaching onPagersLoaded anyway.
+                if (questions.length <= 0) {
+                    callback.onError("当前题库无题");
+                    return;
+                }
+                ArrayList<AnswerBean> answers = new ArrayList<>();
+                for (TestPointQuestionData question : questions) {
+                    answers.add(new AnswerBean(question));
+                }
+                ArrayList<TestPager> pagerList = new ArrayList<>();
+                for (TestPager pager : pagers) {
+                    pagerList.add(pager);
+                }
+                callback.onPagersLoaded(answers, pagerList);
+            }
+
+            @Override
+            public void onError(String message) {
+                callback.onError(message);
+            }
+
+            @Override
+            public void onSuccess() {
+                callback.onSuccess();
+            }
+        });
+    }
+
+    public static void buildHighFrequencyPaper(String parentId, String paperName,
+                                               final HighFrequencyPaperCallback callback) {
+        // parentId must be non-null. It is lower-cased with Locale.ROOT for the queries, while
+        // paper names use it as given.
+        a0.I().a(realm -> {
+            List<TestPointQuestionData> result = new ArrayList<>();
+            ArrayList<TestPointQuestionData> singleChoicePool = new ArrayList<>();
+            ArrayList<TestPointQuestionData> unusedList = new ArrayList<>();
+            ArrayList<TestPointQuestionData> multiChoicePool = new ArrayList<>();
+
+            // The single-choice pool holds danxuan questions linked to the subject's year-exam
+            // entries (IsExamQuestion 1).
+            RealmQuery<ExamYearQuestionData> query = realm.f(ExamYearQuestionData.class);
+            query.a("SubjectID", parentId.toLowerCase(Locale.ROOT));
+            x<ExamYearQuestionData> yearQuestions = query.a();
+            if (yearQuestions != null && yearQuestions.size() != 0) {
+                for (ExamYearQuestionData examYearQuestionData : yearQuestions) {
+                    RealmQuery<TestPointQuestionData> query2 = realm.f(TestPointQuestionData.class);
+                    query2.a("ChapterID", examYearQuestionData.getCurrentID());
+                    query2.a("IsExamQuestion", Integer.valueOf(1));
+                    query2.a("Type", "danxuan");
+                    singleChoicePool.addAll(query2.a());
+                }
+            }
+
+            // The multi-choice pool holds duoxuan questions under the subject's test points that
+            // are not exam questions.
+            x<ExamPointTreeData> pointTrees = ExamTreeRepository.getPointTreesByParent(parentId.toLowerCase(Locale.ROOT));
+            HashMap<String, String> allIds = new HashMap<>();
+            for (ExamPointTreeData examPointTreeData : pointTrees) {
+                RealmQuery<TestPointQuestionData> query2 = realm.f(TestPointQuestionData.class);
+                query2.a("ChapterID", examPointTreeData.getPointID());
+                query2.a("IsExamQuestion", Integer.valueOf(0));
+                query2.a("Type", "duoxuan");
+                x<TestPointQuestionData> pointQuestions = query2.a();
+                if (pointQuestions != null && pointQuestions.size() != 0) {
+                    multiChoicePool.addAll(pointQuestions);
+                }
+            }
+            // Requests 200 and 50, which is exactly ten papers of 20 + 5.
+            ArrayList<TestPointQuestionData> pickedSingles = AppUtil.randomSample(singleChoicePool, 200);
+            ArrayList<TestPointQuestionData> pickedMultis = AppUtil.randomSample(multiChoicePool, 50);
+            result.addAll(pickedSingles);
+            result.addAll(pickedMultis);
+            if (result.size() > 0) {
+                List<ExamQuestionData> saveList = new ArrayList<>();
+                List<TestPager> testPagers = new ArrayList<>();
+                int num = 0;
+                // With full samples, single-choice question i goes to paper i / 20 + 1 (i = 37 →
+                // paper 2) and multi-choice question i to paper i / 5 + 1 (i = 12 → paper 3). num
+                // ends at 10 from the last single-choice index, and the pager loop relies on that.
+                if (pickedSingles.size() == 200 && pickedMultis.size() == 50) {
+                    for (int i = 0; i < pickedSingles.size(); i++) {
+                        ExamQuestionData examQuestionData = new ExamQuestionData();
+                        examQuestionData.setQuestionType("danxuan");
+                        examQuestionData.setIsExam(pickedSingles.get(i).getIsExamQuestion());
+                        examQuestionData.setCurrentID(pickedSingles.get(i).getCurrentID());
+                        num = (i / 20) + 1;
+                        examQuestionData.setExamName(parentId + "模拟试卷（" + num + "）");
+                        saveList.add(examQuestionData);
+                    }
+                    for (int i = 0; i < pickedMultis.size(); i++) {
+                        ExamQuestionData examQuestionData = new ExamQuestionData();
+                        examQuestionData.setQuestionType("duoxuan");
+                        examQuestionData.setIsExam(pickedMultis.get(i).getIsExamQuestion());
+                        examQuestionData.setCurrentID(pickedMultis.get(i).getCurrentID());
+                        examQuestionData.setExamName(parentId + "模拟试卷（" + ((i / 5) + 1) + "）");
+                        saveList.add(examQuestionData);
+                    }
+                } else {
+                    // Otherwise the paper count is bounded by single-choice questions (20 per
+                    // paper) and by all questions (25 per paper). Example: 130 single and 40 multi
+                    // give min(6, 6) = 6 papers, using 120 single and 30 multi.
+                    int i = pickedSingles.size() + pickedMultis.size();
+                    if (pickedSingles.size() + pickedMultis.size() == 250) {
+                        num = 10;
+                    } else {
+                        num = Math.min(pickedSingles.size() / 20, i / 25);
+                    }
+
+                    // num * 20 never exceeds pickedSingles.size(), so indices stay in range.
+                    for (int i2 = 0; i2 < num * 20; i2++) {
+                        ExamQuestionData examQuestionData = new ExamQuestionData();
+                        examQuestionData.setQuestionType("danxuan");
+                        examQuestionData.setIsExam(pickedSingles.get(i2).getIsExamQuestion());
+                        examQuestionData.setCurrentID(pickedSingles.get(i2).getCurrentID());
+                        examQuestionData.setExamName(parentId + "模拟试卷（" + ((i2 / 20) + 1) + "）");
+                        saveList.add(examQuestionData);
+                    }
+                    for (int i2 = 0; i2 < num * 5 && i2 < pickedMultis.size(); i2++) {
+                        ExamQuestionData examQuestionData = new ExamQuestionData();
+                        examQuestionData.setQuestionType("duoxuan");
+                        examQuestionData.setIsExam(pickedMultis.get(i2).getIsExamQuestion());
+                        examQuestionData.setCurrentID(pickedMultis.get(i2).getCurrentID());
+                        examQuestionData.setExamName(parentId + "模拟试卷（" + ((i2 / 5) + 1) + "）");
+                        saveList.add(examQuestionData);
+                    }
+                    // Not enough multi-choice questions: fill the remaining slots with single-choice ones
+                    if (num * 5 > pickedMultis.size()) {
+                        // Example: 6 papers with 10 multi-choice questions fill indices 10 to 29
+                        // of pickedSingles, named papers 3 to 6. num * 5 ≤ num * 20 keeps the
+                        // index in range.
+                        for (int i3 = pickedMultis.size(); i3 < num * 5; i3++) {
+                            ExamQuestionData examQuestionData = new ExamQuestionData();
+                            examQuestionData.setQuestionType("danxuan");
+                            examQuestionData.setIsExam(pickedSingles.get(i3).getIsExamQuestion());
+                            examQuestionData.setCurrentID(pickedSingles.get(i3).getCurrentID());
+                            examQuestionData.setExamName(parentId + "模拟试卷（" + ((i3 / 5) + 1) + "）");
+                            saveList.add(examQuestionData);
+                        }
+                    }
+
+                }
+                // With num 0 (fewer than 20 single-choice picks), no pager and no question row is
+                // saved, yet the sampled questions still reach onLoaded. Pager names omit the
+                // parentId prefix that the question rows carry.
+                for (int i = 1; i < num + 1; i++) {
+                    TestPager testPager = new TestPager();
+                    testPager.setParentID(parentId);
+                    testPager.setExamName("模拟试卷（" + i + "）");
+                    testPager.setExamTypeName(paperName);
+                    testPagers.add(testPager);
+                }
+                Log.e("321313", "getHighFrequencyExamPoint: "+testPagers.size() );
+                realm.a(testPagers);
+
+                realm.a(saveList);
+
+                // The array holds every sampled question, including ones not placed on any paper.
+                TestPointQuestionData[] array = result.toArray(new TestPointQuestionData[0]);
+
+
+                callback.onLoaded(array, testPagers.toArray(new TestPager[0]));
+            } else {
+                callback.onError("当前题库无题");
+            }
+
+
+        }, () -> {
+            callback.onSuccess();
+        }, error -> {
+            callback.onError(error.getMessage());
+        });
+    }
+}

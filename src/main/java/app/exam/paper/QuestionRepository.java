@@ -1,0 +1,308 @@
+package app.exam.paper;
+
+import android.util.Log;
+
+import com.vr9.cv62.tvl.bean.ExamPointTreeData;
+import com.vr9.cv62.tvl.bean.ExamQuestionData;
+import com.vr9.cv62.tvl.bean.ExamYearQuestionData;
+import com.vr9.cv62.tvl.bean.TestPager;
+import com.vr9.cv62.tvl.bean.TestPointQuestionData;
+
+import app.exam.AppUtil;
+
+import app.db.a0;
+import app.db.r0;
+import app.db.x;
+
+import io.realm.RealmQuery;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+public class QuestionRepository {
+
+    public interface QuestionsCallback {
+        void onSuccess();
+        void onLoaded(TestPointQuestionData[] questions);
+        void onError(String error);
+    }
+
+    public interface SimpleCallback {
+        void onSuccess();
+        void onError(String error);
+    }
+
+    public static void loadChapterQuestions(String chapterId, boolean isExamQuestion,
+                                      QuestionsCallback callback) {
+        a0.I().a(
+                realm -> {
+                    RealmQuery<TestPointQuestionData> query = realm.f(TestPointQuestionData.class);
+                    query.a("ChapterID", chapterId);
+                    // IsExamQuestion is stored as 1 or 0. An empty chapter reports onError rather
+                    // than an empty onLoaded.
+                    query.a("IsExamQuestion", Integer.valueOf(isExamQuestion ? 1 : 0));
+                    r0<TestPointQuestionData> questions = query.a();
+                    Log.e("safsaf","1"+questions.size());
+                    if (questions.size() > 0) {
+                        callback.onLoaded(questions.toArray(new TestPointQuestionData[0]));
+                    } else {
+                        callback.onError("当前题库无题");
+                    }
+                },
+                () -> callback.onSuccess(),
+                e -> callback.onError(e.getMessage())
+        );
+    }
+
+    public static void setErrorFlag(String questionId, boolean isError, int isExamQuestion,
+                              SimpleCallback callback) {
+        a0.I().a(
+                realm -> {
+                    RealmQuery<TestPointQuestionData> query = realm.f(TestPointQuestionData.class);
+                    // The question is matched by CurrentID alone. IsError is written as 1 or 0.
+                    query.a("CurrentID", questionId);
+                    TestPointQuestionData question = query.b();
+                    if (isError) {
+                        question.setIsError(1);
+                    } else {
+                        question.setIsError(0);
+                    }
+                    realm.b(question);
+                },
+                () -> callback.onSuccess(),
+                e -> callback.onError(e.getMessage())
+        );
+    }
+
+    /**
+     * isCollected chooses the IsCollect or IsError field. Chapter questions are gathered first,
+     * then questions under year records. No match still goes through onLoaded with an empty array,
+     * never onError.
+     */
+    public static void loadCollectedOrErrorQuestions(String qualificationId, boolean isCollected,
+                                               QuestionsCallback callback) {
+        a0.I().a(
+                realm -> {
+                    x<ExamPointTreeData> chapters = ExamTreeRepository.getPointTreesByParent(qualificationId.toLowerCase(Locale.ROOT));
+                    List<TestPointQuestionData> collectedOrErrorQuestions = new ArrayList<>();
+
+                    for (ExamPointTreeData chapter : chapters) {
+                        RealmQuery<TestPointQuestionData> query = realm.f(TestPointQuestionData.class);
+                        query.a("ChapterID", chapter.getPointID());
+                        query.a(isCollected ? "IsCollect" : "IsError", Integer.valueOf(1));
+                        r0<TestPointQuestionData> diffQuestions = query.a();
+                        if (diffQuestions != null && diffQuestions.size() != 0) {
+                            collectedOrErrorQuestions.addAll(diffQuestions);
+                        }
+                    }
+
+                    RealmQuery<ExamYearQuestionData> yearQuery = realm.f(ExamYearQuestionData.class);
+                    yearQuery.a("SubjectID", qualificationId.toLowerCase(Locale.ROOT));
+                    yearQuery.a("Year", 2018);
+                    r0<ExamYearQuestionData> yearQuestions = yearQuery.a();
+                    for (ExamYearQuestionData yearQuestion : yearQuestions) {
+                        RealmQuery<TestPointQuestionData> query = realm.f(TestPointQuestionData.class);
+                        query.a("ChapterID", yearQuestion.getCurrentID());
+                        query.a(isCollected ? "IsCollect" : "IsError", Integer.valueOf(1));
+                        r0<TestPointQuestionData> diffQuestions = query.a();
+                        if (diffQuestions != null && diffQuestions.size() != 0) {
+                            collectedOrErrorQuestions.addAll(diffQuestions);
+                        }
+                    }
+
+                    if (collectedOrErrorQuestions.size() > 0) {
+                        callback.onLoaded(collectedOrErrorQuestions.toArray(new TestPointQuestionData[0]));
+                    } else {
+                        callback.onLoaded(collectedOrErrorQuestions.toArray(new TestPointQuestionData[0]));
+                    }
+                },
+                () -> callback.onSuccess(),
+                e -> callback.onError(e.getMessage())
+        );
+    }
+
+    public static void loadExamQuestions(String qualificationId, String targetExamName, QuestionsCallback callback) {
+        a0.I().a(
+                realm -> {
+                    // Two names are special. RandomSampling takes 20 and QuickMapping 10 from the
+                    // subject's non-exam danxuan questions. Any other name rebuilds a saved paper.
+                    if (targetExamName.equals("RandomSampling") || targetExamName.equals("QuickMapping")) {
+                        x<ExamPointTreeData> chapters = ExamTreeRepository.getPointTreesByParent(qualificationId.toLowerCase(Locale.ROOT));
+                        List<TestPointQuestionData> sampledQuestions = new ArrayList<>();
+                        ArrayList<TestPointQuestionData> allQuestions = new ArrayList<>();
+
+                        if (chapters != null) {
+                            if (chapters.size() != 0) {
+                                for (ExamPointTreeData chapter : chapters) {
+                                    RealmQuery<TestPointQuestionData> query = realm.f(TestPointQuestionData.class);
+                                    query.a("ChapterID", chapter.getPointID());
+                                    query.a("IsExamQuestion", Integer.valueOf(0));
+                                    query.a("Type", "danxuan");
+                                    allQuestions.addAll(query.a());
+                                }
+                            }
+                        }
+
+                        List<TestPointQuestionData> questions = AppUtil.randomSample(allQuestions, targetExamName.equals("RandomSampling") ? 20 : 10);
+                        if (questions.size() != 0) {
+                            callback.onLoaded(questions.toArray(new TestPointQuestionData[0]));
+                        } else {
+                            callback.onError("题库id为空");
+                        }
+                    } else {
+                        ArrayList<TestPointQuestionData> testPointQuestionDatas = new ArrayList<>();
+                        RealmQuery<ExamQuestionData> realmQuery = realm.f(ExamQuestionData.class);
+
+                        // Saved papers are keyed by the plain concatenation, with qualificationId
+                        // not lower-cased. Example: "q1" and "Mock" look up ExamName "q1Mock".
+                        realmQuery.a("ExamName", qualificationId + targetExamName);
+                        x<ExamQuestionData> findAll = realmQuery.a();
+                        if (findAll != null) {
+                            if (findAll.size() != 0) {
+                                for (ExamQuestionData repositoryResult : findAll) {
+                                    RealmQuery<TestPointQuestionData> query = realm.f(TestPointQuestionData.class);
+                                    query.a("CurrentID", repositoryResult.getCurrentID());
+                                    // Matching on the stored IsExam value as well keeps a practice
+                                    // and an exam question sharing a CurrentID apart.
+                                    query.a("IsExamQuestion", Integer.valueOf(repositoryResult.getIsExam()));
+                                    TestPointQuestionData testQuestions = query.b();
+
+                                    testPointQuestionDatas.add(testQuestions);
+                                }
+                                if (testPointQuestionDatas.size() != 0) {
+                                    callback.onLoaded(testPointQuestionDatas.toArray(new TestPointQuestionData[0]));
+                                } else {
+                                    callback.onError("题库id为空");
+                                }
+                            } else callback.onError("题库id为空");
+                        } else callback.onError("题库id为空");
+                    }
+                },
+                () -> callback.onSuccess(),
+                e -> callback.onError(e.getMessage())
+        );
+    }
+
+    public static void loadExamPaperQuestions(String chapterId, QuestionsCallback callback) {
+        a0.I().a(
+                realm -> {
+                    RealmQuery<TestPointQuestionData> query = realm.f(TestPointQuestionData.class);
+                    query.a("ChapterID", chapterId);
+                    // Only questions with IsExamQuestion 1 in the chapter are returned.
+                    query.a("IsExamQuestion", Integer.valueOf(1));
+                    r0<TestPointQuestionData> questions = query.a();
+                    if (questions != null) {
+                        if (questions.size() != 0) {
+                            callback.onLoaded(questions.toArray(new TestPointQuestionData[0]));
+                        } else {
+                            callback.onError("题库id为空");
+                        }
+                    } else {
+                        callback.onError("题库id为空");
+                    }
+                },
+                () -> callback.onSuccess(),
+                e -> callback.onError(e.getMessage())
+        );
+    }
+
+    public static void setQuestionFlag(boolean isExamQuestion, String questionId, boolean isFlagged,
+                                 int chapterType, SimpleCallback callback) {
+        // true writes IsCollect through setCollectFlag, false writes IsError through setErrorFlag.
+        // chapterType is passed on as the IsExamQuestion argument.
+        if (isExamQuestion) {
+            setCollectFlag(questionId, isFlagged, chapterType, callback);
+        } else {
+            setErrorFlag(questionId, isFlagged, chapterType, callback);
+        }
+    }
+
+    public static void updatePagerScore(String qualificationId, String subjectName, int score,
+                                  SimpleCallback callback) {
+        a0.I().a(
+                realm -> {
+                    RealmQuery<TestPager> query = realm.f(TestPager.class);
+                    // qualificationId is matched as given here, not lower-cased.
+                    query.a("ParentID", qualificationId);
+                    query.a("ExamName", subjectName);
+                    TestPager paper = query.b();
+                    // The stored score only rises; a lower or equal score leaves the record
+                    // untouched.
+                    if (score > paper.getScore()) {
+                        paper.setScore(score);
+                        realm.b(paper);
+                    }
+                },
+                () -> callback.onSuccess(),
+                e -> callback.onError(e.getMessage())
+        );
+    }
+
+    public static void updateScore(boolean isExamQuestion, String currentId, int score, SimpleCallback callback) {
+        a0.I().a(
+                realm -> {
+                    // true updates CurrentScore on the year record, false updates DoQuestionNumber
+                    // on the chapter. Either value only rises: stored 7 with score 5 stays 7.
+                    if (isExamQuestion) {
+                        RealmQuery<ExamYearQuestionData> query = realm.f(ExamYearQuestionData.class);
+                        query.a("CurrentID", currentId);
+                        ExamYearQuestionData question = query.b();
+                        if (score > question.getCurrentScore()) {
+                            question.setCurrentScore(score);
+                            realm.b(question);
+                        }
+                    } else {
+                        RealmQuery<ExamPointTreeData> query = realm.f(ExamPointTreeData.class);
+                        query.a("PointID", currentId);
+                        ExamPointTreeData chapter = query.b();
+                        if (score > chapter.getDoQuestionNumber()) {
+                            chapter.setDoQuestionNumber(score);
+                            realm.b(chapter);
+                        }
+                    }
+                },
+                () -> callback.onSuccess(),
+                e -> callback.onError(e.getMessage())
+        );
+    }
+
+    public static void updateYearScore(String currentId, int score, SimpleCallback callback) {
+        a0.I().a(
+                realm -> {
+                    RealmQuery<ExamYearQuestionData> query = realm.f(ExamYearQuestionData.class);
+                    query.a("CurrentID", currentId);
+                    ExamYearQuestionData question = query.b();
+                    // An equal score also rewrites the field, and the record is passed to realm.b
+                    // whatever the score.
+                    if (score >= question.getCurrentScore()) {
+                        question.setCurrentScore(score);
+                    }
+                    realm.b(question);
+                },
+                () -> callback.onSuccess(),
+                e -> callback.onError(e.getMessage())
+        );
+    }
+
+    public static void setCollectFlag(String questionId, boolean isCollected, int isExamQuestion,
+                                SimpleCallback callback) {
+        a0.I().a(
+                realm -> {
+                    RealmQuery<TestPointQuestionData> query = realm.f(TestPointQuestionData.class);
+                    query.a("CurrentID", questionId);
+                    // Matched by CurrentID and IsExamQuestion together, unlike setErrorFlag.
+                    query.a("IsExamQuestion", Integer.valueOf(isExamQuestion));
+                    TestPointQuestionData question = query.b();
+                    if (isCollected) {
+                        question.setIsCollect(1);
+                    } else {
+                        question.setIsCollect(0);
+                    }
+                    realm.b(question);
+                },
+                () -> callback.onSuccess(),
+                e -> callback.onError(e.getMessage())
+        );
+    }
+}

@@ -1,0 +1,33 @@
+package i.b;
+
+/**
+ * Field accessors that x0 reads and writes through; _id has only a getter here.
+ */
+public interface y0 {
+    Long realmGet$_id();
+
+    String realmGet$PointID();
+
+    void realmSet$PointID(String value);
+
+    String realmGet$ParentID();
+
+    void realmSet$ParentID(String value);
+
+    String realmGet$Title();
+
+    void realmSet$Title(String value);
+
+    String realmGet$QuestionInfo();
+
+    void realmSet$QuestionInfo(String value);
+
+    int realmGet$questionNumber();
+
+    void realmSet$questionNumber(int value);
+
+    int realmGet$DoQuestionNumber();
+
+    void realmSet$DoQuestionNumber(int value);
+
+}
