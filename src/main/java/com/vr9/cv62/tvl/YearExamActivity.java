@@ -39,7 +39,7 @@ import app.exam.AdHelper;
 import app.exam.AppUtil;
 import app.exam.ExamDialogs;
 import app.exam.Analytics;
-import app.exam.module.main.util.ScoreRecorder;
+import app.exam.core.common.util.ScoreRecorder;
 
 import io.realm.RealmQuery;
 
@@ -478,12 +478,12 @@ public class YearExamActivity extends BaseActivity {
         PreferenceUtil.put(examId + 1, true);
         if (practiceMode) {
             roundedScore = 0;
-            ScoreRecorder.recordScore(roundedScore);
+            ScoreRecorder.record(roundedScore);
             PreferenceUtil.put("examScore", 0);
             postEventBus(5);
             ExamScoreActivity.startActivity(YearExamActivity.this, parentId);
         } else {
-            ScoreRecorder.recordScore(roundedScore);
+            ScoreRecorder.record(roundedScore);
             // Both callbacks move on to the score screen, so a failed update still ends the exam.
             QuestionRepository.updateYearScore(examId, roundedScore, new QuestionRepository.SimpleCallback() {
                 @Override
