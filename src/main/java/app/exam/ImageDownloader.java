@@ -9,7 +9,7 @@ import com.vr9.cv62.tvl.bean.TestPointQuestionData;
 import java.io.File;
 import java.util.Iterator;
 
-import n.c.a;
+import org.jsoup.Jsoup;
 
 /**
  * 试题图片下载工具类
@@ -66,15 +66,15 @@ public class ImageDownloader {
                     if (data.get(i) == null) continue;
                     // 解析 img 标签
                     String html = "<html>\n" +
-                            "<head><style>img {width:300px;}html {font-weight:bold;font-size:" + (h.b.a.a.n_2.c(16f) * 480) + "px}</style>" +
+                            "<head><style>img {width:300px;}html {font-weight:bold;font-size:" + (com.blankj.utilcode.util.SizeUtils.sp2px(16f) * 480) + "px}</style>" +
                             "<meta http-equiv=\"Content-Type\" content=\"text/html; charset=utf-8\">" +
                             "</head><body>" + ((TestPointQuestionData) data.get(i)).getTextAnalysis() + "</body></html>";
                     // Only the src of each img tag is used. The wrapping page just gives the
                     // analysis text a document to parse.
-                    Iterator<n.c.f.h_2> iterator = a.a(html).L().h("img").iterator();
+                    Iterator<org.jsoup.nodes.Element> iterator = Jsoup.parse(html).body().getElementsByTag("img").iterator();
                     while (iterator.hasNext()) {
-                        n.c.f.h_2 imgTag = iterator.next();
-                        String src = imgTag.b("src");
+                        org.jsoup.nodes.Element imgTag = iterator.next();
+                        String src = imgTag.attr("src");
                         // 生成保存路径
                         String[] split = src.split("/");
                         // The file name is the last path segment with every '?' removed:
@@ -103,8 +103,8 @@ public class ImageDownloader {
                                 }
 
                                 @Override
-                                public void a(Throwable ex, boolean isOnCallback) {
-                                    super.a(ex, isOnCallback);
+                                public void onError(Throwable ex, boolean isOnCallback) {
+                                    super.onError(ex, isOnCallback);
                                     Log.e("231313", "onSuccess:失败： " + ex.getMessage());
                                 }
                             });

@@ -1,11 +1,11 @@
 package app.exam;
 
-import n.e.d.a;
+import org.xutils.common.Callback;
 
 /**
  * 网络请求简化回调适配类
  */
-public class SimpleCallback<ResultType> implements a.d_2<ResultType> {
+public class SimpleCallback<ResultType> implements Callback.CommonCallback<ResultType> {
 
     /**
      * Every callback is empty, so subclasses override only what they need.
@@ -15,15 +15,15 @@ public class SimpleCallback<ResultType> implements a.d_2<ResultType> {
     }
 
     @Override
-    public void a(Throwable ex, boolean isOnCallback) {
+    public void onError(Throwable ex, boolean isOnCallback) {
     }
 
     @Override
-    public void a(a.c_2 cex) {
+    public void onCancelled(Callback.CancelledException cex) {
     }
 
     @Override
-    public void a() {
+    public void onFinished() {
     }
 
 }

@@ -44,8 +44,8 @@ import app.exam.paper.QuestionDbHelper;
 import app.exam.paper.QuestionOptionQuery;
 import app.ui.answer.AnswerAdapter;
 
-import common.util.DensityUtil;
-import common.util.ScreenUtil;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.Glide;
 
 import org.jsoup.Jsoup;
@@ -162,7 +162,7 @@ public class QuizViewHolder extends RecyclerView.ViewHolder {
                 // so its style block has no effect.
                 String content = "<html>\n" +
                         "<head><style>img {width:300px;}html {font-weight:bold;" +
-                        "font-size:" + DensityUtil.sp2px(16.0F) * 480 + "px}</style>" +
+                        "font-size:" + SizeUtils.sp2px(16.0F) * 480 + "px}</style>" +
                         "<meta http-equiv=\"Content-Type\" content=\"text/html; charset=utf-8\"></head><body>"
                         + answer.getContent() + "</body></html>";
                 Document document = Jsoup.parse(content);
@@ -191,7 +191,7 @@ public class QuizViewHolder extends RecyclerView.ViewHolder {
                     String[] split = data.split("/");
                     String url = "http://media.example/ConstrutorBrushUp/timu/" + split[split.length - 1];
                     Log.e("1212122", "onSizeReady: " + url);
-                    Glide.with(context).load(url).a(false).into(getOptionImage(j));
+                    Glide.with(context).load(url).skipMemoryCache(false).into(getOptionImage(j));
                 }
 
             } else {
@@ -252,7 +252,7 @@ public class QuizViewHolder extends RecyclerView.ViewHolder {
                 // cleared on first display, and after that a submit with zero or one choice goes
                 // through.
                 if (count < 2 && PreferenceUtil.getBoolean("isShowDxtTips", true)) {
-                    ToastUtils.c("请至少选择两个答案");
+                    ToastUtils.showShort("请至少选择两个答案");
                     PreferenceUtil.put("isShowDxtTips", false);
                     return;
                 }
@@ -279,7 +279,7 @@ public class QuizViewHolder extends RecyclerView.ViewHolder {
                 }
                 answer.setAnswer(true);
                 ViewGroup.LayoutParams layoutParams = clParse.getLayoutParams();
-                layoutParams.height = DensityUtil.dp2px(124.0F) + parseExtraHeight;
+                layoutParams.height = SizeUtils.dp2px(124.0F) + parseExtraHeight;
                 clParse.setLayoutParams(layoutParams);
             });
         }
@@ -292,8 +292,8 @@ public class QuizViewHolder extends RecyclerView.ViewHolder {
         Log.e("2432142341", "setOptionText:3 " + answer.getTextAnalysis());
 
         String content = "<html>\n" +
-                "<head><style>img {width:" + DensityUtil.dp2px(310.0F) + "px;}html {font-weight:bold;" +
-                "font-size:" + DensityUtil.sp2px(16.0F) * 480 / m.densityDpi + "px}</style>" +
+                "<head><style>img {width:" + SizeUtils.dp2px(310.0F) + "px;}html {font-weight:bold;" +
+                "font-size:" + SizeUtils.sp2px(16.0F) * 480 / m.densityDpi + "px}</style>" +
                 "<meta http-equiv=\"Content-Type\" content=\"text/html; charset=utf-8\"></head><body>"
                 + formatAnalysis(answer.getTextAnalysis()) + "</body></html>";
 
@@ -410,12 +410,12 @@ public class QuizViewHolder extends RecyclerView.ViewHolder {
                     setParseExtraHeight(QuizViewHolder.this, webParseDesc.getContentHeight());
                     ViewGroup.LayoutParams layoutParams = clParse.getLayoutParams();
 
-                    layoutParams.height = DensityUtil.dp2px(69.0F);
+                    layoutParams.height = SizeUtils.dp2px(69.0F);
                     // 答题情况
                     if (getAnswerOf(QuizViewHolder.this).getType().contains("jianda") && getAnswerOf(QuizViewHolder.this).isAnswer()) {
-                        layoutParams.height = DensityUtil.dp2px(124.0F) + getParseExtraHeight(QuizViewHolder.this);
+                        layoutParams.height = SizeUtils.dp2px(124.0F) + getParseExtraHeight(QuizViewHolder.this);
                     } else {
-                        layoutParams.height = DensityUtil.dp2px(69.0F);
+                        layoutParams.height = SizeUtils.dp2px(69.0F);
                     }
 
                     clParse.setLayoutParams(layoutParams);
@@ -734,7 +734,7 @@ public class QuizViewHolder extends RecyclerView.ViewHolder {
         int start;
         int end;
         if (!answer.isShowTips()) {
-            start = (((ScreenUtil.getWidth() - DensityUtil.dp2px(20.0F)) / 335) * (answer.getType().equals("panduan") ? 60 : 77));
+            start = (((ScreenUtils.getScreenWidth() - SizeUtils.dp2px(20.0F)) / 335) * (answer.getType().equals("panduan") ? 60 : 77));
             end = 1;
             ivTips.setBackground(null);
         } else {
@@ -749,7 +749,7 @@ public class QuizViewHolder extends RecyclerView.ViewHolder {
             } else if (answer.getType().equals("jianda")) {
                 ivTips.setBackground(ContextCompat.getDrawable(context, R.mipmap.icon_answer_card_tip_jianda));
             }
-            end = (int) (((ScreenUtil.getWidth() - DensityUtil.dp2px(20.0F)) / 335.0) * (answer.getType().equals("panduan") ? 60 : 77));
+            end = (int) (((ScreenUtils.getScreenWidth() - SizeUtils.dp2px(20.0F)) / 335.0) * (answer.getType().equals("panduan") ? 60 : 77));
 
         }
 
@@ -831,7 +831,7 @@ public class QuizViewHolder extends RecyclerView.ViewHolder {
             int fontEnd = 29;
             for (int i = fontStart; i < fontEnd; i++) {
                 if (content.contains("font-size:" + i + "px")) {
-                    content = content.replace("font-size:" + i + "px", "font-size:" + DensityUtil.sp2px(16.0F) + "px");
+                    content = content.replace("font-size:" + i + "px", "font-size:" + SizeUtils.sp2px(16.0F) + "px");
                 }
             }
             return content;
@@ -991,8 +991,8 @@ public class QuizViewHolder extends RecyclerView.ViewHolder {
 
             // 选择题需要替换img默认图
             String content = "<html>\n" +
-                    "<head><style>img {height:" + DensityUtil.dp2px(60.0F) + "px;}html {font-weight:bold;" +
-                    "font-size:" + DensityUtil.sp2px(16.0F) * 480 + "px}</style>" +
+                    "<head><style>img {height:" + SizeUtils.dp2px(60.0F) + "px;}html {font-weight:bold;" +
+                    "font-size:" + SizeUtils.sp2px(16.0F) * 480 + "px}</style>" +
                     "<meta http-equiv=\"Content-Type\" content=\"text/html; charset=utf-8\"></head><body>"
                     + ((TestPointOptionData) optionResults.get(opt)).getContent() + "</body></html>";
 
@@ -1007,15 +1007,15 @@ public class QuizViewHolder extends RecyclerView.ViewHolder {
                 String[] split = data.split("/");
                 String url = "http://media.example/ConstrutorBrushUp/xuanxiang/" + split[split.length - 1];
                 if (opt == 0) {
-                    Glide.with(context).load(url).a(false).into(ivOptionA);
+                    Glide.with(context).load(url).skipMemoryCache(false).into(ivOptionA);
                 } else if (opt == 1) {
-                    Glide.with(context).load(url).a(false).into(ivOptionB);
+                    Glide.with(context).load(url).skipMemoryCache(false).into(ivOptionB);
                 } else if (opt == 2) {
-                    Glide.with(context).load(url).a(false).into(ivOptionC);
+                    Glide.with(context).load(url).skipMemoryCache(false).into(ivOptionC);
                 } else if (opt == 3) {
-                    Glide.with(context).load(url).a(false).into(ivOptionD);
+                    Glide.with(context).load(url).skipMemoryCache(false).into(ivOptionD);
                 } else if (opt == 4) {
-                    Glide.with(context).load(url).a(false).into(ivOptionE);
+                    Glide.with(context).load(url).skipMemoryCache(false).into(ivOptionE);
                 }
             }
 
@@ -1138,15 +1138,15 @@ public class QuizViewHolder extends RecyclerView.ViewHolder {
      * to 492px plus parseExtraHeight, and a collapse runs back down to 207px.
      */
     public final void animateParse() {
-        Log.i("weibo", "cl_parse_animation: " + DensityUtil.px2dp(parseExtraHeight));
+        Log.i("weibo", "cl_parse_animation: " + SizeUtils.px2dp(parseExtraHeight));
         int start;
         int end;
         if (!answer.isShowParse()) {
-            start = DensityUtil.dp2px(124.0F) + parseExtraHeight;
-            end = DensityUtil.dp2px(69.0F);
+            start = SizeUtils.dp2px(124.0F) + parseExtraHeight;
+            end = SizeUtils.dp2px(69.0F);
         } else {
-            start = DensityUtil.dp2px(69.0F);
-            end = DensityUtil.dp2px(124.0F) + parseExtraHeight;
+            start = SizeUtils.dp2px(69.0F);
+            end = SizeUtils.dp2px(124.0F) + parseExtraHeight;
         }
         // The lambda needs an effectively final copy of start. Comparing it with 69dp is what
         // tells frames of an expand from frames of a collapse.
@@ -1155,7 +1155,7 @@ public class QuizViewHolder extends RecyclerView.ViewHolder {
         valueAnimator.addUpdateListener(animation -> {
             int curHeight = (int) animation.getAnimatedValue();
             ViewGroup.LayoutParams lp = clParse.getLayoutParams();
-            lp.height = curHeight + ((finalStart == DensityUtil.dp2px(69.0F) ? DensityUtil.dp2px(40.0F) : 0));
+            lp.height = curHeight + ((finalStart == SizeUtils.dp2px(69.0F) ? SizeUtils.dp2px(40.0F) : 0));
             clParse.setLayoutParams(lp);
         });
         valueAnimator.setDuration(500);

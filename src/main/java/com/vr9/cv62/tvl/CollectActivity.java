@@ -27,8 +27,8 @@ import com.vr9.cv62.tvl.base.BaseActivity;
 import com.vr9.cv62.tvl.bean.answer.AnswerBean;
 import com.vr9.cv62.tvl.view.answerView.AnswerCardView;
 
-import app.smasher.anim.ParticleSmashBuilder;
-import app.particles.system.ParticleBurst;
+import com.fadai.particlesmasher.ParticleSmashBuilder;
+import app.particle.burst.ParticleBurst;
 
 import app.exam.AppUtil;
 import app.exam.ExamDialogs;
@@ -399,7 +399,7 @@ public class CollectActivity extends BaseActivity {
      */
     private void tryExit() {
         if (removing) {
-            ToastUtils.d("正在移除题目，稍后请重试！");
+            ToastUtils.showShort("正在移除题目，稍后请重试！");
             return;
         }
         finish();

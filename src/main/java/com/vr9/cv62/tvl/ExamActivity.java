@@ -28,8 +28,8 @@ import com.vr9.cv62.tvl.base.BaseActivity;
 import com.vr9.cv62.tvl.bean.answer.AnswerBean;
 import com.vr9.cv62.tvl.view.answerView.AnswerCardView;
 
-import h.f.a.a;
-import h.o.a.d_2;
+import com.fadai.particlesmasher.ParticleSmashBuilder;
+import app.particle.burst.ParticleBurst;
 import app.exam.paper.QuestionLoader;
 import app.exam.paper.RewardListener;
 import app.exam.paper.QuestionRepository;
@@ -219,7 +219,7 @@ public class ExamActivity extends BaseActivity  {
             if (isFastClick()) return;
             int id = view.getId();
             if (id == R.id.tv_down) {
-                if (!answeredMap.get(currentIndex, false)) { ToastUtils.d("当前题目未答！"); return; }
+                if (!answeredMap.get(currentIndex, false)) { ToastUtils.showShort("当前题目未答！"); return; }
                 if (ExamDialogs.isDialogShowing()) return;
                 answerCardView.nextPage();
             }
@@ -449,16 +449,16 @@ public class ExamActivity extends BaseActivity  {
             @Override
             public void run() {
                 if (cl_show_ad_over_tips == null) return;
-                d_2 particleBurst = new d_2(ExamActivity.this,
+                ParticleBurst particleBurst = new ParticleBurst(ExamActivity.this,
                         130,
                         R.drawable.circle_white_8,
                         450L);
-                particleBurst.c(0.2f,0.35f);
-                particleBurst.b(0.8f,1.3f);
-                particleBurst.a(0.0001f,90);
-                particleBurst.a(90f,180f);
-                particleBurst.a(200L, new AccelerateInterpolator());
-                particleBurst.b(iv_tips, 100);
+                particleBurst.setSpeedRange(0.2f,0.35f);
+                particleBurst.setScaleRange(0.8f,1.3f);
+                particleBurst.setAcceleration(0.0001f,90);
+                particleBurst.setRotationSpeedRange(90f,180f);
+                particleBurst.setFadeOut(200L, new AccelerateInterpolator());
+                particleBurst.oneShot(iv_tips, 100);
             }
         }, 100);
 
@@ -486,11 +486,11 @@ public class ExamActivity extends BaseActivity  {
                                 // A view that has not been measured has zero size, so it is
                                 // skipped.
                                 if (ll_tips != null && ll_tips.getWidth()> 0 && ll_tips.getHeight() > 0){
-                                    a builder = particleSmasher.d(ll_tips);
-                                    builder.a(1);
-                                    builder.a(1.3f);
-                                    builder.b(6.0f);
-                                    builder.d();
+                                    ParticleSmashBuilder builder = particleSmasher.d(ll_tips);
+                                    builder.setStyle(1);
+                                    builder.setHorizontalMultiple(1.3f);
+                                    builder.setVerticalMultiple(6.0f);
+                                    builder.start();
                                 }
                             }
                         }

@@ -16,7 +16,7 @@ import com.vr9.cv62.tvl.base.BaseActivity;
 import app.exam.Analytics;
 import com.vr9.cv62.tvl.view.SelectTypeView;
 
-import h.b.a.a.a;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * Picks one option from each of two pairs, stores the picks in preferences as select_type and
@@ -136,7 +136,7 @@ public class SelectTypeActivity extends BaseActivity {
                     PreferenceUtil.put("select_year", !thisYearChecked ? 2023 :  2022);
                     // Any MainActivity already running is finished, so only the one started below
                     // remains. mainActivityOpened then suppresses the new-user event.
-                    for (Activity activity : a.a()) {
+                    for (Activity activity : ActivityUtils.getActivityList()) {
                         if (activity instanceof MainActivity) {
                             activity.finish();
                             App.mainActivityState = 2;

@@ -38,7 +38,7 @@ import app.exam.ImportFlag;
 import app.exam.PermissionHelper;
 import notify.KeepAliveHelper;
 
-import h.b.a.a.d_2;
+import com.blankj.utilcode.util.AppUtils;
 
 import app.db.a0;
 
@@ -184,8 +184,8 @@ public class SplashActivity extends BaseActivity {
         splashDirtyView.show();
         KeepAliveHelper.startKeepService(this,"intoApp");
         String savedVersion = PreferenceUtil.getString("app_version", "");
-        // The dialog is skipped only when a saved version exists and equals d_2.d().
-        boolean match = !TextUtils.isEmpty(savedVersion) && savedVersion.equals(d_2.d());
+        // The dialog is skipped only when a saved version exists and equals AppUtils.getAppVersionName().
+        boolean match = !TextUtils.isEmpty(savedVersion) && savedVersion.equals(AppUtils.getAppVersionName());
         if (match) {
             waitForInit();
             return;
@@ -199,7 +199,7 @@ public class SplashActivity extends BaseActivity {
                 if (PreferenceUtil.getString("app_version", "").equals("")){
                     App.getInstance().initAfterAgreement();
                 }
-                PreferenceUtil.put("app_version", d_2.d());
+                PreferenceUtil.put("app_version", AppUtils.getAppVersionName());
                 runRequestPermissions(SplashActivity.this);
                 runRecordFirstLaunch(SplashActivity.this);
             }

@@ -29,7 +29,7 @@ import com.vr9.cv62.tvl.bean.ExamYearQuestionData;
 import com.vr9.cv62.tvl.bean.answer.AnswerBean;
 import com.vr9.cv62.tvl.view.answerView.AnswerCardView;
 
-import app.smash.effect.ParticleSmashBuilder;
+import com.fadai.particlesmasher.ParticleSmashBuilder;
 import app.particle.burst.ParticleBurst;
 import app.exam.paper.QuestionLoader;
 import app.exam.paper.RewardListener;
@@ -292,7 +292,7 @@ public class YearExamActivity extends BaseActivity {
                 // Unanswered positions read as false, so the user cannot move forward until
                 // onAnswerStateChanged has stored a state for the current index.
                 if (!answeredMap.get(currentIndex, false)) {
-                    ToastUtils.d("当前题目未答！");
+                    ToastUtils.showShort("当前题目未答！");
                     return;
                 }
                 if (ExamDialogs.isDialogShowing()) {

@@ -19,7 +19,7 @@ import com.vr9.cv62.tvl.base.BaseFragment;
 import com.vr9.cv62.tvl.bean.XiaoManUiBean;
 import com.vr9.cv62.tvl.xiaoman.GameActivity;
 
-import h.c.a.b;
+import com.bumptech.glide.Glide;
 import app.ui.callback.RewardCallback;
 import app.ui.callback.StoragePermissionCallback;
 import app.exam.core.main.util.PermissionHelper;
@@ -94,7 +94,7 @@ public class GeneralFragment extends BaseFragment {
         // once-only guard.
         MaterialBean materialBean = materialBeanList.get(0);
         iv_xm_ttzq.setVisibility(View.VISIBLE);
-        b.d(requireContext()).a(materialBean.getMaterialPath()).a(iv_xm_ttzq);
+        Glide.with(requireContext()).load(materialBean.getMaterialPath()).into(iv_xm_ttzq);
         XMSdk.exposure(App.getInstance().XM_APPID, materialBean.getPlaceId(), materialBean.getPlaceMaterialId(), materialBean.getMaterialId());
         iv_xm_ttzq.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -100,7 +100,7 @@ public class SettingFragment extends BaseFragment {
                 // result starts the update.
                 BFYMethod.getUpdateType(false, true, showUpdateType -> {
                     if (showUpdateType == ShowUpdateType.ShowUpdateTypeNone) {
-                        ToastUtils.d(getResources().getString(R.string.lastest_version));
+                        ToastUtils.showShort(getResources().getString(R.string.lastest_version));
                     } else {
                         BFYMethod.updateApk(requireContext());
                     }

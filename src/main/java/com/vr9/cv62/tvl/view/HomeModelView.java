@@ -31,7 +31,7 @@ import com.vr9.cv62.tvl.base.BaseActivity;
 import com.vr9.cv62.tvl.bean.XiaoManUiBean;
 import com.vr9.cv62.tvl.xiaoman.GameActivity;
 
-import app.image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 import app.exam.ProjectTitleChecker;
 import app.exam.Analytics;
 
@@ -190,7 +190,7 @@ public class HomeModelView extends ConstraintLayout {
                 @Override
                 public void run() {
                     materialReady = true;
-                    ImageLoader.with(context).load(material.materialPath).timeout(6000).into(iv_xiao_main);
+                    Glide.with(context).load(material.materialPath).timeout(6000).into(iv_xiao_main);
                 }
             });
         }
