@@ -28,7 +28,7 @@ public class AppRealm extends BaseRealm {
                 AppRealm.this.sharedRealm.commitTransaction();
             }
         });
-        this.schema = new RealmSchemaImpl(this);
+        this.schema = new RealmSchema(this);
     }
 
     /**
@@ -80,7 +80,7 @@ public class AppRealm extends BaseRealm {
 
     public AppRealm(OsSharedRealm sharedRealm) {
         super(sharedRealm);
-        this.schema = new RealmSchemaImpl(this);
+        this.schema = new RealmSchema(this);
     }
 
     /**

@@ -7,6 +7,7 @@ import app.db.internal.Row;
 import com.vr9.cv62.tvl.bean.ExamQuestionData;
 
 import io.realm.RealmFieldType;
+import io.realm.RealmObject;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
@@ -25,7 +26,7 @@ import org.json.JSONObject;
 /**
  * Proxy that backs ExamQuestionData with a database row. Every accessor goes through proxyState.
  */
-public class ExamQuestionDataRealmProxy extends ExamQuestionData implements RealmObjectProxy, RealmModelAccess {
+public class ExamQuestionDataRealmProxy extends ExamQuestionData implements RealmObjectProxy, a1 {
 
     /**
      * Holds one column index per field. The count of 4 passed to super matches the four columns
@@ -39,14 +40,14 @@ public class ExamQuestionDataRealmProxy extends ExamQuestionData implements Real
         public ExamQuestionDataColumnInfo(OsSchemaInfo schemaInfo) {
             super(4);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("ExamQuestionData");
-            this.currentIdIndex = addColumnDetails("CurrentID", "CurrentID", objectSchemaInfo);
-            this.isExamIndex = addColumnDetails("IsExam", "IsExam", objectSchemaInfo);
-            this.examNameIndex = addColumnDetails("ExamName", "ExamName", objectSchemaInfo);
-            this.questionTypeIndex = addColumnDetails("QuestionType", "QuestionType", objectSchemaInfo);
+            this.currentIdIndex = a("CurrentID", "CurrentID", objectSchemaInfo);
+            this.isExamIndex = a("IsExam", "IsExam", objectSchemaInfo);
+            this.examNameIndex = a("ExamName", "ExamName", objectSchemaInfo);
+            this.questionTypeIndex = a("QuestionType", "QuestionType", objectSchemaInfo);
         }
 
         @Override
-        public final void copy(ColumnInfo src, ColumnInfo dst) {
+        public final void a(ColumnInfo src, ColumnInfo dst) {
             final ExamQuestionDataColumnInfo srcInfo = (ExamQuestionDataColumnInfo) src;
             final ExamQuestionDataColumnInfo dstInfo = (ExamQuestionDataColumnInfo) dst;
             dstInfo.currentIdIndex = srcInfo.currentIdIndex;
@@ -74,7 +75,7 @@ public class ExamQuestionDataRealmProxy extends ExamQuestionData implements Real
             return;
         }
 
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.j.get();
         columnInfo = (ExamQuestionDataColumnInfo) objectContext.c();
         proxyState = new ProxyState<>(this);
         proxyState.setRealm(objectContext.e());
@@ -86,8 +87,8 @@ public class ExamQuestionDataRealmProxy extends ExamQuestionData implements Real
     @Override
     @SuppressWarnings("cast")
     public String realmGet$CurrentID() {
-        // Every getter calls realm.g() before reading the row.
-        proxyState.getRealm().g();
+        // Every getter calls realm.checkIfValid() before reading the row.
+        proxyState.getRealm().checkIfValid();
         return (java.lang.String) proxyState.getRow().q(columnInfo.currentIdIndex);
     }
 
@@ -96,7 +97,7 @@ public class ExamQuestionDataRealmProxy extends ExamQuestionData implements Real
 
         // While accessible, a clean (non-dirty) proxy drops the write. A dirty one writes through
         // the row's table at the row's index. When not accessible, the write goes to the row after
-        // realm.g(). Null goes through a separate call in both paths because CurrentID is a
+        // realm.checkIfValid(). Null goes through a separate call in both paths because CurrentID is a
         // nullable column.
         if (proxyState.isAccessible()) {
             if (!proxyState.isDirty()) {
@@ -109,7 +110,7 @@ public class ExamQuestionDataRealmProxy extends ExamQuestionData implements Real
                 row.b().a(columnInfo.currentIdIndex, row.c(), value, true);
             }
         } else {
-            proxyState.getRealm().g();
+            proxyState.getRealm().checkIfValid();
             if (value == null) {
                 proxyState.getRow().m(columnInfo.currentIdIndex);
             } else {
@@ -121,7 +122,7 @@ public class ExamQuestionDataRealmProxy extends ExamQuestionData implements Real
     @Override
     @SuppressWarnings("cast")
     public int realmGet$IsExam() {
-        proxyState.getRealm().g();
+        proxyState.getRealm().checkIfValid();
         return (int) proxyState.getRow().f(columnInfo.isExamIndex);
     }
 
@@ -136,7 +137,7 @@ public class ExamQuestionDataRealmProxy extends ExamQuestionData implements Real
             Row row = proxyState.getRow();
             row.b().a(columnInfo.isExamIndex, row.c(), value, true);
         } else {
-            proxyState.getRealm().g();
+            proxyState.getRealm().checkIfValid();
             proxyState.getRow().a(columnInfo.isExamIndex, value);
         }
     }
@@ -144,7 +145,7 @@ public class ExamQuestionDataRealmProxy extends ExamQuestionData implements Real
     @Override
     @SuppressWarnings("cast")
     public String realmGet$ExamName() {
-        proxyState.getRealm().g();
+        proxyState.getRealm().checkIfValid();
         return (java.lang.String) proxyState.getRow().q(columnInfo.examNameIndex);
     }
 
@@ -163,7 +164,7 @@ public class ExamQuestionDataRealmProxy extends ExamQuestionData implements Real
                 row.b().a(columnInfo.examNameIndex, row.c(), value, true);
             }
         } else {
-            proxyState.getRealm().g();
+            proxyState.getRealm().checkIfValid();
             if (value == null) {
                 proxyState.getRow().m(columnInfo.examNameIndex);
             } else {
@@ -175,7 +176,7 @@ public class ExamQuestionDataRealmProxy extends ExamQuestionData implements Real
     @Override
     @SuppressWarnings("cast")
     public String realmGet$QuestionType() {
-        proxyState.getRealm().g();
+        proxyState.getRealm().checkIfValid();
         return (java.lang.String) proxyState.getRow().q(columnInfo.questionTypeIndex);
     }
 
@@ -194,7 +195,7 @@ public class ExamQuestionDataRealmProxy extends ExamQuestionData implements Real
                 row.b().a(columnInfo.questionTypeIndex, row.c(), value, true);
             }
         } else {
-            proxyState.getRealm().g();
+            proxyState.getRealm().checkIfValid();
             if (value == null) {
                 proxyState.getRow().m(columnInfo.questionTypeIndex);
             } else {
@@ -291,7 +292,7 @@ public class ExamQuestionDataRealmProxy extends ExamQuestionData implements Real
         return new ExamQuestionDataColumnInfo(schemaInfo);
     }
 
-    public static ExamQuestionData createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
+    public static ExamQuestionData createOrUpdateUsingJsonObject(a0 realm, JSONObject json, boolean update) throws JSONException {
         // Keys absent from json leave the field untouched. A JSON null is accepted for the string
         // fields but throws for IsExam.
         final List<String> excludeFields = Collections.<String> emptyList();
@@ -327,7 +328,7 @@ public class ExamQuestionDataRealmProxy extends ExamQuestionData implements Real
         return obj;
     }
 
-    public static ExamQuestionData copyOrUpdate(Realm realm, ExamQuestionDataColumnInfo columnInfo, ExamQuestionData object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static ExamQuestionData copyOrUpdate(a0 realm, ExamQuestionDataColumnInfo columnInfo, ExamQuestionData object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // A managed, non-frozen object from a realm with the same path is returned unchanged. One
         // from a realm on another thread throws instead. Anything else is copied.
         if (object instanceof RealmObjectProxy) {
@@ -342,7 +343,7 @@ public class ExamQuestionDataRealmProxy extends ExamQuestionData implements Real
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.j.get();
         // The cache maps each source object to its copy, so an object reached twice yields one
         // copy.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -354,15 +355,15 @@ public class ExamQuestionDataRealmProxy extends ExamQuestionData implements Real
     }
 
     public static ExamQuestionDataRealmProxy newProxyInstance(BaseRealm realm, Row row) {
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.j.get();
         // The context is read by the proxy while it is being constructed.
-        objectContext.a(realm, row, realm.C().a(ExamQuestionData.class), false, Collections.<String>emptyList());
+        objectContext.a(realm, row, realm.getSchema().getColumnInfo(ExamQuestionData.class), false, Collections.<String>emptyList());
         ExamQuestionDataRealmProxy proxyObject = new ExamQuestionDataRealmProxy();
         objectContext.a();
         return proxyObject;
     }
 
-    public static ExamQuestionData copy(Realm realm, ExamQuestionDataColumnInfo columnInfo, ExamQuestionData newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static ExamQuestionData copy(a0 realm, ExamQuestionDataColumnInfo columnInfo, ExamQuestionData newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (ExamQuestionData) cachedRealmObject;
@@ -385,7 +386,7 @@ public class ExamQuestionDataRealmProxy extends ExamQuestionData implements Real
         return realmObject;
     }
 
-    public static long insert(Realm realm, ExamQuestionData object, Map<RealmModel,Long> cache) {
+    public static long insert(a0 realm, ExamQuestionData object, Map<RealmModel,Long> cache) {
         // A managed, non-frozen object already in a realm with this path is not inserted again;
         // its existing row index is returned.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm().B().equals(realm.B())) {
@@ -393,7 +394,7 @@ public class ExamQuestionDataRealmProxy extends ExamQuestionData implements Real
         }
         Table table = realm.d(ExamQuestionData.class);
         long tableNativePtr = table.getNativePtr();
-        ExamQuestionDataColumnInfo columnInfo = (ExamQuestionDataColumnInfo) realm.C().a(ExamQuestionData.class);
+        ExamQuestionDataColumnInfo columnInfo = (ExamQuestionDataColumnInfo) realm.getSchema().getColumnInfo(ExamQuestionData.class);
         long rowIndex = OsObject.createRow(table);
         // Cached before the fields are written. Null strings are skipped, so those columns keep
         // the new row's default.
@@ -414,10 +415,10 @@ public class ExamQuestionDataRealmProxy extends ExamQuestionData implements Real
         return rowIndex;
     }
 
-    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+    public static void insert(a0 realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.d(ExamQuestionData.class);
         long tableNativePtr = table.getNativePtr();
-        ExamQuestionDataColumnInfo columnInfo = (ExamQuestionDataColumnInfo) realm.C().a(ExamQuestionData.class);
+        ExamQuestionDataColumnInfo columnInfo = (ExamQuestionDataColumnInfo) realm.getSchema().getColumnInfo(ExamQuestionData.class);
         ExamQuestionData object = null;
         while (objects.hasNext()) {
             object = (ExamQuestionData) objects.next();
@@ -447,7 +448,7 @@ public class ExamQuestionDataRealmProxy extends ExamQuestionData implements Real
         }
     }
 
-    public static long insertOrUpdate(Realm realm, ExamQuestionData object, Map<RealmModel,Long> cache) {
+    public static long insertOrUpdate(a0 realm, ExamQuestionData object, Map<RealmModel,Long> cache) {
         // Same flow as insert, except that null strings are written as explicit nulls instead of
         // being skipped.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm().B().equals(realm.B())) {
@@ -455,7 +456,7 @@ public class ExamQuestionDataRealmProxy extends ExamQuestionData implements Real
         }
         Table table = realm.d(ExamQuestionData.class);
         long tableNativePtr = table.getNativePtr();
-        ExamQuestionDataColumnInfo columnInfo = (ExamQuestionDataColumnInfo) realm.C().a(ExamQuestionData.class);
+        ExamQuestionDataColumnInfo columnInfo = (ExamQuestionDataColumnInfo) realm.getSchema().getColumnInfo(ExamQuestionData.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         String realmGet$CurrentID = object.realmGet$CurrentID();

@@ -3,6 +3,7 @@ package app.db;
 import com.vr9.cv62.tvl.bean.ExamYearQuestionData;
 
 import io.realm.RealmFieldType;
+import io.realm.RealmObject;
 import io.realm.exceptions.RealmException;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -31,7 +32,7 @@ public class ExamYearQuestionDataRealmProxy extends ExamYearQuestionData
     public ProxyState<ExamYearQuestionData> proxyState;
 
     public ExamYearQuestionDataRealmProxy() {
-        proxyState.j();
+        proxyState.disableAccess();
     }
 
     /**
@@ -40,59 +41,59 @@ public class ExamYearQuestionDataRealmProxy extends ExamYearQuestionData
      * first binding.
      */
     @Override
-    public void a() {
+    public void realm$injectObjectContext() {
         if (proxyState != null) {
             return;
         }
         final BaseRealm.RealmObjectContext context = BaseRealm.j.get();
         columnInfo = (ExamYearQuestionDataColumnInfo) context.c();
         proxyState = new ProxyState<ExamYearQuestionData>(this);
-        proxyState.a(context.e());
-        proxyState.b(context.f());
-        proxyState.a(context.b());
-        proxyState.a(context.d());
+        proxyState.setRealm(context.e());
+        proxyState.setRow(context.f());
+        proxyState.setDirty(context.b());
+        proxyState.setIgnoredFields(context.d());
     }
 
     @Override
-    public ProxyState<?> b() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
     @Override
     public int realmGet$Year() {
-        proxyState.b().g();
-        return (int) proxyState.c().f(columnInfo.yearColumn);
+        proxyState.getRealm().checkIfValid();
+        return (int) proxyState.getRow().f(columnInfo.yearColumn);
     }
 
     /**
-     * All setters share this shape. With proxyState.e() true the write only happens when
-     * proxyState.a() also holds, and it goes through the row's b() with a trailing true. Otherwise
-     * the row is written directly after the same b().g() call the getters make.
+     * All setters share this shape. With proxyState.isAccessible() true the write only happens when
+     * proxyState.isDirty() also holds, and it goes through the row's b() with a trailing true. Otherwise
+     * the row is written directly after the same b().checkIfValid() call the getters make.
      */
     @Override
     public void realmSet$Year(int value) {
-        if (proxyState.e()) {
-            if (proxyState.a()) {
-                Row row = proxyState.c();
+        if (proxyState.isAccessible()) {
+            if (proxyState.isDirty()) {
+                Row row = proxyState.getRow();
                 row.b().a(columnInfo.yearColumn, row.c(), value, true);
             }
         } else {
-            proxyState.b().g();
-            proxyState.c().a(columnInfo.yearColumn, value);
+            proxyState.getRealm().checkIfValid();
+            proxyState.getRow().a(columnInfo.yearColumn, value);
         }
     }
 
     @Override
     public String realmGet$CurrentID() {
-        proxyState.b().g();
-        return proxyState.c().q(columnInfo.currentIdColumn);
+        proxyState.getRealm().checkIfValid();
+        return proxyState.getRow().q(columnInfo.currentIdColumn);
     }
 
     @Override
     public void realmSet$CurrentID(String value) {
-        if (proxyState.e()) {
-            if (proxyState.a()) {
-                Row row = proxyState.c();
+        if (proxyState.isAccessible()) {
+            if (proxyState.isDirty()) {
+                Row row = proxyState.getRow();
                 // A null string takes a separate call that stores null, rather than being passed
                 // as a value.
                 if (value == null) {
@@ -102,26 +103,26 @@ public class ExamYearQuestionDataRealmProxy extends ExamYearQuestionData
                 }
             }
         } else {
-            proxyState.b().g();
+            proxyState.getRealm().checkIfValid();
             if (value == null) {
-                proxyState.c().m(columnInfo.currentIdColumn);
+                proxyState.getRow().m(columnInfo.currentIdColumn);
             } else {
-                proxyState.c().a(columnInfo.currentIdColumn, value);
+                proxyState.getRow().a(columnInfo.currentIdColumn, value);
             }
         }
     }
 
     @Override
     public String realmGet$SubjectID() {
-        proxyState.b().g();
-        return proxyState.c().q(columnInfo.subjectIdColumn);
+        proxyState.getRealm().checkIfValid();
+        return proxyState.getRow().q(columnInfo.subjectIdColumn);
     }
 
     @Override
     public void realmSet$SubjectID(String value) {
-        if (proxyState.e()) {
-            if (proxyState.a()) {
-                Row row = proxyState.c();
+        if (proxyState.isAccessible()) {
+            if (proxyState.isDirty()) {
+                Row row = proxyState.getRow();
                 if (value == null) {
                     row.b().a(columnInfo.subjectIdColumn, row.c(), true);
                 } else {
@@ -129,26 +130,26 @@ public class ExamYearQuestionDataRealmProxy extends ExamYearQuestionData
                 }
             }
         } else {
-            proxyState.b().g();
+            proxyState.getRealm().checkIfValid();
             if (value == null) {
-                proxyState.c().m(columnInfo.subjectIdColumn);
+                proxyState.getRow().m(columnInfo.subjectIdColumn);
             } else {
-                proxyState.c().a(columnInfo.subjectIdColumn, value);
+                proxyState.getRow().a(columnInfo.subjectIdColumn, value);
             }
         }
     }
 
     @Override
     public String realmGet$Title() {
-        proxyState.b().g();
-        return proxyState.c().q(columnInfo.titleColumn);
+        proxyState.getRealm().checkIfValid();
+        return proxyState.getRow().q(columnInfo.titleColumn);
     }
 
     @Override
     public void realmSet$Title(String value) {
-        if (proxyState.e()) {
-            if (proxyState.a()) {
-                Row row = proxyState.c();
+        if (proxyState.isAccessible()) {
+            if (proxyState.isDirty()) {
+                Row row = proxyState.getRow();
                 if (value == null) {
                     row.b().a(columnInfo.titleColumn, row.c(), true);
                 } else {
@@ -156,88 +157,88 @@ public class ExamYearQuestionDataRealmProxy extends ExamYearQuestionData
                 }
             }
         } else {
-            proxyState.b().g();
+            proxyState.getRealm().checkIfValid();
             if (value == null) {
-                proxyState.c().m(columnInfo.titleColumn);
+                proxyState.getRow().m(columnInfo.titleColumn);
             } else {
-                proxyState.c().a(columnInfo.titleColumn, value);
+                proxyState.getRow().a(columnInfo.titleColumn, value);
             }
         }
     }
 
     @Override
     public int realmGet$TotalScore() {
-        proxyState.b().g();
-        return (int) proxyState.c().f(columnInfo.totalScoreColumn);
+        proxyState.getRealm().checkIfValid();
+        return (int) proxyState.getRow().f(columnInfo.totalScoreColumn);
     }
 
     @Override
     public void realmSet$TotalScore(int value) {
-        if (proxyState.e()) {
-            if (proxyState.a()) {
-                Row row = proxyState.c();
+        if (proxyState.isAccessible()) {
+            if (proxyState.isDirty()) {
+                Row row = proxyState.getRow();
                 row.b().a(columnInfo.totalScoreColumn, row.c(), value, true);
             }
         } else {
-            proxyState.b().g();
-            proxyState.c().a(columnInfo.totalScoreColumn, value);
+            proxyState.getRealm().checkIfValid();
+            proxyState.getRow().a(columnInfo.totalScoreColumn, value);
         }
     }
 
     @Override
     public int realmGet$PassingScore() {
-        proxyState.b().g();
-        return (int) proxyState.c().f(columnInfo.passingScoreColumn);
+        proxyState.getRealm().checkIfValid();
+        return (int) proxyState.getRow().f(columnInfo.passingScoreColumn);
     }
 
     @Override
     public void realmSet$PassingScore(int value) {
-        if (proxyState.e()) {
-            if (proxyState.a()) {
-                Row row = proxyState.c();
+        if (proxyState.isAccessible()) {
+            if (proxyState.isDirty()) {
+                Row row = proxyState.getRow();
                 row.b().a(columnInfo.passingScoreColumn, row.c(), value, true);
             }
         } else {
-            proxyState.b().g();
-            proxyState.c().a(columnInfo.passingScoreColumn, value);
+            proxyState.getRealm().checkIfValid();
+            proxyState.getRow().a(columnInfo.passingScoreColumn, value);
         }
     }
 
     @Override
     public int realmGet$TestMinutes() {
-        proxyState.b().g();
-        return (int) proxyState.c().f(columnInfo.testMinutesColumn);
+        proxyState.getRealm().checkIfValid();
+        return (int) proxyState.getRow().f(columnInfo.testMinutesColumn);
     }
 
     @Override
     public void realmSet$TestMinutes(int value) {
-        if (proxyState.e()) {
-            if (proxyState.a()) {
-                Row row = proxyState.c();
+        if (proxyState.isAccessible()) {
+            if (proxyState.isDirty()) {
+                Row row = proxyState.getRow();
                 row.b().a(columnInfo.testMinutesColumn, row.c(), value, true);
             }
         } else {
-            proxyState.b().g();
-            proxyState.c().a(columnInfo.testMinutesColumn, value);
+            proxyState.getRealm().checkIfValid();
+            proxyState.getRow().a(columnInfo.testMinutesColumn, value);
         }
     }
 
     @Override
     public int realmGet$CurrentScore() {
-        proxyState.b().g();
-        return (int) proxyState.c().f(columnInfo.currentScoreColumn);
+        proxyState.getRealm().checkIfValid();
+        return (int) proxyState.getRow().f(columnInfo.currentScoreColumn);
     }
 
     @Override
     public void realmSet$CurrentScore(int value) {
-        if (proxyState.e()) {
-            if (proxyState.a()) {
-                Row row = proxyState.c();
+        if (proxyState.isAccessible()) {
+            if (proxyState.isDirty()) {
+                Row row = proxyState.getRow();
                 row.b().a(columnInfo.currentScoreColumn, row.c(), value, true);
             }
         } else {
-            proxyState.b().g();
-            proxyState.c().a(columnInfo.currentScoreColumn, value);
+            proxyState.getRealm().checkIfValid();
+            proxyState.getRow().a(columnInfo.currentScoreColumn, value);
         }
     }
 
@@ -247,25 +248,25 @@ public class ExamYearQuestionDataRealmProxy extends ExamYearQuestionData
      */
     @Override
     public Long realmGet$_id() {
-        proxyState.b().g();
-        if (proxyState.c().i(columnInfo.idColumn)) {
+        proxyState.getRealm().checkIfValid();
+        if (proxyState.getRow().i(columnInfo.idColumn)) {
             return null;
         }
-        return proxyState.c().f(columnInfo.idColumn);
+        return proxyState.getRow().f(columnInfo.idColumn);
     }
 
     /**
-     * The primary key cannot change on a row that exists. When proxyState.e() is true the call is
+     * The primary key cannot change on a row that exists. When proxyState.isAccessible() is true the call is
      * silently ignored; otherwise it always throws.
      */
     @Override
     public void realmSet$_id(Long value) {
-        if (proxyState.e()) {
+        if (proxyState.isAccessible()) {
             return;
         }
 
         // The primary key of an existing object is immutable
-        proxyState.b().g();
+        proxyState.getRealm().checkIfValid();
         throw new RealmException("Primary key field '_id' cannot be changed after object was created.");
     }
 
@@ -354,11 +355,11 @@ public class ExamYearQuestionDataRealmProxy extends ExamYearQuestionData
      * Every other item gets a new row keyed by _id. A row that already holds that key is never
      * overwritten.
      */
-    public static void insert(Realm realmContext, Iterator<? extends RealmModel> iterator, Map<RealmModel, Long> iterator1) {
+    public static void insert(a0 realmContext, Iterator<? extends RealmModel> iterator, Map<RealmModel, Long> iterator1) {
         Table table = realmContext.d(ExamYearQuestionData.class);
 
         long tableNativePtr = table.getNativePtr();
-        ExamYearQuestionDataColumnInfo columnInfo = (ExamYearQuestionDataColumnInfo) realmContext.C().a(ExamYearQuestionData.class);
+        ExamYearQuestionDataColumnInfo columnInfo = (ExamYearQuestionDataColumnInfo) realmContext.getSchema().getColumnInfo(ExamYearQuestionData.class);
         long pkColumnIndex = columnInfo.idColumn;
         ExamYearQuestionData item = null;
         while (iterator.hasNext()) {
@@ -370,8 +371,8 @@ public class ExamYearQuestionDataRealmProxy extends ExamYearQuestionData
             }
 
             if (item instanceof RealmObjectProxy && !RealmObject.isFrozen(item)
-                && ((RealmObjectProxy) item).b().b() != null && ((RealmObjectProxy) item).b().b().B().equals(realmContext.B())) {
-                iterator1.put(item, ((RealmObjectProxy) item).b().c().c());
+                && ((RealmObjectProxy) item).realmGet$proxyState().getRealm() != null && ((RealmObjectProxy) item).realmGet$proxyState().getRealm().B().equals(realmContext.B())) {
+                iterator1.put(item, ((RealmObjectProxy) item).realmGet$proxyState().getRow().c());
                 continue;
             }
 
@@ -425,15 +426,15 @@ public class ExamYearQuestionDataRealmProxy extends ExamYearQuestionData
      * Single-object insert with the same rules as the bulk version. A managed proxy from the same
      * realm path returns its current row index and nothing is written.
      */
-    public static long insert(Realm realmContext, ExamYearQuestionData realmObject, Map<RealmModel, Long> iterator) {
+    public static long insert(a0 realmContext, ExamYearQuestionData realmObject, Map<RealmModel, Long> iterator) {
         if (realmObject instanceof RealmObjectProxy && !RealmObject.isFrozen(realmObject)
-                && ((RealmObjectProxy) realmObject).b().b() != null && ((RealmObjectProxy) realmObject).b().b().B().equals(realmContext.B())) {
-            return ((RealmObjectProxy) realmObject).b().c().c();
+                && ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm() != null && ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm().B().equals(realmContext.B())) {
+            return ((RealmObjectProxy) realmObject).realmGet$proxyState().getRow().c();
         }
 
         Table table = realmContext.d(ExamYearQuestionData.class);
         long tableNativePtr = table.getNativePtr();
-        ExamYearQuestionDataColumnInfo columnInfo = (ExamYearQuestionDataColumnInfo) realmContext.C().a(ExamYearQuestionData.class);
+        ExamYearQuestionDataColumnInfo columnInfo = (ExamYearQuestionDataColumnInfo) realmContext.getSchema().getColumnInfo(ExamYearQuestionData.class);
         long pkColumnIndex = columnInfo.idColumn;
         Long primaryKeyValue = realmObject.realmGet$_id();
         long rowIndex;
@@ -480,16 +481,16 @@ public class ExamYearQuestionDataRealmProxy extends ExamYearQuestionData
      * Unlike insert, this reuses a row whose _id matches and writes every column. A null string is
      * written as null explicitly, so a value from an earlier save is cleared rather than kept.
      */
-    public static long insertOrUpdate(Realm realmContext, ExamYearQuestionData realmObject, Map<RealmModel, Long> iterator) {
+    public static long insertOrUpdate(a0 realmContext, ExamYearQuestionData realmObject, Map<RealmModel, Long> iterator) {
         if (realmObject instanceof RealmObjectProxy && !RealmObject.isFrozen(realmObject)
-                && ((RealmObjectProxy) realmObject).b().b() != null && ((RealmObjectProxy) realmObject).b().b().B().equals(realmContext.B())) {
-            return ((RealmObjectProxy) realmObject).b().c().c();
+                && ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm() != null && ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm().B().equals(realmContext.B())) {
+            return ((RealmObjectProxy) realmObject).realmGet$proxyState().getRow().c();
         }
 
         Table table = realmContext.d(ExamYearQuestionData.class);
 
         long tableNativePtr = table.getNativePtr();
-        ExamYearQuestionDataColumnInfo columnInfo = (ExamYearQuestionDataColumnInfo) realmContext.C().a(ExamYearQuestionData.class);
+        ExamYearQuestionDataColumnInfo columnInfo = (ExamYearQuestionDataColumnInfo) realmContext.getSchema().getColumnInfo(ExamYearQuestionData.class);
         long pkColumnIndex = columnInfo.idColumn;
         long rowIndex;
         if (realmObject.realmGet$_id() == null) {
@@ -538,11 +539,11 @@ public class ExamYearQuestionDataRealmProxy extends ExamYearQuestionData
      * field but throws for an int field. The object created or found above, and any fields already
      * set, are not undone by that throw.
      */
-    public static ExamYearQuestionData createOrUpdateUsingJsonObject(Realm realmContext, JSONObject json, boolean update) throws JSONException {
+    public static ExamYearQuestionData createOrUpdateUsingJsonObject(a0 realmContext, JSONObject json, boolean update) throws JSONException {
         ExamYearQuestionDataRealmProxy obj = null;
         if (update) {
             Table table = realmContext.d(ExamYearQuestionData.class);
-            long pkColumnIndex = ((ExamYearQuestionDataColumnInfo) realmContext.C().a(ExamYearQuestionData.class)).idColumn;
+            long pkColumnIndex = ((ExamYearQuestionDataColumnInfo) realmContext.getSchema().getColumnInfo(ExamYearQuestionData.class)).idColumn;
             long rowIndex;
             if (!json.isNull("_id")) {
                 rowIndex = table.a(pkColumnIndex, json.getLong("_id"));
@@ -553,7 +554,7 @@ public class ExamYearQuestionDataRealmProxy extends ExamYearQuestionData
                 final BaseRealm.RealmObjectContext context = BaseRealm.j.get();
                 // The finally releases the context even if construction fails.
                 try {
-                    context.a(realmContext, table.f(rowIndex), realmContext.C().a(ExamYearQuestionData.class), false, Collections.<String> emptyList());
+                    context.a(realmContext, table.f(rowIndex), realmContext.getSchema().getColumnInfo(ExamYearQuestionData.class), false, Collections.<String> emptyList());
                     obj = new ExamYearQuestionDataRealmProxy();
                 } finally {
                     context.a();
@@ -637,7 +638,7 @@ public class ExamYearQuestionDataRealmProxy extends ExamYearQuestionData
      */
     public static ExamYearQuestionDataRealmProxy createFromRow(BaseRealm context, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.j.get();
-        objectContext.a(context, row, context.C().a(ExamYearQuestionData.class), false, Collections.<String> emptyList());
+        objectContext.a(context, row, context.getSchema().getColumnInfo(ExamYearQuestionData.class), false, Collections.<String> emptyList());
         ExamYearQuestionDataRealmProxy ret = new ExamYearQuestionDataRealmProxy();
         objectContext.a();
         return ret;
@@ -649,13 +650,13 @@ public class ExamYearQuestionDataRealmProxy extends ExamYearQuestionData
      * the map return the copy made earlier. Otherwise update is used when update is true and the
      * _id row exists, and copy is used in every other case.
      */
-    public static ExamYearQuestionData copyOrUpdate(Realm realmContext, ExamYearQuestionDataColumnInfo columnInfo, ExamYearQuestionData realmObject, boolean update, Map<RealmModel, RealmObjectProxy> iterator, Set<ImportFlag> importFlags) {
+    public static ExamYearQuestionData copyOrUpdate(a0 realmContext, ExamYearQuestionDataColumnInfo columnInfo, ExamYearQuestionData realmObject, boolean update, Map<RealmModel, RealmObjectProxy> iterator, Set<ImportFlag> importFlags) {
         if (realmObject instanceof RealmObjectProxy) {
             RealmObjectProxy proxy = (RealmObjectProxy) realmObject;
             if (!RealmObject.isFrozen(realmObject)) {
-                if (proxy.b().b() != null) {
-                    BaseRealm otherRealm = proxy.b().b();
-                    if (otherRealm.b != realmContext.b) {
+                if (proxy.realmGet$proxyState().getRealm() != null) {
+                    BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm();
+                    if (otherRealm.threadId != realmContext.threadId) {
                         throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                                 " threads cannot be copied into this Realm instance.");
                     }
@@ -712,7 +713,7 @@ public class ExamYearQuestionDataRealmProxy extends ExamYearQuestionData
      * The map is checked here as well because copy can be called directly, not only through
      * copyOrUpdate.
      */
-    public static ExamYearQuestionData copy(Realm realmContext, ExamYearQuestionDataColumnInfo columnInfo, ExamYearQuestionData newObject, boolean update, Map<RealmModel, RealmObjectProxy> iterator, Set<ImportFlag> importFlags) {
+    public static ExamYearQuestionData copy(a0 realmContext, ExamYearQuestionDataColumnInfo columnInfo, ExamYearQuestionData newObject, boolean update, Map<RealmModel, RealmObjectProxy> iterator, Set<ImportFlag> importFlags) {
         RealmObjectProxy cachedRealmObject = iterator.get(newObject);
         if (cachedRealmObject != null) {
             return (ExamYearQuestionData) cachedRealmObject;
@@ -742,7 +743,7 @@ public class ExamYearQuestionDataRealmProxy extends ExamYearQuestionData
      * Writes every field of newObject, nulls included, onto the existing row through builder.c().
      * It returns realmObject, the proxy bound to that row, not newObject.
      */
-    public static ExamYearQuestionData update(Realm realmContext, ExamYearQuestionDataColumnInfo columnInfo, ExamYearQuestionData realmObject, ExamYearQuestionData newObject, Map<RealmModel, RealmObjectProxy> iterator, Set<ImportFlag> importFlags) {
+    public static ExamYearQuestionData update(a0 realmContext, ExamYearQuestionDataColumnInfo columnInfo, ExamYearQuestionData realmObject, ExamYearQuestionData newObject, Map<RealmModel, RealmObjectProxy> iterator, Set<ImportFlag> importFlags) {
         Table table = realmContext.d(ExamYearQuestionData.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, importFlags);
         builder.a(columnInfo.idColumn, newObject.realmGet$_id());
@@ -812,9 +813,9 @@ public class ExamYearQuestionDataRealmProxy extends ExamYearQuestionData
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.b().B();
-        String tableName = proxyState.c().b().f();
-        long rowIndex = proxyState.c().c();
+        String realmName = proxyState.getRealm().B();
+        String tableName = proxyState.getRow().b().f();
+        long rowIndex = proxyState.getRow().c();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -832,22 +833,22 @@ public class ExamYearQuestionDataRealmProxy extends ExamYearQuestionData
 
         ExamYearQuestionDataRealmProxy aExamYearQuestionData = (ExamYearQuestionDataRealmProxy)o;
 
-        String path = proxyState.b().B();
-        String otherPath = aExamYearQuestionData.proxyState.b().B();
+        String path = proxyState.getRealm().B();
+        String otherPath = aExamYearQuestionData.proxyState.getRealm().B();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
         // Beyond path, table and row, both sides must also agree on F() and the version id of e.
         // Proxies for the same row taken at different versions are not equal.
-        if (proxyState.b().F() != aExamYearQuestionData.proxyState.b().F()) {
+        if (proxyState.getRealm().F() != aExamYearQuestionData.proxyState.getRealm().F()) {
             return false;
         }
-        if (!proxyState.b().e.getVersionID().equals(aExamYearQuestionData.proxyState.b().e.getVersionID())) {
+        if (!proxyState.getRealm().sharedRealm.getVersionID().equals(aExamYearQuestionData.proxyState.getRealm().sharedRealm.getVersionID())) {
             return false;
         }
 
-        String tableName = proxyState.c().b().f();
-        String otherTableName = aExamYearQuestionData.proxyState.c().b().f();
+        String tableName = proxyState.getRow().b().f();
+        String otherTableName = aExamYearQuestionData.proxyState.getRow().b().f();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
-        if (proxyState.c().c() != aExamYearQuestionData.proxyState.c().c()) return false;
+        if (proxyState.getRow().c() != aExamYearQuestionData.proxyState.getRow().c()) return false;
 
         return true;
     }

@@ -1,13 +1,16 @@
 package app.db;
 
+import i.b.b0;
+import i.b.y;
+
 import io.realm.internal.core.NativeRealmAny;
 
 import java.util.Date;
 
-public final class RealmAnyDate extends RealmAnyValue {
+public final class RealmAnyDate extends y {
 
     public RealmAnyDate(NativeRealmAny nativeRealmAny) {
-        super(nativeRealmAny.asDate(), AnyValue.Type.DATE, nativeRealmAny);
+        super(nativeRealmAny.asDate(), b0.a.DATE, nativeRealmAny);
     }
 
     /**
@@ -16,6 +19,6 @@ public final class RealmAnyDate extends RealmAnyValue {
     @Override
     public NativeRealmAny toNativeRealmAny() {
         // Reads back the Date that the constructor stored from asDate.
-        return new NativeRealmAny(super.castValue(Date.class));
+        return new NativeRealmAny(super.a(Date.class));
     }
 }

@@ -7,6 +7,7 @@ import app.db.internal.RealmObjectProxy;
 import app.db.internal.Row;
 
 import io.realm.RealmFieldType;
+import io.realm.RealmObject;
 import io.realm.exceptions.RealmException;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -52,17 +53,17 @@ public class TestPointOptionDataProxy extends TestPointOptionData
             // These names must match the property names in createExpectedObjectSchemaInfo and the
             // JSON keys read in createOrUpdateUsingJsonObject, or the lookup resolves a different
             // or missing column.
-            this.idIndex = addColumnDetails("_id", "_id", objectSchemaInfo);
-            this.currentIDIndex = addColumnDetails("CurrentID", "CurrentID", objectSchemaInfo);
-            this.examIDIndex = addColumnDetails("ExamID", "ExamID", objectSchemaInfo);
-            this.questionIDIndex = addColumnDetails("QuestionID", "QuestionID", objectSchemaInfo);
-            this.nameIndex = addColumnDetails("Name", "Name", objectSchemaInfo);
-            this.contentIndex = addColumnDetails("Content", "Content", objectSchemaInfo);
-            this.isRightIndex = addColumnDetails("IsRight", "IsRight", objectSchemaInfo);
+            this.idIndex = a("_id", "_id", objectSchemaInfo);
+            this.currentIDIndex = a("CurrentID", "CurrentID", objectSchemaInfo);
+            this.examIDIndex = a("ExamID", "ExamID", objectSchemaInfo);
+            this.questionIDIndex = a("QuestionID", "QuestionID", objectSchemaInfo);
+            this.nameIndex = a("Name", "Name", objectSchemaInfo);
+            this.contentIndex = a("Content", "Content", objectSchemaInfo);
+            this.isRightIndex = a("IsRight", "IsRight", objectSchemaInfo);
         }
 
         @Override
-        public final void copyColumnInfoFrom(ColumnInfo src, ColumnInfo dst) {
+        public final void a(ColumnInfo src, ColumnInfo dst) {
             final TestPointOptionDataColumnInfo srcInfo = (TestPointOptionDataColumnInfo) src;
             final TestPointOptionDataColumnInfo dstInfo = (TestPointOptionDataColumnInfo) dst;
             dstInfo.idIndex = srcInfo.idIndex;
@@ -83,7 +84,7 @@ public class TestPointOptionDataProxy extends TestPointOptionData
      * null.
      */
     public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("", "TestPointOptionData", false, 7, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "TestPointOptionData", false, 7, 0);
         builder.a("", "_id", RealmFieldType.INTEGER, true, false, false);
         builder.a("", "CurrentID", RealmFieldType.STRING, false, false, false);
         builder.a("", "ExamID", RealmFieldType.STRING, false, false, false);
@@ -102,201 +103,201 @@ public class TestPointOptionDataProxy extends TestPointOptionData
     }
 
     @Override
-    public void initialize() {
+    public void realm$injectObjectContext() {
         // A proxy is initialized once; later calls keep the first realm and row.
         if (proxyState != null) {
             return;
         }
         // Reads the per-thread object context, so this must run after a caller has set that
         // context and before it is cleared (see createFromRow and the try/finally blocks).
-        BaseRealm.ObjectContext context = BaseRealm.objectContexts.get();
-        this.columnInfo = (TestPointOptionDataColumnInfo) context.getColumnInfo();
+        BaseRealm.RealmObjectContext context = BaseRealm.j.get();
+        this.columnInfo = (TestPointOptionDataColumnInfo) context.c();
         proxyState = new ProxyState<TestPointOptionData>(this);
-        proxyState.setRealm$realm(context.getRealm());
-        proxyState.setRow$realm(context.getRow());
-        proxyState.setIgnoredFields$realm(context.getExcludedFields());
+        proxyState.setRealm(context.e());
+        proxyState.setRow(context.f());
+        proxyState.setIgnoredFields(context.d());
         // The accept-default-value flag stored here decides whether the setters write anything
         // while the object is under construction.
-        proxyState.setDirty$realm(context.getAcceptDefaultValue());
+        proxyState.setDirty(context.b());
     }
 
     @Override
-    public ProxyState<?> getProxyState() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
     @Override
     public Long realmGet$_id() {
-        proxyState.getRealm$realm().checkIfValid();
-        if (proxyState.getRow$realm().isNull(columnInfo.idIndex)) {
+        proxyState.getRealm().checkIfValid();
+        if (proxyState.getRow().i(columnInfo.idIndex)) {
             return null;
         }
-        return (long) proxyState.getRow$realm().getLong(columnInfo.idIndex);
+        return (long) proxyState.getRow().f(columnInfo.idIndex);
     }
 
     @Override
     public void realmSet$_id(Long value) {
         // During construction the key was already given to the row when it was created, so a set
         // here is ignored. Afterwards the key is immutable and any call throws.
-        if (proxyState.isUnderConstruction()) {
+        if (proxyState.isAccessible()) {
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRealm().checkIfValid();
         throw new RealmException("Primary key field '_id' cannot be changed after object was created.");
     }
 
     @Override
     public String realmGet$CurrentID() {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.currentIDIndex);
+        proxyState.getRealm().checkIfValid();
+        return proxyState.getRow().q(columnInfo.currentIDIndex);
     }
 
     @Override
     public void realmSet$CurrentID(String value) {
-        if (proxyState.isUnderConstruction()) {
-            if (proxyState.getAcceptDefaultValue$realm()) {
-                final Row row = proxyState.getRow$realm();
+        if (proxyState.isAccessible()) {
+            if (proxyState.isDirty()) {
+                final Row row = proxyState.getRow();
                 if (value == null) {
-                    row.getTable().a(columnInfo.currentIDIndex, row.getIndex(), true);
+                    row.b().a(columnInfo.currentIDIndex, row.c(), true);
                 } else {
-                    row.getTable().a(columnInfo.currentIDIndex, row.getIndex(), value, true);
+                    row.b().a(columnInfo.currentIDIndex, row.c(), value, true);
                 }
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRealm().checkIfValid();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.currentIDIndex);
+            proxyState.getRow().m(columnInfo.currentIDIndex);
         } else {
-            proxyState.getRow$realm().setString(columnInfo.currentIDIndex, value);
+            proxyState.getRow().a(columnInfo.currentIDIndex, value);
         }
     }
 
     @Override
     public String realmGet$ExamID() {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.examIDIndex);
+        proxyState.getRealm().checkIfValid();
+        return proxyState.getRow().q(columnInfo.examIDIndex);
     }
 
     @Override
     public void realmSet$ExamID(String value) {
-        if (proxyState.isUnderConstruction()) {
-            if (proxyState.getAcceptDefaultValue$realm()) {
-                final Row row = proxyState.getRow$realm();
+        if (proxyState.isAccessible()) {
+            if (proxyState.isDirty()) {
+                final Row row = proxyState.getRow();
                 if (value == null) {
-                    row.getTable().a(columnInfo.examIDIndex, row.getIndex(), true);
+                    row.b().a(columnInfo.examIDIndex, row.c(), true);
                 } else {
-                    row.getTable().a(columnInfo.examIDIndex, row.getIndex(), value, true);
+                    row.b().a(columnInfo.examIDIndex, row.c(), value, true);
                 }
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRealm().checkIfValid();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.examIDIndex);
+            proxyState.getRow().m(columnInfo.examIDIndex);
         } else {
-            proxyState.getRow$realm().setString(columnInfo.examIDIndex, value);
+            proxyState.getRow().a(columnInfo.examIDIndex, value);
         }
     }
 
     @Override
     public String realmGet$QuestionID() {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.questionIDIndex);
+        proxyState.getRealm().checkIfValid();
+        return proxyState.getRow().q(columnInfo.questionIDIndex);
     }
 
     @Override
     public void realmSet$QuestionID(String value) {
-        if (proxyState.isUnderConstruction()) {
-            if (proxyState.getAcceptDefaultValue$realm()) {
-                final Row row = proxyState.getRow$realm();
+        if (proxyState.isAccessible()) {
+            if (proxyState.isDirty()) {
+                final Row row = proxyState.getRow();
                 if (value == null) {
-                    row.getTable().a(columnInfo.questionIDIndex, row.getIndex(), true);
+                    row.b().a(columnInfo.questionIDIndex, row.c(), true);
                 } else {
-                    row.getTable().a(columnInfo.questionIDIndex, row.getIndex(), value, true);
+                    row.b().a(columnInfo.questionIDIndex, row.c(), value, true);
                 }
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRealm().checkIfValid();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.questionIDIndex);
+            proxyState.getRow().m(columnInfo.questionIDIndex);
         } else {
-            proxyState.getRow$realm().setString(columnInfo.questionIDIndex, value);
+            proxyState.getRow().a(columnInfo.questionIDIndex, value);
         }
     }
 
     @Override
     public String realmGet$Name() {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.nameIndex);
+        proxyState.getRealm().checkIfValid();
+        return proxyState.getRow().q(columnInfo.nameIndex);
     }
 
     @Override
     public void realmSet$Name(String value) {
-        if (proxyState.isUnderConstruction()) {
-            if (proxyState.getAcceptDefaultValue$realm()) {
-                final Row row = proxyState.getRow$realm();
+        if (proxyState.isAccessible()) {
+            if (proxyState.isDirty()) {
+                final Row row = proxyState.getRow();
                 if (value == null) {
-                    row.getTable().a(columnInfo.nameIndex, row.getIndex(), true);
+                    row.b().a(columnInfo.nameIndex, row.c(), true);
                 } else {
-                    row.getTable().a(columnInfo.nameIndex, row.getIndex(), value, true);
+                    row.b().a(columnInfo.nameIndex, row.c(), value, true);
                 }
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRealm().checkIfValid();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.nameIndex);
+            proxyState.getRow().m(columnInfo.nameIndex);
         } else {
-            proxyState.getRow$realm().setString(columnInfo.nameIndex, value);
+            proxyState.getRow().a(columnInfo.nameIndex, value);
         }
     }
 
     @Override
     public String realmGet$Content() {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.contentIndex);
+        proxyState.getRealm().checkIfValid();
+        return proxyState.getRow().q(columnInfo.contentIndex);
     }
 
     @Override
     public void realmSet$Content(String value) {
-        if (proxyState.isUnderConstruction()) {
-            if (proxyState.getAcceptDefaultValue$realm()) {
-                final Row row = proxyState.getRow$realm();
+        if (proxyState.isAccessible()) {
+            if (proxyState.isDirty()) {
+                final Row row = proxyState.getRow();
                 if (value == null) {
-                    row.getTable().a(columnInfo.contentIndex, row.getIndex(), true);
+                    row.b().a(columnInfo.contentIndex, row.c(), true);
                 } else {
-                    row.getTable().a(columnInfo.contentIndex, row.getIndex(), value, true);
+                    row.b().a(columnInfo.contentIndex, row.c(), value, true);
                 }
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRealm().checkIfValid();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.contentIndex);
+            proxyState.getRow().m(columnInfo.contentIndex);
         } else {
-            proxyState.getRow$realm().setString(columnInfo.contentIndex, value);
+            proxyState.getRow().a(columnInfo.contentIndex, value);
         }
     }
 
     @Override
     public int realmGet$IsRight() {
-        proxyState.getRealm$realm().checkIfValid();
-        return (int) proxyState.getRow$realm().getLong(columnInfo.isRightIndex);
+        proxyState.getRealm().checkIfValid();
+        return (int) proxyState.getRow().f(columnInfo.isRightIndex);
     }
 
     @Override
     public void realmSet$IsRight(int value) {
-        if (proxyState.isUnderConstruction()) {
-            if (proxyState.getAcceptDefaultValue$realm()) {
-                final Row row = proxyState.getRow$realm();
-                row.getTable().a(columnInfo.isRightIndex, row.getIndex(), value, true);
+        if (proxyState.isAccessible()) {
+            if (proxyState.isDirty()) {
+                final Row row = proxyState.getRow();
+                row.b().a(columnInfo.isRightIndex, row.c(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setLong(columnInfo.isRightIndex, value);
+        proxyState.getRealm().checkIfValid();
+        proxyState.getRow().a(columnInfo.isRightIndex, value);
     }
 
     /**
@@ -304,8 +305,8 @@ public class TestPointOptionDataProxy extends TestPointOptionData
      * returns the existing realmObject rather than a new proxy. Null strings in newObject
      * overwrite stored values.
      */
-    public static TestPointOptionData update(RealmContext realm, TestPointOptionDataColumnInfo columnInfo, TestPointOptionData realmObject, TestPointOptionData newObject, Map<RealmModel, RealmObjectProxy> cache, Set<CacheFlag> flags) {
-        Table table = realm.getTable(TestPointOptionData.class);
+    public static TestPointOptionData update(a0 realm, TestPointOptionDataColumnInfo columnInfo, TestPointOptionData realmObject, TestPointOptionData newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        Table table = realm.d(TestPointOptionData.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.a(columnInfo.idIndex, newObject.realmGet$_id());
         builder.a(columnInfo.currentIDIndex, newObject.realmGet$CurrentID());
@@ -325,28 +326,28 @@ public class TestPointOptionDataProxy extends TestPointOptionData
             return false;
         }
         TestPointOptionDataProxy object = (TestPointOptionDataProxy) o;
-        BaseRealm otherRealm = object.proxyState.getRealm$realm();
-        BaseRealm realm = proxyState.getRealm$realm();
-        String path = realm.getPath();
-        String otherPath = otherRealm.getPath();
+        BaseRealm otherRealm = object.proxyState.getRealm();
+        BaseRealm realm = proxyState.getRealm();
+        String path = realm.B();
+        String otherPath = otherRealm.B();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (realm.getVersion() != otherRealm.getVersion()) {
+        if (realm.F() != otherRealm.F()) {
             return false;
         }
         if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
-        String tableName = proxyState.getRow$realm().getTable().f();
-        String otherTableName = object.proxyState.getRow$realm().getTable().f();
+        String tableName = proxyState.getRow().b().f();
+        String otherTableName = object.proxyState.getRow().b().f();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
-        return proxyState.getRow$realm().getIndex() == object.proxyState.getRow$realm().getIndex();
+        return proxyState.getRow().c() == object.proxyState.getRow().c();
     }
 
     @Override
     public int hashCode() {
-        String realmName = proxyState.getRealm$realm().getPath();
-        String tableName = proxyState.getRow$realm().getTable().f();
-        long rowIndex = proxyState.getRow$realm().getIndex();
+        String realmName = proxyState.getRealm().B();
+        String tableName = proxyState.getRow().b().f();
+        long rowIndex = proxyState.getRow().c();
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
         result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
@@ -422,12 +423,12 @@ public class TestPointOptionDataProxy extends TestPointOptionData
      * including a null _id, is reused; otherwise a new row is created. Keys absent from the JSON
      * leave the field unchanged, while an explicit JSON null clears a string field.
      */
-    public static TestPointOptionData createOrUpdateUsingJsonObject(RealmContext realm, JSONObject json, boolean update)
+    public static TestPointOptionData createOrUpdateUsingJsonObject(a0 realm, JSONObject json, boolean update)
             throws JSONException {
         final List<String> excludeFields = Collections.<String> emptyList();
         TestPointOptionData obj = null;
         if (update) {
-            Table table = realm.getTable(TestPointOptionData.class);
+            Table table = realm.d(TestPointOptionData.class);
             TestPointOptionDataColumnInfo columnInfo = (TestPointOptionDataColumnInfo) realm.getSchema().getColumnInfo(TestPointOptionData.class);
             long pkColumnIndex = columnInfo.idIndex;
             long rowIndex;
@@ -440,15 +441,15 @@ public class TestPointOptionDataProxy extends TestPointOptionData
             }
             // -1 means no row matched; obj stays null and the create branch below runs.
             if (rowIndex != -1L) {
-                final BaseRealm.ObjectContext objectContext = BaseRealm.objectContexts.get();
+                final BaseRealm.RealmObjectContext objectContext = BaseRealm.j.get();
                 // The context must be set before the proxy constructor path reads it. It is
                 // cleared in finally so a failed construction does not leave this row behind for
                 // the next proxy built on this thread.
                 try {
-                    objectContext.set(realm, table.f(rowIndex), realm.getSchema().getColumnInfo(TestPointOptionData.class), false, Collections.<String> emptyList());
+                    objectContext.a(realm, table.f(rowIndex), realm.getSchema().getColumnInfo(TestPointOptionData.class), false, Collections.<String> emptyList());
                     obj = new TestPointOptionDataProxy();
                 } finally {
-                    objectContext.clear();
+                    objectContext.a();
                 }
             }
         }
@@ -458,9 +459,9 @@ public class TestPointOptionDataProxy extends TestPointOptionData
             if (!json.has("_id")) {
                 throw new IllegalArgumentException("JSON object doesn't have the primary key field '_id'.");
             } else if (json.isNull("_id")) {
-                obj = (TestPointOptionDataProxy) realm.createObjectInternal(TestPointOptionData.class, null, true, excludeFields);
+                obj = (TestPointOptionDataProxy) realm.a(TestPointOptionData.class, null, true, excludeFields);
             } else {
-                obj = (TestPointOptionDataProxy) realm.createObjectInternal(TestPointOptionData.class, json.getLong("_id"), true, excludeFields);
+                obj = (TestPointOptionDataProxy) realm.a(TestPointOptionData.class, json.getLong("_id"), true, excludeFields);
             }
         }
         if (json.has("CurrentID")) {
@@ -514,23 +515,23 @@ public class TestPointOptionDataProxy extends TestPointOptionData
      * belongs to this file, a cached counterpart from this call, the matching row updated when
      * update is set and the key exists, otherwise a fresh copy.
      */
-    public static TestPointOptionData copyOrUpdate(RealmContext realm, TestPointOptionDataColumnInfo columnInfo, TestPointOptionData object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<CacheFlag> flags) {
+    public static TestPointOptionData copyOrUpdate(a0 realm, TestPointOptionDataColumnInfo columnInfo, TestPointOptionData object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         boolean canUpdate = update;
         // Frozen objects are never returned as they are; they always go through copy or update.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.getProxyState().getRealm$realm() != null) {
-                final BaseRealm otherRealm = (proxy.getProxyState().getRealm$realm());
+            if (proxy.realmGet$proxyState().getRealm() != null) {
+                final BaseRealm otherRealm = (proxy.realmGet$proxyState().getRealm());
                 // An object managed on another thread is rejected before the paths are compared.
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
-                if (otherRealm.getPath().equals(realm.getPath())) {
+                if (otherRealm.B().equals(realm.B())) {
                     return object;
                 }
             }
         }
-        final BaseRealm.ObjectContext objectContext = BaseRealm.objectContexts.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.j.get();
         // The cache maps source objects to their managed counterparts, so an object reached twice
         // is copied only once.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -539,7 +540,7 @@ public class TestPointOptionDataProxy extends TestPointOptionData
         }
         TestPointOptionDataProxy realmObject = null;
         if (canUpdate) {
-            Table table = realm.getTable(TestPointOptionData.class);
+            Table table = realm.d(TestPointOptionData.class);
             long pkColumnIndex = columnInfo.idIndex;
             long rowIndex;
             final Number value = object.realmGet$_id();
@@ -553,13 +554,13 @@ public class TestPointOptionDataProxy extends TestPointOptionData
                 canUpdate = false;
             } else {
                 try {
-                    objectContext.set(realm, table.f(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    objectContext.a(realm, table.f(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new TestPointOptionDataProxy();
                     // Cached before update runs, so a repeated reference to the same source
                     // resolves to this proxy.
                     cache.put(object, realmObject);
                 } finally {
-                    objectContext.clear();
+                    objectContext.a();
                 }
             }
         }
@@ -570,12 +571,12 @@ public class TestPointOptionDataProxy extends TestPointOptionData
      * Creates a new row from all seven properties of newObject and caches the resulting proxy
      * against it.
      */
-    public static TestPointOptionData copy(RealmContext realm, TestPointOptionDataColumnInfo columnInfo, TestPointOptionData newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<CacheFlag> flags) {
+    public static TestPointOptionData copy(a0 realm, TestPointOptionDataColumnInfo columnInfo, TestPointOptionData newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (TestPointOptionData) cachedRealmObject;
         }
-        Table table = realm.getTable(TestPointOptionData.class);
+        Table table = realm.d(TestPointOptionData.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.a(columnInfo.idIndex, newObject.realmGet$_id());
         builder.a(columnInfo.currentIDIndex, newObject.realmGet$CurrentID());
@@ -594,10 +595,10 @@ public class TestPointOptionDataProxy extends TestPointOptionData
      * initialize reads, then clearing that context.
      */
     public static TestPointOptionDataProxy createFromRow(BaseRealm realm, Row row) {
-        final BaseRealm.ObjectContext objectContext = BaseRealm.objectContexts.get();
-        objectContext.set(realm, row, realm.getSchema().getColumnInfo(TestPointOptionData.class), false, Collections.<String> emptyList());
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.j.get();
+        objectContext.a(realm, row, realm.getSchema().getColumnInfo(TestPointOptionData.class), false, Collections.<String> emptyList());
         TestPointOptionDataProxy obj = new TestPointOptionDataProxy();
-        objectContext.clear();
+        objectContext.a();
         return obj;
     }
 
@@ -605,14 +606,14 @@ public class TestPointOptionDataProxy extends TestPointOptionData
      * Writes one object directly through the native table and returns its row index. An object
      * already managed by this file is not written again.
      */
-    public static long insert(RealmContext realm, TestPointOptionData object, Map<RealmModel, Long> cache) {
+    public static long insert(a0 realm, TestPointOptionData object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.getProxyState().getRealm$realm() != null && proxy.getProxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-                return proxy.getProxyState().getRow$realm().getIndex();
+            if (proxy.realmGet$proxyState().getRealm() != null && proxy.realmGet$proxyState().getRealm().B().equals(realm.B())) {
+                return proxy.realmGet$proxyState().getRow().c();
             }
         }
-        Table table = realm.getTable(TestPointOptionData.class);
+        Table table = realm.d(TestPointOptionData.class);
         long tableNativePtr = table.getNativePtr();
         TestPointOptionDataColumnInfo columnInfo = (TestPointOptionDataColumnInfo) realm.getSchema().getColumnInfo(TestPointOptionData.class);
         long pkColumnIndex = columnInfo.idIndex;
@@ -663,8 +664,8 @@ public class TestPointOptionDataProxy extends TestPointOptionData
      * Batch form of insert. The table, native pointer and column info are resolved once for all
      * objects.
      */
-    public static void insert(RealmContext realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.getTable(TestPointOptionData.class);
+    public static void insert(a0 realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.d(TestPointOptionData.class);
         long tableNativePtr = table.getNativePtr();
         TestPointOptionDataColumnInfo columnInfo = (TestPointOptionDataColumnInfo) realm.getSchema().getColumnInfo(TestPointOptionData.class);
         long pkColumnIndex = columnInfo.idIndex;
@@ -678,10 +679,10 @@ public class TestPointOptionDataProxy extends TestPointOptionData
             }
             if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) object;
-                if (proxy.getProxyState().getRealm$realm() != null && proxy.getProxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                if (proxy.realmGet$proxyState().getRealm() != null && proxy.realmGet$proxyState().getRealm().B().equals(realm.B())) {
                     // An object already managed by this file is only recorded with its row index,
                     // not rewritten.
-                    cache.put(object, proxy.getProxyState().getRow$realm().getIndex());
+                    cache.put(object, proxy.realmGet$proxyState().getRow().c());
                     continue;
                 }
             }
@@ -727,14 +728,14 @@ public class TestPointOptionDataProxy extends TestPointOptionData
      * Like insert, but an existing row with the same key is reused and every column is
      * overwritten.
      */
-    public static long insertOrUpdate(RealmContext realm, TestPointOptionData object, Map<RealmModel, Long> cache) {
+    public static long insertOrUpdate(a0 realm, TestPointOptionData object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.getProxyState().getRealm$realm() != null && proxy.getProxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-                return proxy.getProxyState().getRow$realm().getIndex();
+            if (proxy.realmGet$proxyState().getRealm() != null && proxy.realmGet$proxyState().getRealm().B().equals(realm.B())) {
+                return proxy.realmGet$proxyState().getRow().c();
             }
         }
-        Table table = realm.getTable(TestPointOptionData.class);
+        Table table = realm.d(TestPointOptionData.class);
         long tableNativePtr = table.getNativePtr();
         TestPointOptionDataColumnInfo columnInfo = (TestPointOptionDataColumnInfo) realm.getSchema().getColumnInfo(TestPointOptionData.class);
         long pkColumnIndex = columnInfo.idIndex;

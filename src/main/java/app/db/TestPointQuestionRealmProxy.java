@@ -3,13 +3,10 @@ package app.db;
 import com.vr9.cv62.tvl.bean.TestPointQuestionData;
 
 import app.db.a0;
-import app.db.m0;
-import app.db.o0;
-import app.db.o_2;
-import app.db.z;
-import i.b.m1.c_2;
-import i.b.m1.r;
-import i.b.m1.t;
+import io.realm.RealmObject;
+import app.db.internal.ColumnInfo;
+import app.db.internal.RealmObjectProxy;
+import app.db.internal.Row;
 
 import io.realm.RealmFieldType;
 import io.realm.exceptions.RealmException;
@@ -29,7 +26,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class TestPointQuestionRealmProxy extends TestPointQuestionData
-    implements r, TestPointQuestionDataRealmProxyInterface {
+    implements RealmObjectProxy, k1 {
 
     /**
      * Maps each of the 16 persisted fields to its column index, resolved by name against the
@@ -37,7 +34,7 @@ public class TestPointQuestionRealmProxy extends TestPointQuestionData
      * below and in createExpectedObjectSchemaInfo. Otherwise its index is either lost when copied
      * or never resolved.
      */
-    public static final class TestPointQuestionDataColumnInfo extends c_2 {
+    public static final class TestPointQuestionDataColumnInfo extends ColumnInfo {
 
         public long idIndex;
         public long currentIDIndex;
@@ -83,7 +80,7 @@ public class TestPointQuestionRealmProxy extends TestPointQuestionData
 
         // Copies all column indices from one column info to another.
         @Override
-        public final void a(c_2 rawSrc, c_2 rawDst) {
+        public final void a(ColumnInfo rawSrc, ColumnInfo rawDst) {
             // Both arguments must be this column info type. Any other c_2 fails with
             // ClassCastException here, before anything is copied.
             final TestPointQuestionDataColumnInfo src = (TestPointQuestionDataColumnInfo) rawSrc;
@@ -116,11 +113,11 @@ public class TestPointQuestionRealmProxy extends TestPointQuestionData
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
     public TestPointQuestionDataColumnInfo columnInfo;
-    public z<TestPointQuestionData> proxyState;
+    public ProxyState<TestPointQuestionData> proxyState;
 
     public TestPointQuestionRealmProxy() {
         // marks the proxy as fully constructed
-        proxyState.j();
+        proxyState.disableAccess();
     }
 
     /**
@@ -128,67 +125,67 @@ public class TestPointQuestionRealmProxy extends TestPointQuestionData
      * the context, so a proxy stays bound to the column info and state it first received.
      */
     @Override
-    public void a() {
+    public void realm$injectObjectContext() {
         if (proxyState != null) {
             return;
         }
         // The methods in this class that build a proxy fill this context with
         // objectContext.a(realm, row, columnInfo, ...) before construction. They call the
         // no-argument a() only afterwards, so the column info read here is the one they passed.
-        final i.b.a.d_2 context = i.b.a.j.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.j.get();
         columnInfo = (TestPointQuestionDataColumnInfo) context.c();
-        proxyState = new z<>(this);
-        proxyState.a(context.e());
-        proxyState.b(context.f());
-        proxyState.a(context.b());
-        proxyState.a(context.d());
+        proxyState = new ProxyState<>(this);
+        proxyState.setRealm(context.e());
+        proxyState.setRow(context.f());
+        proxyState.setDirty(context.b());
+        proxyState.setIgnoredFields(context.d());
     }
 
     @Override
     @SuppressWarnings("cast")
     public Long realmGet$_id() {
-        // Every getter, and every setter outside the proxyState.e() branch, makes this same call
+        // Every getter, and every setter outside the proxyState.isAccessible() branch, makes this same call
         // before touching the row. New accessors should keep it first.
-        proxyState.b().g();
+        proxyState.getRealm().checkIfValid();
         // _id is the only numeric column not marked required in the schema. It is boxed as Long so
         // a null cell reads as null rather than 0.
-        if (proxyState.c().i(columnInfo.idIndex)) {
+        if (proxyState.getRow().i(columnInfo.idIndex)) {
             return null;
         }
-        return (long) proxyState.c().f(columnInfo.idIndex);
+        return (long) proxyState.getRow().f(columnInfo.idIndex);
     }
 
     @Override
     public void realmSet$_id(Long value) {
-        if (proxyState.e()) {
+        if (proxyState.isAccessible()) {
             // default value of the primary key is always ignored.
             return;
         }
 
-        // Outside the proxyState.e() branch this method never returns normally. _id gets its value
+        // Outside the proxyState.isAccessible() branch this method never returns normally. _id gets its value
         // only when the row is created, through the builder in copy or createRowWithPrimaryKey in
         // insert.
-        proxyState.b().g();
+        proxyState.getRealm().checkIfValid();
         // Primary key field '_id' cannot be changed after object was created.
         throw new RealmException("Primary key field '_id' cannot be changed after object was created.");
     }
 
     @Override
     public String realmGet$CurrentID() {
-        proxyState.b().g();
-        return proxyState.c().q(columnInfo.currentIDIndex);
+        proxyState.getRealm().checkIfValid();
+        return proxyState.getRow().q(columnInfo.currentIDIndex);
     }
 
     @Override
     public void realmSet$CurrentID(String value) {
-        // Setters for string columns share this shape. When proxyState.e() is true, nothing is
-        // written unless proxyState.a() is also true. The write then goes through the row's b()
+        // Setters for string columns share this shape. When proxyState.isAccessible() is true, nothing is
+        // written unless proxyState.isDirty() is also true. The write then goes through the row's b()
         // with a final true argument instead of the direct path below.
-        if (proxyState.e()) {
-            if (!proxyState.a()) {
+        if (proxyState.isAccessible()) {
+            if (!proxyState.isDirty()) {
                 return;
             }
-            final t row = proxyState.c();
+            final Row row = proxyState.getRow();
             // A null value uses the overload without a value argument. CurrentID, ChapterID,
             // Content, TextAnalysis, Answer, QuestionsScore and Type are the columns declared
             // without the required flag.
@@ -200,29 +197,29 @@ public class TestPointQuestionRealmProxy extends TestPointQuestionData
             return;
         }
 
-        proxyState.b().g();
+        proxyState.getRealm().checkIfValid();
         // Null clears the cell through m(). Any other string, the empty one included, is stored as
         // given.
         if (value == null) {
-            proxyState.c().m(columnInfo.currentIDIndex);
+            proxyState.getRow().m(columnInfo.currentIDIndex);
         } else {
-            proxyState.c().a(columnInfo.currentIDIndex, value);
+            proxyState.getRow().a(columnInfo.currentIDIndex, value);
         }
     }
 
     @Override
     public String realmGet$ChapterID() {
-        proxyState.b().g();
-        return proxyState.c().q(columnInfo.chapterIDIndex);
+        proxyState.getRealm().checkIfValid();
+        return proxyState.getRow().q(columnInfo.chapterIDIndex);
     }
 
     @Override
     public void realmSet$ChapterID(String value) {
-        if (proxyState.e()) {
-            if (!proxyState.a()) {
+        if (proxyState.isAccessible()) {
+            if (!proxyState.isDirty()) {
                 return;
             }
-            final t row = proxyState.c();
+            final Row row = proxyState.getRow();
             if (value == null) {
                 row.b().a(columnInfo.chapterIDIndex, row.c(), true);
             } else {
@@ -231,50 +228,50 @@ public class TestPointQuestionRealmProxy extends TestPointQuestionData
             return;
         }
 
-        proxyState.b().g();
+        proxyState.getRealm().checkIfValid();
         if (value == null) {
-            proxyState.c().m(columnInfo.chapterIDIndex);
+            proxyState.getRow().m(columnInfo.chapterIDIndex);
         } else {
-            proxyState.c().a(columnInfo.chapterIDIndex, value);
+            proxyState.getRow().a(columnInfo.chapterIDIndex, value);
         }
     }
 
     @Override
     public double realmGet$WrongRate() {
-        proxyState.b().g();
-        return (double) proxyState.c().o(columnInfo.wrongRateIndex);
+        proxyState.getRealm().checkIfValid();
+        return (double) proxyState.getRow().o(columnInfo.wrongRateIndex);
     }
 
     @Override
     public void realmSet$WrongRate(double value) {
         // Numeric setters have no null branch because the primitive parameter cannot be null.
         // These columns carry the required flag in the schema.
-        if (proxyState.e()) {
-            if (!proxyState.a()) {
+        if (proxyState.isAccessible()) {
+            if (!proxyState.isDirty()) {
                 return;
             }
-            final t row = proxyState.c();
+            final Row row = proxyState.getRow();
             row.b().a(columnInfo.wrongRateIndex, row.c(), value, true);
             return;
         }
 
-        proxyState.b().g();
-        proxyState.c().a(columnInfo.wrongRateIndex, value);
+        proxyState.getRealm().checkIfValid();
+        proxyState.getRow().a(columnInfo.wrongRateIndex, value);
     }
 
     @Override
     public String realmGet$Content() {
-        proxyState.b().g();
-        return proxyState.c().q(columnInfo.contentIndex);
+        proxyState.getRealm().checkIfValid();
+        return proxyState.getRow().q(columnInfo.contentIndex);
     }
 
     @Override
     public void realmSet$Content(String value) {
-        if (proxyState.e()) {
-            if (!proxyState.a()) {
+        if (proxyState.isAccessible()) {
+            if (!proxyState.isDirty()) {
                 return;
             }
-            final t row = proxyState.c();
+            final Row row = proxyState.getRow();
             if (value == null) {
                 row.b().a(columnInfo.contentIndex, row.c(), true);
             } else {
@@ -283,114 +280,114 @@ public class TestPointQuestionRealmProxy extends TestPointQuestionData
             return;
         }
 
-        proxyState.b().g();
+        proxyState.getRealm().checkIfValid();
         if (value == null) {
-            proxyState.c().m(columnInfo.contentIndex);
+            proxyState.getRow().m(columnInfo.contentIndex);
         } else {
-            proxyState.c().a(columnInfo.contentIndex, value);
+            proxyState.getRow().a(columnInfo.contentIndex, value);
         }
     }
 
     @Override
     public int realmGet$IsAnalysis() {
-        proxyState.b().g();
+        proxyState.getRealm().checkIfValid();
         // The stored long is narrowed to int. Values written through realmSet$IsAnalysis always
         // fit, but a cell holding 4294967297 would read back as 1. The same holds for the other
         // int getters.
-        return (int) proxyState.c().f(columnInfo.isAnalysisIndex);
+        return (int) proxyState.getRow().f(columnInfo.isAnalysisIndex);
     }
 
     @Override
     public void realmSet$IsAnalysis(int value) {
-        if (proxyState.e()) {
-            if (!proxyState.a()) {
+        if (proxyState.isAccessible()) {
+            if (!proxyState.isDirty()) {
                 return;
             }
-            final t row = proxyState.c();
+            final Row row = proxyState.getRow();
             row.b().a(columnInfo.isAnalysisIndex, row.c(), value, true);
             return;
         }
 
-        proxyState.b().g();
-        proxyState.c().a(columnInfo.isAnalysisIndex, value);
+        proxyState.getRealm().checkIfValid();
+        proxyState.getRow().a(columnInfo.isAnalysisIndex, value);
     }
 
     @Override
     public int realmGet$Sort() {
-        proxyState.b().g();
-        return (int) proxyState.c().f(columnInfo.sortIndex);
+        proxyState.getRealm().checkIfValid();
+        return (int) proxyState.getRow().f(columnInfo.sortIndex);
     }
 
     @Override
     public void realmSet$Sort(int value) {
-        if (proxyState.e()) {
-            if (!proxyState.a()) {
+        if (proxyState.isAccessible()) {
+            if (!proxyState.isDirty()) {
                 return;
             }
-            final t row = proxyState.c();
+            final Row row = proxyState.getRow();
             row.b().a(columnInfo.sortIndex, row.c(), value, true);
             return;
         }
 
-        proxyState.b().g();
-        proxyState.c().a(columnInfo.sortIndex, value);
+        proxyState.getRealm().checkIfValid();
+        proxyState.getRow().a(columnInfo.sortIndex, value);
     }
 
     @Override
     public int realmGet$IsReal() {
-        proxyState.b().g();
-        return (int) proxyState.c().f(columnInfo.isRealIndex);
+        proxyState.getRealm().checkIfValid();
+        return (int) proxyState.getRow().f(columnInfo.isRealIndex);
     }
 
     @Override
     public void realmSet$IsReal(int value) {
-        if (proxyState.e()) {
-            if (!proxyState.a()) {
+        if (proxyState.isAccessible()) {
+            if (!proxyState.isDirty()) {
                 return;
             }
-            final t row = proxyState.c();
+            final Row row = proxyState.getRow();
             row.b().a(columnInfo.isRealIndex, row.c(), value, true);
             return;
         }
 
-        proxyState.b().g();
-        proxyState.c().a(columnInfo.isRealIndex, value);
+        proxyState.getRealm().checkIfValid();
+        proxyState.getRow().a(columnInfo.isRealIndex, value);
     }
 
     @Override
     public int realmGet$DifficultTestPointRate() {
-        proxyState.b().g();
-        return (int) proxyState.c().f(columnInfo.difficultTestPointRateIndex);
+        proxyState.getRealm().checkIfValid();
+        return (int) proxyState.getRow().f(columnInfo.difficultTestPointRateIndex);
     }
 
     @Override
     public void realmSet$DifficultTestPointRate(int value) {
-        if (proxyState.e()) {
-            if (!proxyState.a()) {
+        if (proxyState.isAccessible()) {
+            if (!proxyState.isDirty()) {
                 return;
             }
-            final t row = proxyState.c();
+            final Row row = proxyState.getRow();
             row.b().a(columnInfo.difficultTestPointRateIndex, row.c(), value, true);
             return;
         }
 
-        proxyState.b().g();
-        proxyState.c().a(columnInfo.difficultTestPointRateIndex, value);
+        proxyState.getRealm().checkIfValid();
+        proxyState.getRow().a(columnInfo.difficultTestPointRateIndex, value);
     }
 
     @Override
     public String realmGet$TextAnalysis() {
-        proxyState.b().g();
-        return proxyState.c().q(columnInfo.textAnalysisIndex);
+        proxyState.getRealm().checkIfValid();
+        return proxyState.getRow().q(columnInfo.textAnalysisIndex);
     }
 
     @Override
     public void realmSet$TextAnalysis(String value) {
-        if (proxyState.e()) {
-            if (!proxyState.a()) {
+        if (proxyState.isAccessible()) {
+            if (!proxyState.isDirty()) {
                 return;
             }
-            final t row = proxyState.c();
+            final Row row = proxyState.getRow();
             if (value == null) {
                 row.b().a(columnInfo.textAnalysisIndex, row.c(), true);
             } else {
@@ -399,27 +396,27 @@ public class TestPointQuestionRealmProxy extends TestPointQuestionData
             return;
         }
 
-        proxyState.b().g();
+        proxyState.getRealm().checkIfValid();
         if (value == null) {
-            proxyState.c().m(columnInfo.textAnalysisIndex);
+            proxyState.getRow().m(columnInfo.textAnalysisIndex);
         } else {
-            proxyState.c().a(columnInfo.textAnalysisIndex, value);
+            proxyState.getRow().a(columnInfo.textAnalysisIndex, value);
         }
     }
 
     @Override
     public String realmGet$Answer() {
-        proxyState.b().g();
-        return proxyState.c().q(columnInfo.answerIndex);
+        proxyState.getRealm().checkIfValid();
+        return proxyState.getRow().q(columnInfo.answerIndex);
     }
 
     @Override
     public void realmSet$Answer(String value) {
-        if (proxyState.e()) {
-            if (!proxyState.a()) {
+        if (proxyState.isAccessible()) {
+            if (!proxyState.isDirty()) {
                 return;
             }
-            final t row = proxyState.c();
+            final Row row = proxyState.getRow();
             if (value == null) {
                 row.b().a(columnInfo.answerIndex, row.c(), true);
             } else {
@@ -428,27 +425,27 @@ public class TestPointQuestionRealmProxy extends TestPointQuestionData
             return;
         }
 
-        proxyState.b().g();
+        proxyState.getRealm().checkIfValid();
         if (value == null) {
-            proxyState.c().m(columnInfo.answerIndex);
+            proxyState.getRow().m(columnInfo.answerIndex);
         } else {
-            proxyState.c().a(columnInfo.answerIndex, value);
+            proxyState.getRow().a(columnInfo.answerIndex, value);
         }
     }
 
     @Override
     public String realmGet$QuestionsScore() {
-        proxyState.b().g();
-        return proxyState.c().q(columnInfo.questionsScoreIndex);
+        proxyState.getRealm().checkIfValid();
+        return proxyState.getRow().q(columnInfo.questionsScoreIndex);
     }
 
     @Override
     public void realmSet$QuestionsScore(String value) {
-        if (proxyState.e()) {
-            if (!proxyState.a()) {
+        if (proxyState.isAccessible()) {
+            if (!proxyState.isDirty()) {
                 return;
             }
-            final t row = proxyState.c();
+            final Row row = proxyState.getRow();
             if (value == null) {
                 row.b().a(columnInfo.questionsScoreIndex, row.c(), true);
             } else {
@@ -457,48 +454,48 @@ public class TestPointQuestionRealmProxy extends TestPointQuestionData
             return;
         }
 
-        proxyState.b().g();
+        proxyState.getRealm().checkIfValid();
         if (value == null) {
-            proxyState.c().m(columnInfo.questionsScoreIndex);
+            proxyState.getRow().m(columnInfo.questionsScoreIndex);
         } else {
-            proxyState.c().a(columnInfo.questionsScoreIndex, value);
+            proxyState.getRow().a(columnInfo.questionsScoreIndex, value);
         }
     }
 
     @Override
     public int realmGet$IsExamQuestion() {
-        proxyState.b().g();
-        return (int) proxyState.c().f(columnInfo.isExamQuestionIndex);
+        proxyState.getRealm().checkIfValid();
+        return (int) proxyState.getRow().f(columnInfo.isExamQuestionIndex);
     }
 
     @Override
     public void realmSet$IsExamQuestion(int value) {
-        if (proxyState.e()) {
-            if (!proxyState.a()) {
+        if (proxyState.isAccessible()) {
+            if (!proxyState.isDirty()) {
                 return;
             }
-            final t row = proxyState.c();
+            final Row row = proxyState.getRow();
             row.b().a(columnInfo.isExamQuestionIndex, row.c(), value, true);
             return;
         }
 
-        proxyState.b().g();
-        proxyState.c().a(columnInfo.isExamQuestionIndex, value);
+        proxyState.getRealm().checkIfValid();
+        proxyState.getRow().a(columnInfo.isExamQuestionIndex, value);
     }
 
     @Override
     public String realmGet$Type() {
-        proxyState.b().g();
-        return proxyState.c().q(columnInfo.typeIndex);
+        proxyState.getRealm().checkIfValid();
+        return proxyState.getRow().q(columnInfo.typeIndex);
     }
 
     @Override
     public void realmSet$Type(String value) {
-        if (proxyState.e()) {
-            if (!proxyState.a()) {
+        if (proxyState.isAccessible()) {
+            if (!proxyState.isDirty()) {
                 return;
             }
-            final t row = proxyState.c();
+            final Row row = proxyState.getRow();
             if (value == null) {
                 row.b().a(columnInfo.typeIndex, row.c(), true);
             } else {
@@ -507,54 +504,54 @@ public class TestPointQuestionRealmProxy extends TestPointQuestionData
             return;
         }
 
-        proxyState.b().g();
+        proxyState.getRealm().checkIfValid();
         if (value == null) {
-            proxyState.c().m(columnInfo.typeIndex);
+            proxyState.getRow().m(columnInfo.typeIndex);
         } else {
-            proxyState.c().a(columnInfo.typeIndex, value);
+            proxyState.getRow().a(columnInfo.typeIndex, value);
         }
     }
 
     @Override
     public int realmGet$IsError() {
-        proxyState.b().g();
-        return (int) proxyState.c().f(columnInfo.isErrorIndex);
+        proxyState.getRealm().checkIfValid();
+        return (int) proxyState.getRow().f(columnInfo.isErrorIndex);
     }
 
     @Override
     public void realmSet$IsError(int value) {
-        if (proxyState.e()) {
-            if (!proxyState.a()) {
+        if (proxyState.isAccessible()) {
+            if (!proxyState.isDirty()) {
                 return;
             }
-            final t row = proxyState.c();
+            final Row row = proxyState.getRow();
             row.b().a(columnInfo.isErrorIndex, row.c(), value, true);
             return;
         }
 
-        proxyState.b().g();
-        proxyState.c().a(columnInfo.isErrorIndex, value);
+        proxyState.getRealm().checkIfValid();
+        proxyState.getRow().a(columnInfo.isErrorIndex, value);
     }
 
     @Override
     public int realmGet$IsCollect() {
-        proxyState.b().g();
-        return (int) proxyState.c().f(columnInfo.isCollectIndex);
+        proxyState.getRealm().checkIfValid();
+        return (int) proxyState.getRow().f(columnInfo.isCollectIndex);
     }
 
     @Override
     public void realmSet$IsCollect(int value) {
-        if (proxyState.e()) {
-            if (!proxyState.a()) {
+        if (proxyState.isAccessible()) {
+            if (!proxyState.isDirty()) {
                 return;
             }
-            final t row = proxyState.c();
+            final Row row = proxyState.getRow();
             row.b().a(columnInfo.isCollectIndex, row.c(), value, true);
             return;
         }
 
-        proxyState.b().g();
-        proxyState.c().a(columnInfo.isCollectIndex, value);
+        proxyState.getRealm().checkIfValid();
+        proxyState.getRow().a(columnInfo.isCollectIndex, value);
     }
 
     @SuppressWarnings("cast")
@@ -570,7 +567,7 @@ public class TestPointQuestionRealmProxy extends TestPointQuestionData
      */
     @SuppressWarnings("cast")
     public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        final OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("", "TestPointQuestionData", false, 16, 0);
+        final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "TestPointQuestionData", false, 16, 0);
         // _id is INTEGER yet lacks the last flag, which is why its getter and setter use Long and
         // a null key is possible.
         builder.a("", "_id", RealmFieldType.INTEGER, true, false, false);
@@ -609,7 +606,7 @@ public class TestPointQuestionRealmProxy extends TestPointQuestionData
         TestPointQuestionData obj = null;
         if (update) {
             Table table = realm.d(TestPointQuestionData.class);
-            TestPointQuestionDataColumnInfo columnInfo = (TestPointQuestionDataColumnInfo) realm.C().a(TestPointQuestionData.class);
+            TestPointQuestionDataColumnInfo columnInfo = (TestPointQuestionDataColumnInfo) realm.getSchema().getColumnInfo(TestPointQuestionData.class);
             long pkColumnIndex = columnInfo.idIndex;
             long rowIndex;
             // A JSON null _id searches for the row whose key is null, matching how realmGet$_id
@@ -621,11 +618,11 @@ public class TestPointQuestionRealmProxy extends TestPointQuestionData
             }
             // -1 means no row has this key. obj then stays null and a new row is created below.
             if (rowIndex != -1L) {
-                final i.b.a.d_2 objectContext = i.b.a.j.get();
+                final BaseRealm.RealmObjectContext objectContext = BaseRealm.j.get();
                 // The finally calls the no-argument a() even if construction throws, so this row
                 // is not left in the context for the next caller.
                 try {
-                    objectContext.a(realm, table.f(rowIndex), realm.C().a(TestPointQuestionData.class), false, Collections.<String> emptyList());
+                    objectContext.a(realm, table.f(rowIndex), realm.getSchema().getColumnInfo(TestPointQuestionData.class), false, Collections.<String> emptyList());
                     obj = new TestPointQuestionRealmProxy();
                 } finally {
                     objectContext.a();
@@ -645,7 +642,7 @@ public class TestPointQuestionRealmProxy extends TestPointQuestionData
                 throw new IllegalArgumentException("JSON object doesn't have the primary key field '_id'.");
             }
         }
-        final TestPointQuestionDataRealmProxyInterface objProxy = (TestPointQuestionDataRealmProxyInterface) obj;
+        final k1 objProxy = (k1) obj;
         if (json.has("CurrentID")) {
             if (json.isNull("CurrentID")) {
                 objProxy.realmSet$CurrentID(null);
@@ -761,12 +758,12 @@ public class TestPointQuestionRealmProxy extends TestPointQuestionData
      * this realm. Throws when that realm's b field differs from this realm's. Otherwise it copies
      * object in, or, with update true, overwrites the row holding its _id.
      */
-    public static TestPointQuestionData copyOrUpdate(a0 realm, TestPointQuestionDataColumnInfo columnInfo, TestPointQuestionData object, boolean update, Map<m0, r> cache, Set<o_2> flags) {
-        if (object instanceof r && !o0.isFrozen(object)) {
-            final r proxy = (r) object;
-            if (proxy.b().b() != null) {
-                final i.b.a otherRealm = proxy.b().b();
-                if (otherRealm.b != realm.b) {
+    public static TestPointQuestionData copyOrUpdate(a0 realm, TestPointQuestionDataColumnInfo columnInfo, TestPointQuestionData object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            final RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.realmGet$proxyState().getRealm() != null) {
+                final BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm();
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 if (otherRealm.B().equals(realm.B())) {
@@ -774,10 +771,10 @@ public class TestPointQuestionRealmProxy extends TestPointQuestionData
                 }
             }
         }
-        final i.b.a.d_2 objectContext = i.b.a.j.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.j.get();
         // The cache maps each source object to its managed result for the whole operation. An
         // object reached twice therefore yields one row and one proxy.
-        r cachedRealmObject = cache.get(object);
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (TestPointQuestionData) cachedRealmObject;
         } else {
@@ -805,7 +802,7 @@ public class TestPointQuestionRealmProxy extends TestPointQuestionData
                         realmObject = new TestPointQuestionRealmProxy();
                         // The object is cached before update runs, so later lookups of it during
                         // the same operation get the existing proxy.
-                        cache.put(object, (r) realmObject);
+                        cache.put(object, (RealmObjectProxy) realmObject);
                     } finally {
                         objectContext.a();
                     }
@@ -820,8 +817,8 @@ public class TestPointQuestionRealmProxy extends TestPointQuestionData
      * returns a fresh proxy for it. A source already in cache returns that earlier copy without
      * writing anything.
      */
-    public static TestPointQuestionData copy(a0 realm, TestPointQuestionDataColumnInfo columnInfo, TestPointQuestionData newObject, boolean update, Map<m0, r> cache, Set<o_2> flags) {
-        r cachedRealmObject = cache.get(newObject);
+    public static TestPointQuestionData copy(a0 realm, TestPointQuestionDataColumnInfo columnInfo, TestPointQuestionData newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (TestPointQuestionData) cachedRealmObject;
         } else {
@@ -856,10 +853,10 @@ public class TestPointQuestionRealmProxy extends TestPointQuestionData
      * Fills the context before constructing the proxy, because the proxy's a() reads its column
      * info and state from it. The no-argument a() on the context follows construction.
      */
-    public static TestPointQuestionRealmProxy createUsingRow(i.b.a baseRealm, t row) {
-        i.b.a.d_2 context = i.b.a.j.get();
+    public static TestPointQuestionRealmProxy createUsingRow(BaseRealm baseRealm, Row row) {
+        BaseRealm.RealmObjectContext context = BaseRealm.j.get();
         context.a(baseRealm, row,
-                baseRealm.C().a(TestPointQuestionData.class),
+                baseRealm.getSchema().getColumnInfo(TestPointQuestionData.class),
                 false, Collections.<String>emptyList());
         TestPointQuestionRealmProxy obj = new TestPointQuestionRealmProxy();
         context.a();
@@ -871,17 +868,17 @@ public class TestPointQuestionRealmProxy extends TestPointQuestionData
      * unfrozen proxy already belonging to a realm with the same B() is not rewritten; its current
      * row index is returned.
      */
-    public static long insert(a0 realm, TestPointQuestionData object, Map<m0, Long> cache) {
-        if (object instanceof r && !o0.isFrozen(object)) {
-            r proxy = (r) object;
-            final i.b.a realmTmp = proxy.b().b();
+    public static long insert(a0 realm, TestPointQuestionData object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            final BaseRealm realmTmp = proxy.realmGet$proxyState().getRealm();
             if (realmTmp != null && realmTmp.B().equals(realm.B())) {
-                return proxy.b().c().c();
+                return proxy.realmGet$proxyState().getRow().c();
             }
         }
         Table table = realm.d(TestPointQuestionData.class);
         long tableNativePtr = table.getNativePtr();
-        TestPointQuestionDataColumnInfo columnInfo = (TestPointQuestionDataColumnInfo) realm.C().a(TestPointQuestionData.class);
+        TestPointQuestionDataColumnInfo columnInfo = (TestPointQuestionDataColumnInfo) realm.getSchema().getColumnInfo(TestPointQuestionData.class);
         long pkColumnIndex = columnInfo.idIndex;
         Long primaryKeyValue = object.realmGet$_id();
         // A null key searches for the null row. Otherwise realmGet$_id() is read again for its
@@ -945,10 +942,10 @@ public class TestPointQuestionRealmProxy extends TestPointQuestionData
      * pointer and column info once for the whole iterator. Every element must be a
      * TestPointQuestionData, or the cast throws.
      */
-    public static void insert(a0 realm, Iterator<? extends m0> objects, Map<m0, Long> cache) {
+    public static void insert(a0 realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.d(TestPointQuestionData.class);
         long tableNativePtr = table.getNativePtr();
-        TestPointQuestionDataColumnInfo columnInfo = (TestPointQuestionDataColumnInfo) realm.C().a(TestPointQuestionData.class);
+        TestPointQuestionDataColumnInfo columnInfo = (TestPointQuestionDataColumnInfo) realm.getSchema().getColumnInfo(TestPointQuestionData.class);
         long pkColumnIndex = columnInfo.idIndex;
         TestPointQuestionData object = null;
         while (objects.hasNext()) {
@@ -956,13 +953,13 @@ public class TestPointQuestionRealmProxy extends TestPointQuestionData
             // Objects already in cache are skipped. An object repeated in the iterator, or
             // inserted earlier with the same cache, is written only once.
             if(!cache.containsKey(object)) {
-                if (object instanceof r && !o0.isFrozen(object)) {
-                    r proxy = (r) object;
-                    final i.b.a realmTmp = proxy.b().b();
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+                    RealmObjectProxy proxy = (RealmObjectProxy) object;
+                    final BaseRealm realmTmp = proxy.realmGet$proxyState().getRealm();
                     if (realmTmp != null && realmTmp.B().equals(realm.B())) {
                         // A proxy already belonging to this realm is only recorded with its row
                         // index; nothing is written for it.
-                        cache.put(object, proxy.b().c().c());
+                        cache.put(object, proxy.realmGet$proxyState().getRow().c());
                         continue;
                     }
                 }
@@ -1019,17 +1016,17 @@ public class TestPointQuestionRealmProxy extends TestPointQuestionData
      * Works like insert, except that a taken _id reuses that row instead of going to Table.a.
      * Every column is then overwritten.
      */
-    public static long insertOrUpdate(a0 realm, TestPointQuestionData object, Map<m0, Long> cache) {
-        if (object instanceof r && !o0.isFrozen(object)) {
-            r proxy = (r) object;
-            final i.b.a realmTmp = proxy.b().b();
+    public static long insertOrUpdate(a0 realm, TestPointQuestionData object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            final BaseRealm realmTmp = proxy.realmGet$proxyState().getRealm();
             if (realmTmp != null && realmTmp.B().equals(realm.B())) {
-                return proxy.b().c().c();
+                return proxy.realmGet$proxyState().getRow().c();
             }
         }
         Table table = realm.d(TestPointQuestionData.class);
         long tableNativePtr = table.getNativePtr();
-        TestPointQuestionDataColumnInfo columnInfo = (TestPointQuestionDataColumnInfo) realm.C().a(TestPointQuestionData.class);
+        TestPointQuestionDataColumnInfo columnInfo = (TestPointQuestionDataColumnInfo) realm.getSchema().getColumnInfo(TestPointQuestionData.class);
         long pkColumnIndex = columnInfo.idIndex;
         Number primaryKeyValue = object.realmGet$_id();
         long rowIndex = (primaryKeyValue == null) ? Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex) : Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, primaryKeyValue.longValue());
@@ -1098,7 +1095,7 @@ public class TestPointQuestionRealmProxy extends TestPointQuestionData
      * returns realmObject rather than a new proxy. copyOrUpdate calls it only after finding that
      * row by _id.
      */
-    public static TestPointQuestionData update(a0 realm, TestPointQuestionDataColumnInfo columnInfo, TestPointQuestionData realmObject, TestPointQuestionData newObject, Map<m0, r> cache, Set<o_2> flags) {
+    public static TestPointQuestionData update(a0 realm, TestPointQuestionDataColumnInfo columnInfo, TestPointQuestionData realmObject, TestPointQuestionData newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Table table = realm.d(TestPointQuestionData.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.a(columnInfo.idIndex, newObject.realmGet$_id());
@@ -1125,8 +1122,8 @@ public class TestPointQuestionRealmProxy extends TestPointQuestionData
 
     @Override
     public String toString() {
-        // An object that fails o0.isValid is described without reading any column.
-        if (!o0.isValid(this)) {
+        // An object that fails RealmObject.isValid is described without reading any column.
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         // Example output: TestPointQuestionData =
@@ -1202,10 +1199,10 @@ public class TestPointQuestionRealmProxy extends TestPointQuestionData
 
     /**
      * insert, insertOrUpdate and copyOrUpdate call b() on proxies passed to them to reach the
-     * i.b.a instance and the row they compare and reuse.
+     * BaseRealm instance and the row they compare and reuse.
      */
     @Override
-    public z<?> b() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -1215,9 +1212,9 @@ public class TestPointQuestionRealmProxy extends TestPointQuestionData
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.b().B();
-        String tableName = proxyState.c().b().f();
-        long rowIndex = proxyState.c().c();
+        String realmName = proxyState.getRealm().B();
+        String tableName = proxyState.getRow().b().f();
+        long rowIndex = proxyState.getRow().c();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -1238,8 +1235,8 @@ public class TestPointQuestionRealmProxy extends TestPointQuestionData
 
         TestPointQuestionRealmProxy aTestPointQuestionData = (TestPointQuestionRealmProxy)o;
 
-        i.b.a otherRealm = aTestPointQuestionData.proxyState.b();
-        i.b.a thisRealm = proxyState.b();
+        BaseRealm otherRealm = aTestPointQuestionData.proxyState.getRealm();
+        BaseRealm thisRealm = proxyState.getRealm();
         String path1 = thisRealm.B();
         String path2 = otherRealm.B();
         // Two null B() values count as equal here.
@@ -1249,17 +1246,17 @@ public class TestPointQuestionRealmProxy extends TestPointQuestionData
         // getVersionID() values of their e fields differ.
         if (thisRealm.F() != otherRealm.F()) return false;
 
-        if (!thisRealm.e.getVersionID().equals(otherRealm.e.getVersionID())) {
+        if (!thisRealm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 
-        String tableName = proxyState.c().b().f();
-        String otherTableName = aTestPointQuestionData.proxyState.c().b().f();
+        String tableName = proxyState.getRow().b().f();
+        String otherTableName = aTestPointQuestionData.proxyState.getRow().b().f();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         // The row indices must match last. hashCode uses only B(), the table name and the row
         // index, so these extra checks keep it consistent.
-        if (proxyState.c().c() != aTestPointQuestionData.proxyState.c().c()) return false;
+        if (proxyState.getRow().c() != aTestPointQuestionData.proxyState.getRow().c()) return false;
 
         return true;
     }

@@ -56,7 +56,7 @@ public class ImageDownloader {
                 // The counter restarts at 0 on each run and rises only in onSuccess.
                 setDownloadCount(0);
                 // 读取数据库中的全部试题
-                i.b.x data = i.b.a0.I()
+                app.db.x data = app.db.a0.I()
                         .f(TestPointQuestionData.class)
                         .a();
 

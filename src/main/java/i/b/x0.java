@@ -2,11 +2,17 @@ package i.b;
 
 import com.vr9.cv62.tvl.bean.ExamPointTreeData;
 
-import i.b.m1.c_2;
-import i.b.m1.r;
-import i.b.m1.t;
+import app.db.BaseRealm;
+import app.db.ImportFlag;
+import app.db.ProxyState;
+import app.db.RealmModel;
+import app.db.a0;
+import app.db.internal.ColumnInfo;
+import app.db.internal.RealmObjectProxy;
+import app.db.internal.Row;
 
 import io.realm.RealmFieldType;
+import io.realm.RealmObject;
 import io.realm.exceptions.RealmException;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -27,7 +33,7 @@ import org.json.JSONObject;
  * Proxy for ExamPointTreeData. Every accessor goes through b and the column keys in a_4 instead of
  * inherited fields. a() is the only code shown that sets them, and it sets them only once.
  */
-public class x0 extends ExamPointTreeData implements r,
+public class x0 extends ExamPointTreeData implements RealmObjectProxy,
     y0 {
 
   /**
@@ -35,7 +41,7 @@ public class x0 extends ExamPointTreeData implements r,
    * e holds the _id key. The 7 passed to super matches the seven lookups below and the 7 declared
    * in c(), so keep all three in step when a column is added.
    */
-  public static final class a extends c_2 {
+  public static final class a extends ColumnInfo {
     public long e;
     public long f;
     public long g;
@@ -60,7 +66,7 @@ public class x0 extends ExamPointTreeData implements r,
      * Copies all seven keys. Both arguments must be x0.a, or the casts throw ClassCastException.
      */
     @Override
-    public final void a(c_2 rawSrc, c_2 rawDst) {
+    public final void a(ColumnInfo rawSrc, ColumnInfo rawDst) {
       final x0.a src = (x0.a) rawSrc;
       final x0.a dst = (x0.a) rawDst;
       dst.e = src.e;
@@ -79,10 +85,10 @@ public class x0 extends ExamPointTreeData implements r,
   public static final OsObjectSchemaInfo c = c();
 
   public a a_4;
-  public z<ExamPointTreeData> b;
+  public ProxyState<ExamPointTreeData> b;
 
   public x0() {
-    b.j();
+    b.disableAccess();
   }
 
   /**
@@ -90,17 +96,17 @@ public class x0 extends ExamPointTreeData implements r,
    * while a caller has that context filled, as done around each new x0() below.
    */
   @Override
-  public void a() {
+  public void realm$injectObjectContext() {
     if (b != null) {
       return;
     }
-    final i.b.a.d_2 context = i.b.a.j.get();
+    final BaseRealm.RealmObjectContext context = BaseRealm.j.get();
     this.a_4 = (a) context.c();
-    this.b = new z<ExamPointTreeData>(this);
-    b.a(context.e());
-    b.b(context.f());
-    b.a(context.b());
-    b.a(context.d());
+    this.b = new ProxyState<ExamPointTreeData>(this);
+    b.setRealm(context.e());
+    b.setRow(context.f());
+    b.setDirty(context.b());
+    b.setIgnoredFields(context.d());
   }
 
   /**
@@ -109,61 +115,61 @@ public class x0 extends ExamPointTreeData implements r,
    */
   @Override
   public Long realmGet$_id() {
-    b.b().g();
-    if (b.c().i(a_4.e)) {
+    b.getRealm().checkIfValid();
+    if (b.getRow().i(a_4.e)) {
       return null;
     }
-    return (long) b.c().f(a_4.e);
+    return (long) b.getRow().f(a_4.e);
   }
 
   /**
-   * The primary key cannot change. When b.e() is false this throws; when it is true the value is
+   * The primary key cannot change. When b.isAccessible() is false this throws; when it is true the value is
    * ignored. Keys are only set when a row is created.
    */
   @Override
   public void realmSet$_id(Long value) {
-    if (b.e()) {
+    if (b.isAccessible()) {
       return;
     } else {
-      b.b().g();
+      b.getRealm().checkIfValid();
       throw new RealmException("Primary key field '_id' cannot be changed after object was created.");
     }
   }
 
   /**
-   * Each getter runs b.b().g() before reading. The result of q is returned as-is, so a null column
+   * Each getter runs b.getRealm().checkIfValid() before reading. The result of q is returned as-is, so a null column
    * reads back as null.
    */
   @SuppressWarnings("cast")
   @Override
   public String realmGet$PointID() {
-    b.b().g();
-    return (java.lang.String) b.c().q(a_4.f);
+    b.getRealm().checkIfValid();
+    return (java.lang.String) b.getRow().q(a_4.f);
   }
 
   /**
-   * Same pattern for every string setter. If b.e() and b.a() both hold, the write goes through the
-   * row's table with a trailing true. If b.e() holds but b.a() does not, the value is dropped.
-   * Otherwise b.b().g() runs first, and null is written with m(), not a().
+   * Same pattern for every string setter. If b.isAccessible() and b.isDirty() both hold, the write goes through the
+   * row's table with a trailing true. If b.isAccessible() holds but b.isDirty() does not, the value is dropped.
+   * Otherwise b.getRealm().checkIfValid() runs first, and null is written with m(), not a().
    */
   @Override
   public void realmSet$PointID(String value) {
-    if (b.e()) {
-      if (!b.a()) {
+    if (b.isAccessible()) {
+      if (!b.isDirty()) {
         return;
       }
-      t row = b.c();
+      Row row = b.getRow();
       if (value == null) {
         row.b().a(a_4.f, row.c(), true);
       } else {
         row.b().a(a_4.f, row.c(), value, true);
       }
     } else {
-      b.b().g();
+      b.getRealm().checkIfValid();
       if (value == null) {
-        b.c().m(a_4.f);
+        b.getRow().m(a_4.f);
       } else {
-        b.c().a(a_4.f, value);
+        b.getRow().a(a_4.f, value);
       }
     }
   }
@@ -171,28 +177,28 @@ public class x0 extends ExamPointTreeData implements r,
   @SuppressWarnings("cast")
   @Override
   public String realmGet$ParentID() {
-    b.b().g();
-    return (java.lang.String) b.c().q(a_4.g);
+    b.getRealm().checkIfValid();
+    return (java.lang.String) b.getRow().q(a_4.g);
   }
 
   @Override
   public void realmSet$ParentID(String value) {
-    if (b.e()) {
-      if (!b.a()) {
+    if (b.isAccessible()) {
+      if (!b.isDirty()) {
         return;
       }
-      t row = b.c();
+      Row row = b.getRow();
       if (value == null) {
         row.b().a(a_4.g, row.c(), true);
       } else {
         row.b().a(a_4.g, row.c(), value, true);
       }
     } else {
-      b.b().g();
+      b.getRealm().checkIfValid();
       if (value == null) {
-        b.c().m(a_4.g);
+        b.getRow().m(a_4.g);
       } else {
-        b.c().a(a_4.g, value);
+        b.getRow().a(a_4.g, value);
       }
     }
   }
@@ -200,28 +206,28 @@ public class x0 extends ExamPointTreeData implements r,
   @SuppressWarnings("cast")
   @Override
   public String realmGet$Title() {
-    b.b().g();
-    return (java.lang.String) b.c().q(a_4.h);
+    b.getRealm().checkIfValid();
+    return (java.lang.String) b.getRow().q(a_4.h);
   }
 
   @Override
   public void realmSet$Title(String value) {
-    if (b.e()) {
-      if (!b.a()) {
+    if (b.isAccessible()) {
+      if (!b.isDirty()) {
         return;
       }
-      t row = b.c();
+      Row row = b.getRow();
       if (value == null) {
         row.b().a(a_4.h, row.c(), true);
       } else {
         row.b().a(a_4.h, row.c(), value, true);
       }
     } else {
-      b.b().g();
+      b.getRealm().checkIfValid();
       if (value == null) {
-        b.c().m(a_4.h);
+        b.getRow().m(a_4.h);
       } else {
-        b.c().a(a_4.h, value);
+        b.getRow().a(a_4.h, value);
       }
     }
   }
@@ -229,28 +235,28 @@ public class x0 extends ExamPointTreeData implements r,
   @SuppressWarnings("cast")
   @Override
   public String realmGet$QuestionInfo() {
-    b.b().g();
-    return (java.lang.String) b.c().q(a_4.i);
+    b.getRealm().checkIfValid();
+    return (java.lang.String) b.getRow().q(a_4.i);
   }
 
   @Override
   public void realmSet$QuestionInfo(String value) {
-    if (b.e()) {
-      if (!b.a()) {
+    if (b.isAccessible()) {
+      if (!b.isDirty()) {
         return;
       }
-      t row = b.c();
+      Row row = b.getRow();
       if (value == null) {
         row.b().a(a_4.i, row.c(), true);
       } else {
         row.b().a(a_4.i, row.c(), value, true);
       }
     } else {
-      b.b().g();
+      b.getRealm().checkIfValid();
       if (value == null) {
-        b.c().m(a_4.i);
+        b.getRow().m(a_4.i);
       } else {
-        b.c().a(a_4.i, value);
+        b.getRow().a(a_4.i, value);
       }
     }
   }
@@ -261,41 +267,41 @@ public class x0 extends ExamPointTreeData implements r,
    */
   @Override
   public int realmGet$questionNumber() {
-    b.b().g();
-    return (int) b.c().f(a_4.j);
+    b.getRealm().checkIfValid();
+    return (int) b.getRow().f(a_4.j);
   }
 
   @Override
   public void realmSet$questionNumber(int value) {
-    if (b.e()) {
-      if (!b.a()) {
+    if (b.isAccessible()) {
+      if (!b.isDirty()) {
         return;
       }
-      t row = b.c();
+      Row row = b.getRow();
       row.b().a(a_4.j, row.c(), value, true);
     } else {
-      b.b().g();
-      b.c().a(a_4.j, value);
+      b.getRealm().checkIfValid();
+      b.getRow().a(a_4.j, value);
     }
   }
 
   @Override
   public int realmGet$DoQuestionNumber() {
-    b.b().g();
-    return (int) b.c().f(a_4.k);
+    b.getRealm().checkIfValid();
+    return (int) b.getRow().f(a_4.k);
   }
 
   @Override
   public void realmSet$DoQuestionNumber(int value) {
-    if (b.e()) {
-      if (!b.a()) {
+    if (b.isAccessible()) {
+      if (!b.isDirty()) {
         return;
       }
-      t row = b.c();
+      Row row = b.getRow();
       row.b().a(a_4.k, row.c(), value, true);
     } else {
-      b.b().g();
-      b.c().a(a_4.k, value);
+      b.getRealm().checkIfValid();
+      b.getRow().a(a_4.k, value);
     }
   }
 
@@ -305,7 +311,7 @@ public class x0 extends ExamPointTreeData implements r,
    * to set to null.
    */
   public static OsObjectSchemaInfo c() {
-    final OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("", "ExamPointTreeData", false, 7, 0);
+    final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "ExamPointTreeData", false, 7, 0);
     builder.a("", "_id", RealmFieldType.INTEGER, true, false, false);
     builder.a("", "PointID", RealmFieldType.STRING, false, false, false);
     builder.a("", "ParentID", RealmFieldType.STRING, false, false, false);
@@ -337,7 +343,7 @@ public class x0 extends ExamPointTreeData implements r,
     ExamPointTreeData obj = null;
     if (update) {
       Table table = realm.d(ExamPointTreeData.class);
-      a columnInfo = (a) realm.C().a(ExamPointTreeData.class);
+      a columnInfo = (a) realm.getSchema().getColumnInfo(ExamPointTreeData.class);
       long pkColumnIndex = columnInfo.e;
       long rowIndex;
       // json.isNull is also true when the key is absent. So with update set, a missing _id looks
@@ -350,11 +356,11 @@ public class x0 extends ExamPointTreeData implements r,
       }
       // -1 means no row has this key.
       if (rowIndex != -1L) {
-        final i.b.a.d_2 objectContext = i.b.a.j.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.j.get();
         // The context is filled just for the constructor and is cleared in finally, even if
         // construction throws.
         try {
-          objectContext.a(realm, table.f(rowIndex), realm.C().a(ExamPointTreeData.class), false, Collections.<String> emptyList());
+          objectContext.a(realm, table.f(rowIndex), realm.getSchema().getColumnInfo(ExamPointTreeData.class), false, Collections.<String> emptyList());
           obj = new x0();
         } finally {
           objectContext.a();
@@ -424,13 +430,13 @@ public class x0 extends ExamPointTreeData implements r,
    * unfrozen object already attached to a realm whose B() equals realm.B() is returned unchanged.
    * The cache ensures an object reached twice within one copy is copied only once.
    */
-  public static ExamPointTreeData b(a0 realm, a columnInfo, ExamPointTreeData object, boolean update, Map<m0, r> cache, Set<o_2> flags) {
-    if (object instanceof r) {
-      r proxy = (r) object;
-      if (!o0.isFrozen(object) && proxy.b().b() != null) {
-        final i.b.a otherRealm = proxy.b().b();
+  public static ExamPointTreeData b(a0 realm, a columnInfo, ExamPointTreeData object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    if (object instanceof RealmObjectProxy) {
+      RealmObjectProxy proxy = (RealmObjectProxy) object;
+      if (!RealmObject.isFrozen(object) && proxy.realmGet$proxyState().getRealm() != null) {
+        final BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm();
         // Realms whose b fields differ reject the copy, as the message says.
-        if (otherRealm.b != realm.b) {
+        if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other" + " threads cannot be copied into this Realm instance.");
         }
         if (otherRealm.B().equals(realm.B())) {
@@ -438,8 +444,8 @@ public class x0 extends ExamPointTreeData implements r,
         }
       }
     }
-    final i.b.a.d_2 objectContext = i.b.a.j.get();
-    r cachedRealmObject = cache.get(object);
+    final BaseRealm.RealmObjectContext objectContext = BaseRealm.j.get();
+    RealmObjectProxy cachedRealmObject = cache.get(object);
     if (cachedRealmObject != null) {
       return (ExamPointTreeData) cachedRealmObject;
     }
@@ -464,7 +470,7 @@ public class x0 extends ExamPointTreeData implements r,
         try {
           objectContext.a(realm, table.f(rowIndex), columnInfo, false, Collections.<String> emptyList());
           realmObject = new x0();
-          cache.put(object, (r) realmObject);
+          cache.put(object, (RealmObjectProxy) realmObject);
         } finally {
           objectContext.a();
         }
@@ -478,8 +484,8 @@ public class x0 extends ExamPointTreeData implements r,
    * Creates a new row from all seven getters in one builder pass. The result is cached under
    * newObject so that later references reuse it.
    */
-  public static ExamPointTreeData a(a0 realm, a columnInfo, ExamPointTreeData newObject, boolean update, Map<m0, r> cache, Set<o_2> flags) {
-    r cachedRealmObject = cache.get(newObject);
+  public static ExamPointTreeData a(a0 realm, a columnInfo, ExamPointTreeData newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    RealmObjectProxy cachedRealmObject = cache.get(newObject);
     if (cachedRealmObject != null) {
       return (ExamPointTreeData) cachedRealmObject;
     }
@@ -499,9 +505,9 @@ public class x0 extends ExamPointTreeData implements r,
     return realmObjectCopy;
   }
 
-  public static x0 a(i.b.a realm, t row) {
-    final i.b.a.d_2 objectContext = i.b.a.j.get();
-    objectContext.a(realm, row, realm.C().a(ExamPointTreeData.class), false, Collections.<String> emptyList());
+  public static x0 a(BaseRealm realm, Row row) {
+    final BaseRealm.RealmObjectContext objectContext = BaseRealm.j.get();
+    objectContext.a(realm, row, realm.getSchema().getColumnInfo(ExamPointTreeData.class), false, Collections.<String> emptyList());
     x0 proxy = new x0();
     objectContext.a();
     return proxy;
@@ -511,7 +517,7 @@ public class x0 extends ExamPointTreeData implements r,
    * Overwrites every column of the existing row, including nulls and the unchanged _id. It calls
    * builder.c() rather than builder.a() and returns the already-wrapped realmObject.
    */
-  public static ExamPointTreeData update(a0 realm, a columnInfo, ExamPointTreeData realmObject, ExamPointTreeData newObject, Map<m0, r> cache, Set<o_2> flags) {
+  public static ExamPointTreeData update(a0 realm, a columnInfo, ExamPointTreeData realmObject, ExamPointTreeData newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     Table table = realm.d(ExamPointTreeData.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
     builder.a(columnInfo.e, ((y0) newObject).realmGet$_id());
@@ -530,16 +536,16 @@ public class x0 extends ExamPointTreeData implements r,
    * returns its row key. Null strings are skipped on the new row, while both ints are always
    * written.
    */
-  public static long insert(a0 realm, ExamPointTreeData object, Map<m0, Long> cache) {
-    if (object instanceof r && !o0.isFrozen(object)) {
-      r proxy = (r) object;
-      if (proxy.b().b() != null && proxy.b().b().B().equals(realm.B())) {
-        return proxy.b().c().c();
+  public static long insert(a0 realm, ExamPointTreeData object, Map<RealmModel, Long> cache) {
+    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+      RealmObjectProxy proxy = (RealmObjectProxy) object;
+      if (proxy.realmGet$proxyState().getRealm() != null && proxy.realmGet$proxyState().getRealm().B().equals(realm.B())) {
+        return proxy.realmGet$proxyState().getRow().c();
       }
     }
     Table table = realm.d(ExamPointTreeData.class);
     long tableNativePtr = table.getNativePtr();
-    a columnInfo = (a) realm.C().a(ExamPointTreeData.class);
+    a columnInfo = (a) realm.getSchema().getColumnInfo(ExamPointTreeData.class);
     long pkColumnIndex = columnInfo.e;
     Long primaryKeyValue = object.realmGet$_id();
     if ((primaryKeyValue == null ? Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex)
@@ -575,20 +581,20 @@ public class x0 extends ExamPointTreeData implements r,
    * Bulk version of insert. Objects already in the cache are skipped, so an object repeated in the
    * iterator is written once.
    */
-  public static void insert(a0 realm, Iterator<? extends m0> objects, Map<m0, Long> cache) {
+  public static void insert(a0 realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
     Table table = realm.d(ExamPointTreeData.class);
     long tableNativePtr = table.getNativePtr();
-    a columnInfo = (a) realm.C().a(ExamPointTreeData.class);
+    a columnInfo = (a) realm.getSchema().getColumnInfo(ExamPointTreeData.class);
     long pkColumnIndex = columnInfo.e;
     while (objects.hasNext()) {
       ExamPointTreeData object = (ExamPointTreeData) objects.next();
       if (cache.containsKey(object)) {
         continue;
       }
-      if (object instanceof r && !o0.isFrozen(object)) {
-        r proxy = (r) object;
-        if (proxy.b().b() != null && proxy.b().b().B().equals(realm.B())) {
-          cache.put(object, proxy.b().c().c());
+      if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+        RealmObjectProxy proxy = (RealmObjectProxy) object;
+        if (proxy.realmGet$proxyState().getRealm() != null && proxy.realmGet$proxyState().getRealm().B().equals(realm.B())) {
+          cache.put(object, proxy.realmGet$proxyState().getRow().c());
           continue;
         }
       }
@@ -626,16 +632,16 @@ public class x0 extends ExamPointTreeData implements r,
    * Insert-or-update by _id. Unlike insert, null strings are written as explicit nulls, so an
    * existing row loses its old values.
    */
-  public static long a(a0 realm, ExamPointTreeData object, Map<m0, Long> cache) {
-    if (object instanceof r && !o0.isFrozen(object)) {
-      r proxy = (r) object;
-      if (proxy.b().b() != null && proxy.b().b().B().equals(realm.B())) {
-        return proxy.b().c().c();
+  public static long a(a0 realm, ExamPointTreeData object, Map<RealmModel, Long> cache) {
+    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+      RealmObjectProxy proxy = (RealmObjectProxy) object;
+      if (proxy.realmGet$proxyState().getRealm() != null && proxy.realmGet$proxyState().getRealm().B().equals(realm.B())) {
+        return proxy.realmGet$proxyState().getRow().c();
       }
     }
     Table table = realm.d(ExamPointTreeData.class);
     long tableNativePtr = table.getNativePtr();
-    a columnInfo = (a) realm.C().a(ExamPointTreeData.class);
+    a columnInfo = (a) realm.getSchema().getColumnInfo(ExamPointTreeData.class);
     long pkColumnIndex = columnInfo.e;
     long objKey;
     if (object.realmGet$_id() == null) {
@@ -683,7 +689,7 @@ public class x0 extends ExamPointTreeData implements r,
   @Override
   @SuppressWarnings("ArrayToString")
   public String toString() {
-    if (!o0.isValid(this)) {
+    if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
     StringBuilder stringBuilder = new StringBuilder("ExamPointTreeData = proxy[");
@@ -719,7 +725,7 @@ public class x0 extends ExamPointTreeData implements r,
   }
 
   @Override
-  public z<?> b() {
+  public ProxyState<?> realmGet$proxyState() {
     return b;
   }
 
@@ -738,8 +744,8 @@ public class x0 extends ExamPointTreeData implements r,
     }
     x0 other = (x0) o;
 
-    i.b.a realm = b.b();
-    i.b.a otherRealm = other.b.b();
+    BaseRealm realm = b.getRealm();
+    BaseRealm otherRealm = other.b.getRealm();
     String path = realm.B();
     String otherPath = otherRealm.B();
     if (path != null ? !path.equals(otherPath) : otherPath != null) {
@@ -748,17 +754,17 @@ public class x0 extends ExamPointTreeData implements r,
     if (realm.F() != otherRealm.F()) {
       return false;
     }
-    if (!realm.e.getVersionID().equals(otherRealm.e.getVersionID())) {
+    if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
       return false;
     }
 
-    String tableName = b.c().b().f();
-    String otherTableName = other.b.c().b().f();
+    String tableName = b.getRow().b().f();
+    String otherTableName = other.b.getRow().b().f();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) {
       return false;
     }
 
-    return b.c().c() == other.b.c().c();
+    return b.getRow().c() == other.b.getRow().c();
   }
 
   /**
@@ -766,9 +772,9 @@ public class x0 extends ExamPointTreeData implements r,
    */
   @Override
   public int hashCode() {
-    String realmName = b.b().B();
-    String tableName = b.c().b().f();
-    long rowIndex = b.c().c();
+    String realmName = b.getRealm().B();
+    String tableName = b.getRow().b().f();
+    long rowIndex = b.getRow().c();
 
     int result = 17;
     result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);

@@ -27,7 +27,7 @@ import java.util.Locale;
 public class ExamPaperBuilder {
 
     public static void generateHighFrequencyPaper(String subject, String type,
-                                                  QuestionLoader.QuestionPagerCallback listener) {
+                                                  ExamCallbacks.QuestionPagerCallback listener) {
         queryHighFrequencyQuestions(
                 subject,
                 type,
@@ -69,7 +69,7 @@ public class ExamPaperBuilder {
      * This only delegates, with the same arguments and callback.
      */
     public static void generateHighFrequencyPaperCompat(String subject, String type,
-                                                        QuestionLoader.QuestionPagerCallback listener) {
+                                                        ExamCallbacks.QuestionPagerCallback listener) {
         generateHighFrequencyPaper(subject, type, listener);
     }
 
@@ -237,12 +237,12 @@ public class ExamPaperBuilder {
      * This only delegates, with the same arguments and listener.
      */
     public static void generateRealExamPaperCompat(String q, String t,
-                                                   QuestionLoader.AnswerListCallback listener) {
+                                                   ExamCallbacks.AnswerListCallback listener) {
         generateRealExamPaper(q, t, listener);
     }
 
     public static void generateRealExamPaper(String q, String t,
-                                             QuestionLoader.AnswerListCallback listener) {
+                                             ExamCallbacks.AnswerListCallback listener) {
         queryRealExamQuestions(q, t, new QuestionPaperBuilder.QuestionCallback() {
             @Override
             public void onLoaded(TestPointQuestionData[] testPointQuestionDatas) {

@@ -25,7 +25,7 @@ public class ExamPaperGenerator {
      * Turns the paper arrays into lists for the listener. An empty question array is reported as
      * an error instead of as an empty result.
      */
-    public static void generatePaper(final String examIcon, final String examName, final QuestionLoader.QuestionPagerCallback listener) {
+    public static void generatePaper(final String examIcon, final String examName, final ExamCallbacks.QuestionPagerCallback listener) {
         buildPaper(examIcon, examName, new PaperCallback() {
             @Override
             public void onPaperLoaded(TestPointQuestionData[] questions, TestPager[] pagers) {
@@ -52,7 +52,7 @@ public class ExamPaperGenerator {
         });
     }
     
-    public static void createPaper(final String examIcon, final String examName, final QuestionLoader.QuestionPagerCallback listener) {
+    public static void createPaper(final String examIcon, final String examName, final ExamCallbacks.QuestionPagerCallback listener) {
         generatePaper(examIcon, examName, listener);
     }
     

@@ -30,7 +30,7 @@ public class ExamPracticeLoader {
      * Converts each question into an AnswerBean, keeping the order set in
      * getHighFrequencyPointPractice. onSuccess and onError pass straight through to the listener.
      */
-    public static void loadPracticeAnswers(String subjectId, String type, QuestionLoader.AnswerListCallback listener) {
+    public static void loadPracticeAnswers(String subjectId, String type, ExamCallbacks.AnswerListCallback listener) {
         getHighFrequencyPointPractice(subjectId, type, new QuestionCallback() {
             @Override
             public void onLoaded(TestPointQuestionData[] items) {
@@ -58,7 +58,7 @@ public class ExamPracticeLoader {
 
     }
 
-    public static void forwardPracticeAnswers(String subjectId, String type, QuestionLoader.AnswerListCallback listener) {
+    public static void forwardPracticeAnswers(String subjectId, String type, ExamCallbacks.AnswerListCallback listener) {
         loadPracticeAnswers(subjectId, type, listener);
     }
 
@@ -271,7 +271,7 @@ public class ExamPracticeLoader {
     /**
      * 获取分页高频考点练习
      */
-    public static void forwardPagerPractice(a0 realmContext, String subjectId, String type, QuestionLoader.QuestionPagerCallback listener) {
+    public static void forwardPagerPractice(a0 realmContext, String subjectId, String type, ExamCallbacks.QuestionPagerCallback listener) {
         loadHighFrequencyPagers(subjectId, type, listener);
     }
 
@@ -279,7 +279,7 @@ public class ExamPracticeLoader {
      * Works like loadPracticeAnswers, and also passes the TestPager list in the order the pagers
      * were created.
      */
-    public static void loadHighFrequencyPagers(String subjectId, String type, QuestionLoader.QuestionPagerCallback listener) {
+    public static void loadHighFrequencyPagers(String subjectId, String type, ExamCallbacks.QuestionPagerCallback listener) {
         getHighFrequencyPagerPractice(subjectId, type, new PagerCallback() {
             @Override
             public void onLoaded(TestPointQuestionData[] items, TestPager[] pagers) {

@@ -37,7 +37,7 @@ public class HighFrequencyExamLoader {
     }
 
     public static void loadHighFrequencyPaper(String parentId, String paperName,
-                                              final QuestionLoader.QuestionPagerCallback callback) {
+                                              final ExamCallbacks.QuestionPagerCallback callback) {
         loadHighFrequencyAnswers(parentId, paperName, callback);
     }
 
@@ -45,7 +45,7 @@ public class HighFrequencyExamLoader {
      * Passes the questions as AnswerBeans and the pagers as a list, both in build order.
      */
     public static void loadHighFrequencyAnswers(String parentId, String paperName,
-                                                final QuestionLoader.QuestionPagerCallback callback) {
+                                                final ExamCallbacks.QuestionPagerCallback callback) {
         buildHighFrequencyPaper(parentId, paperName, new HighFrequencyPaperCallback() {
             @Override
             public void onLoaded(TestPointQuestionData[] questions, TestPager[] pagers) {

@@ -38,7 +38,7 @@ public class PointQuestionLoader {
         void onSuccess();
     }
 
-    public static void fetchPointAnswers(String parentId, String paperName, final QuestionLoader.AnswerListCallback callback) {
+    public static void fetchPointAnswers(String parentId, String paperName, final ExamCallbacks.AnswerListCallback callback) {
         fetchPointAnswerBeans(parentId, paperName, callback);
     }
 
@@ -46,7 +46,7 @@ public class PointQuestionLoader {
      * Wraps each built question in an AnswerBean, keeping the order: single-choice, then
      * multi-choice, then short-answer.
      */
-    public static void fetchPointAnswerBeans(String parentId, String paperName, final QuestionLoader.AnswerListCallback callback) {
+    public static void fetchPointAnswerBeans(String parentId, String paperName, final ExamCallbacks.AnswerListCallback callback) {
         buildPointQuestions(parentId, paperName, new PointQuestionCallback() {
             @Override
             public void onLoaded(TestPointQuestionData[] questions) {

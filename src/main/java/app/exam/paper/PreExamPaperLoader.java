@@ -30,7 +30,7 @@ public class PreExamPaperLoader {
      * Entry point for a pre-exam paper. It only delegates, so both methods share one callback
      * contract.
      */
-    public static void startPreExam(String subjectId,String examName, QuestionLoader.AnswerListCallback callback) {
+    public static void startPreExam(String subjectId,String examName, ExamCallbacks.AnswerListCallback callback) {
         loadAnswerBeans(subjectId,examName, callback);
     }
 
@@ -38,7 +38,7 @@ public class PreExamPaperLoader {
      * Wraps each loaded question in an AnswerBean, keeping the order, and reports "当前题库无题" when
      * none came back.
      */
-    public static void loadAnswerBeans(String subjectId,String examName, QuestionLoader.AnswerListCallback callback) {
+    public static void loadAnswerBeans(String subjectId,String examName, ExamCallbacks.AnswerListCallback callback) {
         loadPreExamQuestions(subjectId,examName, new LoadCallback() {
             @Override
             public void onQuestionsLoaded(TestPointQuestionData[] questions) {

@@ -42,13 +42,13 @@ public class QuestionPaperBuilder {
      * Loads the exam paper questions and converts them to answer beans.
      */
     public static void loadQuestionsWithCallback(String subjectId, String examName,
-                                        ExamCallbacks.ExamCallback callback) {
+                                        ExamCallbacks.AnswerListCallback callback) {
         // Delegates unchanged to loadQuestionsAsAnswers.
         loadQuestionsAsAnswers(subjectId, examName, callback);
     }
 
     public static void loadQuestionsAsAnswers(String subjectId, String examName,
-                                        ExamCallbacks.ExamCallback callback) {
+                                        ExamCallbacks.AnswerListCallback callback) {
         buildExamPaper(subjectId, examName, new QuestionCallback() {
             @Override
             public void onSuccess() {

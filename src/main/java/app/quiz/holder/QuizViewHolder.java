@@ -37,7 +37,7 @@ import com.vr9.cv62.tvl.R;
 import com.vr9.cv62.tvl.bean.TestPointOptionData;
 import com.vr9.cv62.tvl.bean.answer.AnswerBean;
 
-import app.db.OptionResults;
+import app.db.r0;
 import app.exam.AppUtil;
 import app.exam.CenteredImageSpan;
 import app.exam.paper.QuestionDbHelper;
@@ -566,7 +566,7 @@ public class QuizViewHolder extends RecyclerView.ViewHolder {
 
         // 取查询结果来展示
 
-        OptionResults optionResults = QuestionOptionQuery.getOptionsByQuestionId(answer.getCurrentID());
+        r0 optionResults = QuestionOptionQuery.getOptionsByQuestionId(answer.getCurrentID());
         int optionLength = 0;
         if (optionResults == null) {
             optionLength = 0;
@@ -847,7 +847,7 @@ public class QuizViewHolder extends RecyclerView.ViewHolder {
     public final SpannableString buildOption(int opt) {
         TextView tvOpt = getOptionView(opt);
 
-        OptionResults optionResults = QuestionOptionQuery.getOptionsByQuestionId(answer.getCurrentID());
+        r0 optionResults = QuestionOptionQuery.getOptionsByQuestionId(answer.getCurrentID());
         if (opt >= optionResults.size()) return null;
 
         SpannableString option = new SpannableString("    " +

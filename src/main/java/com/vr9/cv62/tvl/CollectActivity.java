@@ -32,7 +32,7 @@ import app.particles.system.ParticleBurst;
 
 import app.exam.AppUtil;
 import app.exam.ExamDialogs;
-import app.exam.paper.QuestionLoader;
+import app.exam.paper.ExamCallbacks;
 import app.exam.paper.QuestionRepository;
 import app.exam.paper.RewardListener;
 
@@ -171,7 +171,7 @@ public class CollectActivity extends BaseActivity {
 
         // onSuccess reads answerList, so it depends on onAnswersLoaded having run first. An empty
         // list or an error shows the empty state and hides the remove button.
-        QuestionLoader.loadTestPointsIfAny(parentId, isCollect, new QuestionLoader.AnswerListCallback() {
+        ExamCallbacks.loadTestPointsIfAny(parentId, isCollect, new ExamCallbacks.AnswerListCallback() {
             @Override
             public void onAnswersLoaded(ArrayList<AnswerBean> answers) {
                 answerList = answers;

@@ -30,7 +30,7 @@ import com.vr9.cv62.tvl.view.answerView.AnswerCardView;
 
 import h.f.a.a;
 import h.o.a.d_2;
-import app.exam.paper.QuestionLoader;
+import app.exam.paper.ExamCallbacks;
 import app.exam.paper.RewardListener;
 import app.exam.paper.QuestionRepository;
 import app.exam.paper.QuestionDbHelper;
@@ -196,7 +196,7 @@ public class ExamActivity extends BaseActivity  {
         // hidden.
         cl_bottom.setVisibility(View.INVISIBLE);
         AdHelper.showLoadingTranslucent(this, "题库加载中...");
-        QuestionLoader.loadBankQuestions(parentId, examName, new QuestionLoader.AnswerListCallback() {
+        ExamCallbacks.loadBankQuestions(parentId, examName, new ExamCallbacks.AnswerListCallback() {
             @Override
             public void onAnswersLoaded(ArrayList<AnswerBean> data) {
                 answers = data;

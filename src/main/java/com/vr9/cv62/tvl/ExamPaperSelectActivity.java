@@ -17,7 +17,7 @@ import com.vr9.cv62.tvl.base.BaseActivity;
 import com.vr9.cv62.tvl.bean.TestPager;
 import com.vr9.cv62.tvl.bean.answer.AnswerBean;
 
-import app.exam.paper.QuestionLoader;
+import app.exam.paper.ExamCallbacks;
 
 import io.realm.RealmQuery;
 
@@ -77,7 +77,7 @@ public class ExamPaperSelectActivity extends BaseActivity {
             return;
         }
         //本地没有试卷时加载题库
-        QuestionLoader.loadByCategory(realm, parentId, examType, new QuestionLoader.QuestionPagerCallback() {
+        ExamCallbacks.loadByCategory(realm, parentId, examType, new ExamCallbacks.QuestionPagerCallback() {
             // This callback only stores the list. The adapter sees it when onSuccess calls
             // updateAdapter.
             @Override

@@ -31,7 +31,7 @@ import com.vr9.cv62.tvl.view.answerView.AnswerCardView;
 
 import app.smash.effect.ParticleSmashBuilder;
 import app.particle.burst.ParticleBurst;
-import app.exam.paper.QuestionLoader;
+import app.exam.paper.ExamCallbacks;
 import app.exam.paper.RewardListener;
 import app.exam.paper.QuestionRepository;
 import app.exam.paper.QuestionDbHelper;
@@ -258,7 +258,7 @@ public class YearExamActivity extends BaseActivity {
         cl_bottom.setVisibility(View.INVISIBLE);
         AdHelper.showLoadingTranslucent(this, "题库加载中...");
         Log.e("zhenxiang", "initView: " + examId);
-        QuestionLoader.loadAllQuestions(examId, new QuestionLoader.AnswerListCallback() {
+        ExamCallbacks.loadAllQuestions(examId, new ExamCallbacks.AnswerListCallback() {
             @Override
             public void onAnswersLoaded(final ArrayList<AnswerBean> answerBeans) {
                 // The list must arrive before onSuccess, because showQuestions returns early while

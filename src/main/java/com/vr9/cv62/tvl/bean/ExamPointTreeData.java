@@ -1,6 +1,6 @@
 package com.vr9.cv62.tvl.bean;
 
-import app.db.y0;
+import i.b.y0;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 

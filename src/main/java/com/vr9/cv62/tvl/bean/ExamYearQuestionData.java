@@ -1,13 +1,13 @@
 package com.vr9.cv62.tvl.bean;
 
-import app.db.c1;
+import app.db.ExamYearQuestionDataRealm;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * 以下是卷题id
  */
-public class ExamYearQuestionData extends RealmObject implements c1 {
+public class ExamYearQuestionData extends RealmObject implements ExamYearQuestionDataRealm {
     /**
      * getId/setId and get_id/set_id are two names for the same _id value. That value is a Long and
      * may be null.

@@ -1,13 +1,13 @@
 package com.vr9.cv62.tvl.bean;
 
-import app.db.e1;
+import app.db.QualificationSortDataAccessor;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * 分类列表实体
  */
-public class QualificationSortData extends RealmObject implements e1 {
+public class QualificationSortData extends RealmObject implements QualificationSortDataAccessor {
 
     /**
      * getId/setId wrap _id, a Long that is null until set.

@@ -1,13 +1,13 @@
 package com.vr9.cv62.tvl.bean;
 
-import app.db.i1;
+import app.db.TestPointOptionDataInterface;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * 模拟考点试题选项
  */
-public class TestPointOptionData extends RealmObject implements i1
+public class TestPointOptionData extends RealmObject implements TestPointOptionDataInterface
 {
     /**
      * getId/setId wrap _id, a Long that is null until set; unboxing it then throws

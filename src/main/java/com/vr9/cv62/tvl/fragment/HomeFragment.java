@@ -31,7 +31,7 @@ import com.vr9.cv62.tvl.bean.QualificationSortData;
 import com.vr9.cv62.tvl.bean.XiaoManUiBean;
 import com.vr9.cv62.tvl.utils.CenterLayoutManager;
 
-import app.exam.core.main.data.RealmAccess;
+import app.exam.paper.ExamTreeRepository;
 
 import app.db.r0;
 
@@ -154,7 +154,7 @@ public class HomeFragment extends BaseFragment {
         // unset, picks the second-class one.
         tv_select_title.setText(getString(PreferenceUtil.getString("select_type", "").equals("E9FD5AA8-48A8-406D-BFC6-5728A9C6A131") ? R.string.first_class_constructor : R.string.second_class_constructor));
         // An empty result leaves no tabs, and sortData.get(0) in initTabs then throws.
-        sortData = RealmAccess.getQualificationSorts();
+        sortData = ExamTreeRepository.getQualificationSorts();
         for (int i = 0; i < sortData.size(); i++) {
             HomeItemFragment allFragment = new HomeItemFragment();
             Bundle bundle = new Bundle();

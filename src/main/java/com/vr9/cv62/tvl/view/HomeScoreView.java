@@ -21,7 +21,7 @@ import com.vr9.cv62.tvl.R;
 import com.vr9.cv62.tvl.base.BaseActivity;
 import com.vr9.cv62.tvl.bean.answer.AnswerBean;
 
-import app.exam.paper.QuestionLoader;
+import app.exam.paper.ExamCallbacks;
 import app.exam.core.common.util.ExamStatistics;
 
 import java.util.ArrayList;
@@ -86,7 +86,7 @@ public class HomeScoreView extends ConstraintLayout {
     public void loadErrorCount() {
         // The result arrives through callbacks. The count shown is whatever errorCount holds when
         // onSuccess runs, so onAnswersLoaded has to come first.
-        QuestionLoader.loadTestPointsIfAny(examType, false, new QuestionLoader.AnswerListCallback() {
+        ExamCallbacks.loadTestPointsIfAny(examType, false, new ExamCallbacks.AnswerListCallback() {
             @Override
             public void onSuccess() {
                 // The callback can arrive after unbind has set this field to null.

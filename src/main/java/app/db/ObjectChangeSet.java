@@ -1,0 +1,7 @@
+package app.db;
+
+/**
+ * What changed on an object between two versions.
+ */
+public interface ObjectChangeSet {
+}

@@ -1,0 +1,5 @@
+package app.db;
+
+public interface RealmChangeListener<T> {
+    void onChange(T t);
+}

@@ -1,0 +1,7 @@
+package app.db;
+
+/**
+ * Marks a class whose objects are stored.
+ */
+public interface RealmModel {
+}
