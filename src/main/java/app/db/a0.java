@@ -51,12 +51,10 @@ public class a0 extends BaseRealm {
 
     /**
      * Sets up the default realm, kept in the file "default.realm" in the app's files folder. The
-     * App class calls this once before anything opens a realm.
+     * App class calls this before anything opens a realm.
      */
     public static synchronized void init(Context context) {
-        if (defaultConfiguration == null) {
-            defaultConfiguration = new RealmConfiguration(new File(context.getFilesDir(), "default.realm"));
-        }
+        defaultConfiguration = new RealmConfiguration(new File(context.getFilesDir(), "default.realm"));
     }
 
     /**
