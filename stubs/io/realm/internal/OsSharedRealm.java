@@ -161,7 +161,8 @@ public final class OsSharedRealm {
 
     private synchronized void rollback() {
         for (Table table : tables.values()) {
-            table.restoreContent(undo.get(table.f()));
+            // A table first opened inside the transaction was empty when it began.
+            table.restoreContent(undo.containsKey(table.f()) ? undo.get(table.f()) : Table.EMPTY);
         }
         schemaVersion = undoSchemaVersion;
     }

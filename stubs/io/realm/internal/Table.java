@@ -246,6 +246,8 @@ public class Table {
 
     // ---- snapshots for rollback and the file image
 
+    static final Object[] EMPTY = {new String[0], new LinkedHashMap<Long, Object[]>(), 0L};
+
     synchronized Object[] copyContent() {
         LinkedHashMap<Long, Object[]> copy = new LinkedHashMap<>();
         for (Map.Entry<Long, Object[]> row : rows.entrySet()) {

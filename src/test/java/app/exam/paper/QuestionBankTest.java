@@ -1,0 +1,284 @@
+package app.exam.paper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ContextWrapper;
+import android.os.Looper;
+
+import com.bafenyi.zh.bafenyilib.BFYMethod;
+import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
+import com.vr9.cv62.tvl.bean.ExamPointTreeData;
+import com.vr9.cv62.tvl.bean.ExamYearQuestionData;
+import com.vr9.cv62.tvl.bean.QualificationSortData;
+import com.vr9.cv62.tvl.bean.TestPager;
+import com.vr9.cv62.tvl.bean.TestPointOptionData;
+import com.vr9.cv62.tvl.bean.TestPointQuestionData;
+import com.vr9.cv62.tvl.bean.answer.AnswerBean;
+
+import app.db.a0;
+import app.db.internal.RealmObjectProxy;
+import app.exam.AppUtil;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+
+/**
+ * The bundled question bank imported through the proxies, the four paper types built from it
+ * through ExamCallbacks, flags and scores kept in the store file, and a failing transaction.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class QuestionBankTest {
+
+    /** The bank's project subject (工程经济); its test points and 2018 paper hang off its id. */
+    private static final String SUBJECT = "6C1F3A52-8E4B-4D17-9A0C-2B7E5D9F4A13";
+
+    private Application app;
+
+    /** Records the callbacks of the loaders; done once onSuccess or onError arrived. */
+    static class Recorder implements ExamCallbacks.QuestionPagerCallback, ExamCallbacks.AnswerListCallback,
+            QuestionRepository.SimpleCallback, QuestionDbHelper.ImportCallback {
+        volatile List<AnswerBean> answers;
+        volatile List<TestPager> pagers;
+        volatile String error;
+        volatile boolean done;
+
+        @Override
+        public void onPagersLoaded(ArrayList<AnswerBean> answerBeans, ArrayList<TestPager> pagers) {
+            this.answers = answerBeans;
+            this.pagers = pagers;
+        }
+
+        @Override
+        public void onAnswersLoaded(ArrayList<AnswerBean> answerBeans) {
+            this.answers = answerBeans;
+        }
+
+        @Override
+        public void onError(String message) {
+            error = message;
+            done = true;
+        }
+
+        @Override
+        public void onSuccess() {
+            done = true;
+        }
+
+        Recorder await() throws InterruptedException {
+            for (int i = 0; i < 4000 && !done; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(5);
+            }
+            assertTrue("no callback", done);
+            return this;
+        }
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        BFYMethod.init(app);
+        a0.init(app);
+        importBank();
+    }
+
+    /** MainActivity's import of the bank and SplashActivity's import of the subject list. */
+    private void importBank() throws Exception {
+        Recorder bank = new Recorder();
+        QuestionDbHelper.importDatabase(app, bank);
+        assertNull(bank.await().error);
+        Recorder subjects = new Recorder();
+        a0.I().a(realm -> realm.a(QualificationSortData.class, AppUtil.loadJsonFromAssets("allqualificationsortlist", app)),
+                subjects::onSuccess, e -> subjects.onError(e.getMessage()));
+        assertNull(subjects.await().error);
+    }
+
+    private JSONArray asset(String name) throws Exception {
+        return new JSONArray(AppUtil.loadJsonFromAssets(name, app));
+    }
+
+    @Test
+    public void bundledBankImportsAndReadsBackThroughTheProxies() throws Exception {
+        // A second launch imports the same JSON again: rows are updated by _id, not duplicated.
+        importBank();
+        assertEquals(asset("allqualificationsortlist").length(), a0.I().f(QualificationSortData.class).a().size());
+        assertEquals(asset("exampointtree").length(), a0.I().f(ExamPointTreeData.class).a().size());
+        assertEquals(asset("examyearquestions").length(), a0.I().f(ExamYearQuestionData.class).a().size());
+        assertEquals(asset("testpointquestions").length(), a0.I().f(TestPointQuestionData.class).a().size());
+        assertEquals(asset("testpointoptions").length(), a0.I().f(TestPointOptionData.class).a().size());
+
+        JSONObject json = asset("testpointquestions").getJSONObject(0);
+        TestPointQuestionData question = a0.I().f(TestPointQuestionData.class).a("CurrentID", json.getString("CurrentID")).b();
+        assertTrue(question instanceof RealmObjectProxy);
+        assertEquals(json.getLong("_id"), (long) question.getId());
+        assertEquals(json.getString("ChapterID"), question.getChapterID());
+        assertEquals(json.getString("Answer"), question.getAnswer());
+        assertEquals(json.getString("Type"), question.getType());
+        assertEquals(json.getDouble("WrongRate"), question.getWrongRate(), 0);
+        assertEquals(json.getInt("DifficultTestPointRate"), question.getDifficultTestPointRate());
+
+        // Options come back in the file's order, which QuizViewHolder shows as A, B, C...
+        List<String> expected = new ArrayList<>();
+        JSONArray options = asset("testpointoptions");
+        for (int i = 0; i < options.length(); i++) {
+            if (options.getJSONObject(i).getString("QuestionID").equals(question.getCurrentID())) {
+                expected.add(options.getJSONObject(i).getString("Content"));
+            }
+        }
+        List<String> actual = new ArrayList<>();
+        for (TestPointOptionData option : QuestionOptionQuery.getOptionsByQuestionId(question.getCurrentID())) {
+            actual.add(option.getContent());
+        }
+        assertFalse(expected.isEmpty());
+        assertEquals(expected, actual);
+
+        // The home screen lists the subjects of the chosen exam type.
+        JSONObject subject = asset("allqualificationsortlist").getJSONObject(0);
+        PreferenceUtil.put("select_type", subject.getString("ParentID"));
+        List<QualificationSortData> sorts = ExamTreeRepository.getQualificationSorts();
+        assertEquals(1, sorts.size());
+        assertEquals(subject.getString("CurrentID"), sorts.get(0).getCurrentID());
+        assertEquals(3, ExamTreeRepository.getPointTreesByParent(SUBJECT.toLowerCase()).size());
+    }
+
+    /** Builds the papers of one type, checks the stored pager rows, and loads paper 1 as the exam screen does. */
+    private List<AnswerBean> buildAndLoadFirstPaper(String stage, String firstPaperName, int paperCount) throws Exception {
+        Recorder built = new Recorder();
+        ExamCallbacks.loadByCategory(a0.I(), SUBJECT, stage, built);
+        assertNull(built.await().error);
+        assertEquals(paperCount, built.pagers.size());
+        assertEquals(firstPaperName, built.pagers.get(0).getExamName());
+        List<TestPager> stored = a0.I().f(TestPager.class).a("ParentID", SUBJECT).a("ExamTypeName", SUBJECT + stage).a();
+        assertEquals(paperCount, stored.size());
+
+        Recorder paper = new Recorder();
+        ExamCallbacks.loadBankQuestions(SUBJECT, firstPaperName, paper);
+        assertNull(paper.await().error);
+        HashSet<String> ids = new HashSet<>();
+        for (AnswerBean answer : paper.answers) {
+            ids.add(answer.CurrentID);
+        }
+        assertEquals("a question appears twice on the paper", paper.answers.size(), ids.size());
+        return paper.answers;
+    }
+
+    private static int count(List<AnswerBean> answers, String type, int isExamQuestion) {
+        int n = 0;
+        for (AnswerBean answer : answers) {
+            if (type.equals(answer.Type) && answer.IsExamQuestion == isExamQuestion) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    @Test
+    public void highFrequencyExamPointPaperHoldsPracticeQuestionsOfMidWrongRate() throws Exception {
+        List<AnswerBean> paper = buildAndLoadFirstPaper("HighFrequencyExamPoint", "高频考点试题汇编1", 2);
+        assertEquals(15, count(paper, "danxuan", 0));
+        assertEquals(5, count(paper, "duoxuan", 0));
+        for (AnswerBean answer : paper) {
+            assertTrue(answer.WrongRate >= 0.4 && answer.WrongRate <= 0.79);
+        }
+    }
+
+    @Test
+    public void currentAffairPaperHoldsPastExamSinglesAndPracticeMultis() throws Exception {
+        List<AnswerBean> paper = buildAndLoadFirstPaper("CurrentAffAir", "模拟试卷（1）", 2);
+        assertEquals(20, count(paper, "danxuan", 1));
+        assertEquals(5, count(paper, "duoxuan", 0));
+        assertEquals(25, paper.size());
+    }
+
+    @Test
+    public void mustPassPaperHoldsDifficultOrOftenMissedPracticeQuestions() throws Exception {
+        List<AnswerBean> paper = buildAndLoadFirstPaper("MustPass", "强化练习试卷（1）", 1);
+        assertEquals(20, count(paper, "danxuan", 0));
+        assertEquals(5, count(paper, "duoxuan", 0));
+        for (AnswerBean answer : paper) {
+            assertTrue(answer.DifficultTestPointRate == 3 || (answer.WrongRate >= 0.5 && answer.WrongRate <= 0.59));
+        }
+    }
+
+    @Test
+    public void practicalExercisesPaperHoldsFortySinglesAndTenMultis() throws Exception {
+        List<AnswerBean> paper = buildAndLoadFirstPaper("PracticalExercises", "独家密卷（1）", 1);
+        assertEquals(40, count(paper, "danxuan", 1));
+        assertEquals(10, count(paper, "duoxuan", 0));
+    }
+
+    @Test
+    public void flagsAndScoresAreStoredAndReadBackFromTheFile() throws Exception {
+        buildAndLoadFirstPaper("MustPass", "强化练习试卷（1）", 1);
+        assertNull(run(r -> QuestionRepository.setErrorFlag("tq-1001", true, 0, r)));
+        assertNull(run(r -> QuestionRepository.setCollectFlag("tq-1002", true, 0, r)));
+        assertNull(run(r -> QuestionRepository.updatePagerScore(SUBJECT, "强化练习试卷（1）", 80, r)));
+        assertNull(run(r -> QuestionRepository.updatePagerScore(SUBJECT, "强化练习试卷（1）", 60, r)));
+        assertNull(run(r -> QuestionRepository.updateScore(true, "zt-p2018", 30, r)));
+        assertNull(run(r -> QuestionRepository.updateScore(false, "kp-p01", 7, r)));
+
+        Recorder wrong = new Recorder();
+        ExamCallbacks.loadTestPointsIfAny(SUBJECT, false, wrong);
+        assertEquals(1, wrong.await().answers.size());
+        assertEquals("tq-1001", wrong.answers.get(0).CurrentID);
+
+        // Another process: the store is read back from the file alone.
+        File copy = new File(app.getCacheDir(), "restart");
+        assertTrue(copy.mkdirs());
+        Files.copy(new File(app.getFilesDir(), "default.realm").toPath(), new File(copy, "default.realm").toPath());
+        a0.init(new ContextWrapper(app) {
+            @Override
+            public File getFilesDir() {
+                return copy;
+            }
+        });
+        assertTrue(QuestionDbHelper.isErrorQuestion("tq-1001"));
+        assertFalse(QuestionDbHelper.isCollected("tq-1001"));
+        assertTrue(QuestionDbHelper.isCollected("tq-1002"));
+        assertEquals(80, a0.I().f(TestPager.class).a("ExamName", "强化练习试卷（1）").b().getScore());
+        assertEquals(30, a0.I().f(ExamYearQuestionData.class).a("CurrentID", "zt-p2018").b().getCurrentScore());
+        assertEquals(7, a0.I().f(ExamPointTreeData.class).a("PointID", "kp-p01").b().getDoQuestionNumber());
+    }
+
+    private String run(java.util.function.Consumer<Recorder> call) throws Exception {
+        Recorder recorder = new Recorder();
+        call.accept(recorder);
+        return recorder.await().error;
+    }
+
+    @Test
+    public void failingTransactionIsRolledBack() throws Exception {
+        int questions = a0.I().f(TestPointQuestionData.class).a().size();
+        Recorder failed = new Recorder();
+        a0.I().a(realm -> {
+            TestPager pager = new TestPager();
+            pager.setParentID(SUBJECT);
+            realm.a(Collections.singletonList(pager));
+            realm.a(TestPointQuestionData.class, "[{\"_id\":9001,\"CurrentID\":\"new\"},{\"CurrentID\":\"no id\"}]");
+        }, failed::onSuccess, e -> failed.onError(e.getMessage()));
+        assertEquals("JSON object doesn't have the primary key field '_id'.", failed.await().error);
+        assertEquals(0, a0.I().f(TestPager.class).a().size());
+        assertEquals(questions, a0.I().f(TestPointQuestionData.class).a().size());
+        assertNull(a0.I().f(TestPointQuestionData.class).a("CurrentID", "new").b());
+        // The store takes the next transaction as usual.
+        assertNull(run(r -> QuestionRepository.setErrorFlag("tq-1001", true, 0, r)));
+        assertTrue(QuestionDbHelper.isErrorQuestion("tq-1001"));
+    }
+}
