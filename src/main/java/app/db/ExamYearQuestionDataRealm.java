@@ -1,7 +1,8 @@
 package app.db;
 
 /**
- * Accessors of the ExamYearQuestionData fields; _id has only a getter, as the primary key cannot change.
+ * Accessors of the ExamYearQuestionData fields; _id has only a getter, as the primary
+ * key cannot change.
  */
 public interface ExamYearQuestionDataRealm {
     String realmGet$SubjectID();

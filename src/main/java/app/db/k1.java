@@ -1,7 +1,8 @@
 package app.db;
 
 /**
- * Accessors of the TestPointQuestionData fields; _id has only a getter, as the primary key cannot change.
+ * Accessors of the TestPointQuestionData fields; _id has only a getter, as the primary
+ * key cannot change.
  */
 public interface k1 {
     String realmGet$CurrentID();
