@@ -181,9 +181,9 @@ public class ExamDialogs {
 
                 })
                 .onClick(R.id.btn_unlock, (layer, v) ->
-                        AdHelper.showRewardAd(activity, "广告后继续答题...", true, new RewardCallback() {
+                        AdHelper.showRewardAd(activity, "广告后继续答题...", true, new RewardListener() {
                             @Override
-                            public void onRewarded() {
+                            public void showRewardGained() {
                                 if (PreferenceUtil.getBoolean("newUser", false)) {
                                     Analytics.logEventWithValue("008-1.30600.0-new4", "type", "解锁成功次数");
                                 }
@@ -197,7 +197,7 @@ public class ExamDialogs {
                             }
 
                             @Override
-                            public void onFailed() {
+                            public void showRewardVideo() {
 
                             }
                         })

@@ -108,11 +108,11 @@ public class CollectActivity extends BaseActivity {
                 // Cancel any pending auto-advance so a manual step is not followed by a second one
                 // 500 ms later.
                 handler.removeCallbacks(hideCardRunnable);
-                answerCardView.showNext();
+                answerCardView.nextPage();
                 break;
             case R.id.tv_up:
                 handler.removeCallbacks(hideCardRunnable);
-                answerCardView.showPrevious();
+                answerCardView.previousPage();
                 break;
             case R.id.tv_remove:
                 // Ignore the click if the list has not loaded yet or currentIndex points past its
@@ -206,7 +206,7 @@ public class CollectActivity extends BaseActivity {
         @Override
         public void run() {
             if (answerCardView != null) {
-                answerCardView.showNext();
+                answerCardView.nextPage();
             }
         }
     };
@@ -229,13 +229,13 @@ public class CollectActivity extends BaseActivity {
         // Buttons start as for page 0, and onPageSelected updates them after each move.
         updatePageButtons(0, questionCount);
 
-        answerCardView.setData(true, true, true, false, true, false,answerList, new AnswerCardView.AnswerCardListener() {
+        answerCardView.setup(true, true, true, false, true, false,answerList, new AnswerCardView.AnswerCardListener() {
             @Override
-            public void onLastQuestion(boolean islastQues) {
+            public void onOptionSelected(boolean islastQues) {
             }
 
             @Override
-            public void onAnswered(AnswerBean answer, boolean isRight) {
+            public void onAnswer(AnswerBean answer, boolean isRight) {
                 if (isRight) {
                     // Only a correct answer auto-advances; after a wrong one the card stays put.
                     handler.postDelayed(hideCardRunnable, 500);
@@ -293,7 +293,7 @@ public class CollectActivity extends BaseActivity {
                             // Closing the dialog steps back one page, and since that move is
                             // backward it does not reopen the dialog.
                             handler.removeCallbacks(hideCardRunnable);
-                            answerCardView.showPrevious();
+                            answerCardView.previousPage();
                         }
                     });
                 } else if (maxReachedIndex < position) {

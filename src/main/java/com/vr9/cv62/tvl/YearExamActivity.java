@@ -286,11 +286,11 @@ public class YearExamActivity extends BaseActivity {
         }
         switch (v.getId()) {
             case R.id.tv_up:
-                answerCardView.prevPage();
+                answerCardView.previousPage();
                 break;
             case R.id.tv_down:
                 // Unanswered positions read as false, so the user cannot move forward until
-                // onAnswerStateChanged has stored a state for the current index.
+                // onOptionSelected has stored a state for the current index.
                 if (!answeredMap.get(currentIndex, false)) {
                     ToastUtils.d("当前题目未答！");
                     return;
@@ -302,7 +302,7 @@ public class YearExamActivity extends BaseActivity {
                 break;
             case R.id.iv_commit:
                 // This runs before the counts are read for the dialog.
-                answerCardView.checkAnswer(currentIndex);
+                answerCardView.submitAnswer(currentIndex);
 
                 int unansweredCount = totalQuestionCount - errorCount - doneCount; // 未答题数量
                 int answeredCount = errorCount + doneCount; // 已答题数量
@@ -362,9 +362,9 @@ public class YearExamActivity extends BaseActivity {
         tv_time.setText(formatTime(remainingSeconds));
         updatePageButtons(0, totalQuestionCount);
         cl_bottom.setVisibility(View.VISIBLE);
-        answerCardView.setAnswerData(true, true, false, false, false, true, answerList, new AnswerCardView.AnswerCardListener() {
+        answerCardView.setup(true, true, false, false, false, true, answerList, new AnswerCardView.AnswerCardListener() {
             @Override
-            public void onAnswerStateChanged(boolean z) {
+            public void onOptionSelected(boolean z) {
                 // The state is stored under currentIndex, not under a position passed in, so it
                 // depends on onPageSelected having already updated currentIndex.
                 answeredMap.put(currentIndex, z);
@@ -397,20 +397,20 @@ public class YearExamActivity extends BaseActivity {
                     if (lastAnsweredPos < pos && forwardMove) {
                         ExamDialogs.showUnlockDialog(YearExamActivity.this, new ExamDialogs.UnlockCallback() {
                             @Override
-                            public void onClose() {
+                            public void onDialogReady() {
                                 forwardMove = false;
                             }
 
                             @Override
-                            public void onBack(boolean isCancel) {
+                            public void onCloseResult(boolean isCancel) {
                                 // Going back stops the countdown. It restarts only through
                                 // onResume.
                                 timerHandler.removeCallbacks(timerTask);
-                                answerCardView.prevPage();
+                                answerCardView.previousPage();
                             }
 
                             @Override
-                            public void onUnlock(boolean isConfirm) {
+                            public void onUnlockResult(boolean isConfirm) {
                                 forwardMove = true;
                                 lastAnsweredPos = pos;
                                 if (isConfirm) {

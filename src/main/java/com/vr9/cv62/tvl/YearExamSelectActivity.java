@@ -86,7 +86,7 @@ public class YearExamSelectActivity extends BaseActivity {
                 query.a("Year", 2018);
                 examList = query.a();
                 if (examList != null && examList.size() != 0) {
-                    adapter.setYearExams(examList);
+                    adapter.setExams(examList);
                 }
             } else if (userEvent.getEventType() == 6) {
                 finish();
@@ -125,7 +125,7 @@ public class YearExamSelectActivity extends BaseActivity {
         examList = query.a();
         if (examList != null && examList.size() != 0) {
             Log.e("213134123", "setRecyclerView: " + examList.size());
-            adapter.setYearExams(examList);
+            adapter.setExams(examList);
         } else {
             cl_no_error_topic.setVisibility(View.VISIBLE);
         }
