@@ -103,6 +103,8 @@ public class ExamActivity extends BaseActivity  {
         @Override
         public void run() {
             if (tv_time == null || answerCardView == null) return;
+            // Until loadAnswers has set the time limit, the tick only waits for it.
+            if (!timerRunning && totalSeconds == 0) { timerHandler.postDelayed(this, 1000); return; }
             // The tick always reschedules itself. While timerRunning is false (during the unlock
             // dialog), the display still refreshes but the countdown holds.
             if (timerRunning) {
@@ -319,9 +321,8 @@ public class ExamActivity extends BaseActivity  {
                         }
                         @Override
                         public void onCloseResult(boolean exited) {
-                            // Closing stops the countdown and returns to the previous page. The
-                            // tick is posted again only by onResume.
-                            timerHandler.removeCallbacks(timerTask);
+                            // Closing resumes the countdown and returns to the previous page.
+                            timerRunning = true;
                             answerCardView.previousPage();
                         }
                     });

@@ -101,7 +101,7 @@ public class YearExamActivity extends BaseActivity {
     public Handler timerHandler = new Handler();  // 计时器Handler
     /**
      * Ticks once a second by re-posting itself. It counts down only after showQuestions sets
-     * examStarted; before that a tick just redraws the clock. When it reaches zero the exam
+     * examStarted; before that a tick just waits. When it reaches zero the exam
      * switches to practiceMode, so the later submission records a score of 0.
      */
     public Runnable timerTask = new Runnable() {
@@ -112,6 +112,7 @@ public class YearExamActivity extends BaseActivity {
             if (tv_time == null || answerCardView == null) {
                 return;
             }
+            if (!examStarted) { timerHandler.postDelayed(timerTask, 1000); return; }
             if (examStarted) {
                 remainingSeconds--;
             }
@@ -403,9 +404,6 @@ public class YearExamActivity extends BaseActivity {
 
                             @Override
                             public void onCloseResult(boolean isCancel) {
-                                // Going back stops the countdown. It restarts only through
-                                // onResume.
-                                timerHandler.removeCallbacks(timerTask);
                                 answerCardView.previousPage();
                             }
 
