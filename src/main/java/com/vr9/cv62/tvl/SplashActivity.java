@@ -83,7 +83,7 @@ public class SplashActivity extends BaseActivity {
         Log.e("asfasf31", "initView: "+ Build.MANUFACTURER+"\n"+Build.VERSION.RELEASE );
         // This callback runs whether result is true or false; only the fact that it arrived
         // matters.
-        AppUtil.loadAdConfig(new AppUtil.ResultCallback() {
+        AppUtil.checkUpdate(new AppUtil.ResultCallback() {
             @Override
             public void onResult(boolean result) {
                 adLoaded = true;
@@ -347,7 +347,7 @@ public class SplashActivity extends BaseActivity {
     public final void handleNotifyIntent() {
         if (getIntent()!=null&& getIntent().getStringExtra("url")!=null){
             Log.e("hhc","本地通知进入");
-            App.notifyEnterFlag = 1;
+            App.launchMode = 1;
             PreferenceUtil.put("notifyUrl", getIntent().getStringExtra("url"));
             if (getIntent().getStringExtra("title")!=null){
                 String notifyTitle = getIntent().getStringExtra("title");

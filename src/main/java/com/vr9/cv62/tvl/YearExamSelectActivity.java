@@ -77,7 +77,7 @@ public class YearExamSelectActivity extends BaseActivity {
                 return;
             // Event types 5 and 3 rerun the same query as initRecyclerView, and type 6 closes the
             // screen. A null or empty result leaves the adapter's current list as it is.
-            if (userEvent.getEventType() == 5 || userEvent.getEventType() == 3) {
+            if (userEvent.getCode() == 5 || userEvent.getCode() == 3) {
 
                 RealmQuery<ExamYearQuestionData> query = realm.f(ExamYearQuestionData.class);
                 query.a("SubjectID", parentId.toLowerCase(Locale.ROOT));
@@ -88,7 +88,7 @@ public class YearExamSelectActivity extends BaseActivity {
                 if (examList != null && examList.size() != 0) {
                     adapter.setYearExams(examList);
                 }
-            } else if (userEvent.getEventType() == 6) {
+            } else if (userEvent.getCode() == 6) {
                 finish();
             }
 

@@ -22,7 +22,7 @@ import com.vr9.cv62.tvl.xiaoman.GameActivity;
 import com.bumptech.glide.Glide;
 import app.ui.callback.RewardCallback;
 import app.ui.callback.StoragePermissionCallback;
-import app.exam.core.main.util.PermissionHelper;
+import app.exam.PermissionHelper;
 import app.exam.AdHelper;
 import app.exam.AppUtil;
 

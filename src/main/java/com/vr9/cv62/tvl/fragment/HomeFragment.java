@@ -114,7 +114,7 @@ public class HomeFragment extends BaseFragment {
     public final void showUpdateTag() {
         // Sets the static flag so refreshPrivacyTag stops touching viewTag. INVISIBLE keeps
         // viewTag's layout space.
-        App.updateTagShown = true;
+        App.hasNewVersion = true;
         viewTag.setVisibility(View.INVISIBLE);
         iv_new_update.setVisibility(View.VISIBLE);
     }
@@ -127,7 +127,7 @@ public class HomeFragment extends BaseFragment {
     public void refreshPrivacyTag() {
         if (!isAdded())
             return;
-        if (App.updateTagShown)//设置更新
+        if (App.hasNewVersion)//设置更新
             return;
         String param = BFYConfig.getOtherParamsForKey("PrivacyPolicy", "");
         viewTag.setVisibility(param.equals(PreferenceUtil.getString("PrivacyPolicy", "")) ? View.GONE : View.VISIBLE);

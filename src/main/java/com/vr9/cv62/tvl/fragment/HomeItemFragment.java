@@ -70,10 +70,10 @@ public class HomeItemFragment extends BaseFragment {
                 return;
             }
             // Type 4 reloads the error count and type 5 reloads scores; other types are ignored.
-            if (access.getType() == 4) {
+            if (access.getCode() == 4) {
                 hsv_score.loadErrorCount();
             }
-            if (access.getType() == 5) {
+            if (access.getCode() == 5) {
                 hsv_score.updateScores();
             }
         });

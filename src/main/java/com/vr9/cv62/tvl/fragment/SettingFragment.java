@@ -118,7 +118,7 @@ public class SettingFragment extends BaseFragment {
 
     public final void updateNewUpdateVisibility() {
         // INVISIBLE keeps the badge's space, so the row layout does not shift when it appears.
-        if (App.j) {
+        if (App.hasNewVersion) {
             iv_new_update.setVisibility(View.VISIBLE);
         } else {
             iv_new_update.setVisibility(View.INVISIBLE);

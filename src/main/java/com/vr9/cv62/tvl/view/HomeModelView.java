@@ -141,7 +141,7 @@ public class HomeModelView extends ConstraintLayout {
                         Analytics.logEventWithValue("008-1.30600.0-new4", "type", "小满点击");
                     // The click is reported to the SDK first, then the game screen opens for the
                     // same place id.
-                    XMSdk.click(App.getInstance().xiaoManKey, material.getPlaceId(), material.placeMaterialId, material.materialId);
+                    XMSdk.click(App.getInstance().XM_APPID, material.getPlaceId(), material.placeMaterialId, material.materialId);
                     GameActivity.startActivity(context, material.getPlaceId());
                 }
                 break;
