@@ -91,14 +91,14 @@ public class AdHelper {
         loadingLayer.show();
     }
 
-    public static void showRewardAd(Activity activity, String text, boolean isAlternateAd, RewardCallback callback) {
+    public static void showRewardAd(Activity activity, String text, boolean isAlternateAd, RewardListener callback) {
         // A finishing activity gets neither an ad nor a callback.
         if (activity.isFinishing()) {
             return;
         }
-        // With ads off, onDone runs at once and no ad is shown.
+        // With ads off, showRewardGained runs at once and no ad is shown.
         if (BFYMethod.isReviewState() || !BFYMethod.isShowAdState()) {
-            callback.onDone();
+            callback.showRewardGained();
             return;
         }
         // When offline, only the toast appears and the callback never runs.
@@ -129,7 +129,7 @@ public class AdHelper {
                     // passes this check.
                     if (getLoadingState() == state) {
                         loadingState = 0;
-                        callback.onDone();
+                        callback.showRewardGained();
                     } else {
                         AppUtil.showToast(activity, "加载失败，请重试！");
                         loadingState = 1;
@@ -146,7 +146,7 @@ public class AdHelper {
             public void onShowRewardVideo(boolean b) {
                 // banAd stays true while the video is on screen and is cleared on close.
                 PreferenceUtil.put("banAd", true);
-                callback.onShown();
+                callback.showRewardVideo();
                 // The timer cancel and overlay dismissal are posted to the UI thread.
                 activity.runOnUiThread(new Runnable() {
                     @Override
@@ -164,13 +164,13 @@ public class AdHelper {
             public void onCloseRewardVideo(boolean b) {
                 PreferenceUtil.put("banAd", false);
                 Analytics.logEventIfNewUser("003-1.30600.0-new3");
-                // new Handler() binds to the looper of the thread delivering this callback. onDone
+                // new Handler() binds to the looper of the thread delivering this callback. showRewardGained
                 // runs 100 ms later.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         loadingState = 0;
-                        callback.onDone();
+                        callback.showRewardGained();
                     }
                 }, 100);
             }
