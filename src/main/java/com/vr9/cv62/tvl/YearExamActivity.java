@@ -101,7 +101,7 @@ public class YearExamActivity extends BaseActivity {
     public Handler timerHandler = new Handler();  // 计时器Handler
     /**
      * Ticks once a second by re-posting itself. It counts down only after showQuestions sets
-     * examStarted; before that a tick just redraws the clock. When it reaches zero the exam
+     * examStarted; before that a tick just waits. When it reaches zero the exam
      * switches to practiceMode, so the later submission records a score of 0.
      */
     public Runnable timerTask = new Runnable() {
@@ -112,6 +112,7 @@ public class YearExamActivity extends BaseActivity {
             if (tv_time == null || answerCardView == null) {
                 return;
             }
+            if (!examStarted) { timerHandler.postDelayed(timerTask, 1000); return; }
             if (examStarted) {
                 remainingSeconds--;
             }
@@ -286,11 +287,11 @@ public class YearExamActivity extends BaseActivity {
         }
         switch (v.getId()) {
             case R.id.tv_up:
-                answerCardView.prevPage();
+                answerCardView.previousPage();
                 break;
             case R.id.tv_down:
                 // Unanswered positions read as false, so the user cannot move forward until
-                // onAnswerStateChanged has stored a state for the current index.
+                // onOptionSelected has stored a state for the current index.
                 if (!answeredMap.get(currentIndex, false)) {
                     ToastUtils.showShort("当前题目未答！");
                     return;
@@ -302,7 +303,7 @@ public class YearExamActivity extends BaseActivity {
                 break;
             case R.id.iv_commit:
                 // This runs before the counts are read for the dialog.
-                answerCardView.checkAnswer(currentIndex);
+                answerCardView.submitAnswer(currentIndex);
 
                 int unansweredCount = totalQuestionCount - errorCount - doneCount; // 未答题数量
                 int answeredCount = errorCount + doneCount; // 已答题数量
@@ -362,9 +363,9 @@ public class YearExamActivity extends BaseActivity {
         tv_time.setText(formatTime(remainingSeconds));
         updatePageButtons(0, totalQuestionCount);
         cl_bottom.setVisibility(View.VISIBLE);
-        answerCardView.setAnswerData(true, true, false, false, false, true, answerList, new AnswerCardView.AnswerCardListener() {
+        answerCardView.setup(true, true, false, false, false, true, answerList, new AnswerCardView.AnswerCardListener() {
             @Override
-            public void onAnswerStateChanged(boolean z) {
+            public void onOptionSelected(boolean z) {
                 // The state is stored under currentIndex, not under a position passed in, so it
                 // depends on onPageSelected having already updated currentIndex.
                 answeredMap.put(currentIndex, z);
@@ -397,20 +398,17 @@ public class YearExamActivity extends BaseActivity {
                     if (lastAnsweredPos < pos && forwardMove) {
                         ExamDialogs.showUnlockDialog(YearExamActivity.this, new ExamDialogs.UnlockCallback() {
                             @Override
-                            public void onClose() {
+                            public void onDialogReady() {
                                 forwardMove = false;
                             }
 
                             @Override
-                            public void onBack(boolean isCancel) {
-                                // Going back stops the countdown. It restarts only through
-                                // onResume.
-                                timerHandler.removeCallbacks(timerTask);
-                                answerCardView.prevPage();
+                            public void onCloseResult(boolean isCancel) {
+                                answerCardView.previousPage();
                             }
 
                             @Override
-                            public void onUnlock(boolean isConfirm) {
+                            public void onUnlockResult(boolean isConfirm) {
                                 forwardMove = true;
                                 lastAnsweredPos = pos;
                                 if (isConfirm) {
