@@ -130,7 +130,6 @@ public class SmartExerciseActivity extends BaseActivity {
         Log.e("32131131", "getListData: " + parentId.toLowerCase(Locale.ROOT));
         // Locale.ROOT keeps the lowercased key the same whatever the device language.
         examPointList = ExamTreeRepository.getPointTreesByParent(parentId.toLowerCase(Locale.ROOT));
-        Log.e("321313", "getListData: " + examPointList.size());
 
         if (examPointList != null && examPointList.size() != 0)
             for (ExamPointTreeData data : examPointList) {

@@ -1,0 +1,214 @@
+package com.vr9.cv62.tvl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
+import com.vr9.cv62.tvl.bean.ExamPointTreeData;
+import com.vr9.cv62.tvl.bean.TestPointQuestionData;
+import com.vr9.cv62.tvl.bean.answer.AnswerBean;
+import com.vr9.cv62.tvl.view.answerView.AnswerCardView;
+
+import app.db.a0;
+import app.exam.paper.QuestionDbHelper;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The practice screens on the bundled bank: practice sets, test-point practice and its progress,
+ * favourites and the wrong-question book.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PracticeTest {
+
+    /** The bank's project subject (工程经济) with test points kp-p01..03. */
+    private static final String PROJECT = "6C1F3A52-8E4B-4D17-9A0C-2B7E5D9F4A13";
+    /** The bank's case-study subject (建筑实务): the home screen opens all five practice types for it. */
+    private static final String PRACTICAL = "B27D4E96-1A3C-4F58-8E2B-7C0D9A6F3E51";
+
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        boolean[] done = {false};
+        QuestionDbHelper.importDatabase(app, new QuestionDbHelper.ImportCallback() {
+            @Override
+            public void onSuccess() {
+                done[0] = true;
+            }
+
+            @Override
+            public void onError(String error) {
+                throw new AssertionError(error);
+            }
+        });
+        settle();
+        assertTrue(done[0]);
+    }
+
+    /**
+     * Async transactions run one at a time off the main thread: once an empty one has reported
+     * back, every earlier one has too, and their callbacks ran on the main looper.
+     */
+    private static void settle() {
+        boolean[] done = {false};
+        a0.I().a(realm -> {
+        }, () -> done[0] = true, null);
+        for (int i = 0; i < 2000 && !done[0]; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            sleep();
+        }
+        assertTrue("transactions still pending", done[0]);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(5);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    private static <T extends Activity> T open(Class<T> clazz, Intent intent) {
+        T activity = Robolectric.buildActivity(clazz, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    private Intent intent(Class<?> clazz) {
+        return new Intent(app, clazz);
+    }
+
+    private static List<AnswerBean> shown(Activity activity) {
+        AnswerCardView card = activity.findViewById(R.id.answerCardView);
+        return card.adapter.answers;
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Taps option index (0 = A) on the page shown. */
+    private static void choose(Activity activity, int page, int option) {
+        AnswerCardView card = activity.findViewById(R.id.answerCardView);
+        RecyclerView.ViewHolder holder = card.findViewHolderForAdapterPosition(page);
+        int[] ids = {R.id.tv_option_a, R.id.tv_option_b, R.id.tv_option_c, R.id.tv_option_d};
+        holder.itemView.findViewById(ids[option]).performClick();
+        settle();
+    }
+
+    private static int wrongOption(AnswerBean answer) {
+        return answer.getAnswer().contains("A") ? 1 : 0;
+    }
+
+    @Test
+    public void eachPracticeTypeOpensWithQuestionsFromTheBankAndKeepsItsSet() {
+        PreferenceUtil.put("title", "建筑实务");
+        for (String type : new String[]{"PreExamPressure", "MustPass", "EasyWrongQuestion", "TackTheProblem", "HighFrequencyExamPoint"}) {
+            List<String> first = new ArrayList<>();
+            for (int visit = 0; visit < 2; visit++) {
+                Intent intent = intent(PracticeActivity.class).putExtra("parentID", PRACTICAL).putExtra("type", type);
+                PracticeActivity activity = open(PracticeActivity.class, intent);
+                List<String> ids = new ArrayList<>();
+                for (AnswerBean answer : shown(activity)) {
+                    ids.add(answer.getCurrentID());
+                    assertEquals(type, 1, a0.I().f(TestPointQuestionData.class).a("CurrentID", answer.getCurrentID()).a().size());
+                }
+                assertFalse(type, ids.isEmpty());
+                assertEquals(type, String.valueOf(ids.size()), text(activity, R.id.tv_tm_num));
+                assertEquals(View.VISIBLE, activity.findViewById(R.id.cl_bottom).getVisibility());
+                if (visit == 0) {
+                    first = ids;
+                } else {
+                    assertEquals(type + ": the stored set is shown again", first, ids);
+                }
+            }
+        }
+    }
+
+    @Test
+    public void testPointPracticeRecordsProgressThatTheListShows() {
+        PreferenceUtil.put("title", "工程经济");
+        SmartExerciseActivity list = open(SmartExerciseActivity.class, intent(SmartExerciseActivity.class).putExtra("parentID", PROJECT));
+        RecyclerView titles = list.findViewById(R.id.title_recyclerview);
+        // Two mode cards, then kp-p01.
+        titles.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.csl_small_title).performClick();
+        Intent started = shadowOf(list).getNextStartedActivity();
+        SmartExerciseAnswerActivity practice = open(SmartExerciseAnswerActivity.class, started);
+        assertEquals(10, shown(practice).size());
+
+        choose(practice, 0, wrongOption(shown(practice).get(0)));
+        practice.findViewById(R.id.tv_down).performClick();
+        settle();
+        choose(practice, 1, wrongOption(shown(practice).get(1)));
+
+        assertEquals(2, a0.I().f(ExamPointTreeData.class).a("PointID", "kp-p01").b().getDoQuestionNumber());
+        View row = titles.findViewHolderForAdapterPosition(2).itemView;
+        assertEquals("2", ((TextView) row.findViewById(R.id.tv_finish_number)).getText().toString());
+        assertEquals("/10", ((TextView) row.findViewById(R.id.tv_total_number)).getText().toString());
+    }
+
+    @Test
+    public void aFavouriteAppearsInFavouritesAndCanBeRemoved() {
+        PreferenceUtil.put("title", "建筑实务");
+        PracticeActivity practice = open(PracticeActivity.class,
+                intent(PracticeActivity.class).putExtra("parentID", PRACTICAL).putExtra("type", "TackTheProblem"));
+        String id = shown(practice).get(0).getCurrentID();
+        practice.findViewById(R.id.cl_collect).performClick();
+        settle();
+        assertEquals("已收藏", text(practice, R.id.tv_collect));
+
+        Intent intent = intent(CollectActivity.class).putExtra("parentID", PRACTICAL).putExtra("isCollect", true);
+        CollectActivity collect = open(CollectActivity.class, intent);
+        assertEquals(1, shown(collect).size());
+        assertEquals(id, shown(collect).get(0).getCurrentID());
+
+        collect.findViewById(R.id.tv_remove).performClick();
+        settle();
+        assertEquals(View.VISIBLE, collect.findViewById(R.id.cl_no_error_topic).getVisibility());
+        assertEquals(View.GONE, collect.findViewById(R.id.tv_remove).getVisibility());
+        assertFalse(QuestionDbHelper.isCollected(id));
+    }
+
+    @Test
+    public void aWrongAnswerAppearsInTheWrongQuestionBook() {
+        PreferenceUtil.put("title", "建筑实务");
+        PracticeActivity practice = open(PracticeActivity.class,
+                intent(PracticeActivity.class).putExtra("parentID", PRACTICAL).putExtra("type", "MustPass"));
+        AnswerBean answer = shown(practice).get(0);
+        choose(practice, 0, wrongOption(answer));
+
+        CollectActivity book = open(CollectActivity.class, intent(CollectActivity.class).putExtra("parentID", PRACTICAL));
+        assertEquals(1, shown(book).size());
+        assertEquals(answer.getCurrentID(), shown(book).get(0).getCurrentID());
+        assertEquals(View.GONE, book.findViewById(R.id.cl_no_error_topic).getVisibility());
+    }
+
+    @Test
+    public void anEmptyBookShowsItsEmptyState() {
+        CollectActivity book = open(CollectActivity.class, intent(CollectActivity.class).putExtra("parentID", PROJECT));
+        assertEquals(View.VISIBLE, book.findViewById(R.id.cl_no_error_topic).getVisibility());
+        assertEquals(View.GONE, book.findViewById(R.id.tv_remove).getVisibility());
+    }
+}
