@@ -46,6 +46,8 @@ public class PracticeTest {
     private static final String PRACTICAL = "B27D4E96-1A3C-4F58-8E2B-7C0D9A6F3E51";
 
     private Application app;
+    /** Stands for the home screen that starts the practice screens. */
+    private Activity home;
 
     @Before
     public void setUp() {
@@ -64,6 +66,7 @@ public class PracticeTest {
         });
         settle();
         assertTrue(done[0]);
+        home = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
     /**
@@ -96,8 +99,19 @@ public class PracticeTest {
         return activity;
     }
 
-    private Intent intent(Class<?> clazz) {
-        return new Intent(app, clazz);
+    /** The intent a screen's own startActivity(...) sent. */
+    private Intent started() {
+        return shadowOf(home).getNextStartedActivity();
+    }
+
+    private PracticeActivity practice(String parentId, String type) {
+        PracticeActivity.startActivity(home, parentId, type);
+        return open(PracticeActivity.class, started());
+    }
+
+    private CollectActivity book(String parentId, boolean isCollect) {
+        CollectActivity.startActivity(home, parentId, isCollect);
+        return open(CollectActivity.class, started());
     }
 
     private static List<AnswerBean> shown(Activity activity) {
@@ -128,8 +142,7 @@ public class PracticeTest {
         for (String type : new String[]{"PreExamPressure", "MustPass", "EasyWrongQuestion", "TackTheProblem", "HighFrequencyExamPoint"}) {
             List<String> first = new ArrayList<>();
             for (int visit = 0; visit < 2; visit++) {
-                Intent intent = intent(PracticeActivity.class).putExtra("parentID", PRACTICAL).putExtra("type", type);
-                PracticeActivity activity = open(PracticeActivity.class, intent);
+                PracticeActivity activity = practice(PRACTICAL, type);
                 List<String> ids = new ArrayList<>();
                 for (AnswerBean answer : shown(activity)) {
                     ids.add(answer.getCurrentID());
@@ -150,12 +163,12 @@ public class PracticeTest {
     @Test
     public void testPointPracticeRecordsProgressThatTheListShows() {
         PreferenceUtil.put("title", "工程经济");
-        SmartExerciseActivity list = open(SmartExerciseActivity.class, intent(SmartExerciseActivity.class).putExtra("parentID", PROJECT));
+        SmartExerciseActivity.startActivity(home, PROJECT);
+        SmartExerciseActivity list = open(SmartExerciseActivity.class, started());
         RecyclerView titles = list.findViewById(R.id.title_recyclerview);
         // Two mode cards, then kp-p01.
         titles.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.csl_small_title).performClick();
-        Intent started = shadowOf(list).getNextStartedActivity();
-        SmartExerciseAnswerActivity practice = open(SmartExerciseAnswerActivity.class, started);
+        SmartExerciseAnswerActivity practice = open(SmartExerciseAnswerActivity.class, shadowOf(list).getNextStartedActivity());
         assertEquals(10, shown(practice).size());
 
         choose(practice, 0, wrongOption(shown(practice).get(0)));
@@ -172,15 +185,13 @@ public class PracticeTest {
     @Test
     public void aFavouriteAppearsInFavouritesAndCanBeRemoved() {
         PreferenceUtil.put("title", "建筑实务");
-        PracticeActivity practice = open(PracticeActivity.class,
-                intent(PracticeActivity.class).putExtra("parentID", PRACTICAL).putExtra("type", "TackTheProblem"));
+        PracticeActivity practice = practice(PRACTICAL, "TackTheProblem");
         String id = shown(practice).get(0).getCurrentID();
         practice.findViewById(R.id.cl_collect).performClick();
         settle();
         assertEquals("已收藏", text(practice, R.id.tv_collect));
 
-        Intent intent = intent(CollectActivity.class).putExtra("parentID", PRACTICAL).putExtra("isCollect", true);
-        CollectActivity collect = open(CollectActivity.class, intent);
+        CollectActivity collect = book(PRACTICAL, true);
         assertEquals(1, shown(collect).size());
         assertEquals(id, shown(collect).get(0).getCurrentID());
 
@@ -194,12 +205,11 @@ public class PracticeTest {
     @Test
     public void aWrongAnswerAppearsInTheWrongQuestionBook() {
         PreferenceUtil.put("title", "建筑实务");
-        PracticeActivity practice = open(PracticeActivity.class,
-                intent(PracticeActivity.class).putExtra("parentID", PRACTICAL).putExtra("type", "MustPass"));
+        PracticeActivity practice = practice(PRACTICAL, "MustPass");
         AnswerBean answer = shown(practice).get(0);
         choose(practice, 0, wrongOption(answer));
 
-        CollectActivity book = open(CollectActivity.class, intent(CollectActivity.class).putExtra("parentID", PRACTICAL));
+        CollectActivity book = book(PRACTICAL, false);
         assertEquals(1, shown(book).size());
         assertEquals(answer.getCurrentID(), shown(book).get(0).getCurrentID());
         assertEquals(View.GONE, book.findViewById(R.id.cl_no_error_topic).getVisibility());
@@ -207,7 +217,7 @@ public class PracticeTest {
 
     @Test
     public void anEmptyBookShowsItsEmptyState() {
-        CollectActivity book = open(CollectActivity.class, intent(CollectActivity.class).putExtra("parentID", PROJECT));
+        CollectActivity book = book(PROJECT, false);
         assertEquals(View.VISIBLE, book.findViewById(R.id.cl_no_error_topic).getVisibility());
         assertEquals(View.GONE, book.findViewById(R.id.tv_remove).getVisibility());
     }
