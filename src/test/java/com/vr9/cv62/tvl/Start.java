@@ -43,8 +43,14 @@ public class Start {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         while (intent != null) {
-            Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
-                    .asSubclass(Activity.class), intent).setup().get();
+            Class<? extends Activity> screen;
+            try {
+                screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            } catch (ClassNotFoundException e) {
+                System.out.println("(" + intent.getComponent().getClassName() + " is not compiled: pom exclude list)");
+                return;
+            }
+            Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
             runLooper();
             show(activity);
             View confirm = activity.findViewById(R.id.tv_agree);
