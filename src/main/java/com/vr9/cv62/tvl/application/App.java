@@ -17,8 +17,8 @@ import app.db.a0;
 
 /**
  * The application: opens the SDK stand-ins and the database at start. What needs the user's consent
- * (analytics, the material SDK, the device id) starts in initAfterAgreement: from SplashActivity on
- * the first accept, at start on every later launch.
+ * (the device id, the XiaoMan materials) starts in initAfterAgreement: from SplashActivity on the
+ * first accept, at start on every later launch.
  */
 public class App extends Application {
 
