@@ -1,5 +1,6 @@
 package app.exam;
 
+import android.app.Activity;
 import androidx.core.content.ContextCompat;
 
 import com.vr9.cv62.tvl.R;

@@ -20,7 +20,7 @@ public class StoragePermissionCallback implements PermissionHelper.PermissionCal
     @Override
     public void onResult(boolean granted) {
         if (granted) {
-            GeneralFragment.showStorageTipFrom(fragment);
+            fragment.showStorageTip();
         } else {
             AppUtil.showToast(fragment.requireContext(), "请到设置-应用-权限管理中开启存储权限");
         }

@@ -26,7 +26,9 @@ import com.bfy.adlibrary.BFYAdMethod;
 import com.bfy.adlibrary.impl.FullScreenVideoAdCallback;
 import com.vr9.cv62.tvl.application.App;
 import com.vr9.cv62.tvl.base.BaseActivity;
+import com.vr9.cv62.tvl.fragment.GeneralFragment;
 import com.vr9.cv62.tvl.fragment.HomeFragment;
+import com.vr9.cv62.tvl.fragment.SettingFragment;
 
 import app.exam.paper.QuestionDbHelper;
 import notify.KeepAliveHelper;
@@ -67,6 +69,8 @@ public class MainActivity extends BaseActivity {
     public ArrayList<Fragment> createFragments() {
         ArrayList<Fragment> fragments = new ArrayList<>();
         fragments.add(homeFragment);
+        fragments.add(new GeneralFragment());
+        fragments.add(new SettingFragment());
         return fragments;
     }
 
@@ -201,9 +205,9 @@ public class MainActivity extends BaseActivity {
     public void initAnylayerShow() {
         super.initAnylayerShow();
         new Handler().postDelayed(this::checkNotification, 300);
-        // Both version values must be integer strings, or parseInt throws. For example, update
-        // version 12 against app version 11 shows the update tip.
-        if (Integer.parseInt(BFYConfig.getUpdateVersion()) > Integer.parseInt(BFYConfig.getAppVersionCode())) {
+        // A non-numeric update version shows no tip. For example, update version 12 against app
+        // version 11 shows the update tip.
+        if (BFYConfig.getUpdateVersion().matches("\\d+") && Integer.parseInt(BFYConfig.getUpdateVersion()) > Integer.parseInt(BFYConfig.getAppVersionCode())) {
             showUpdateTip();
         } else {
             App.hasNewVersion = false;
