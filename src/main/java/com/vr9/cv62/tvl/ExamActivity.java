@@ -28,9 +28,15 @@ import com.vr9.cv62.tvl.base.BaseActivity;
 import com.vr9.cv62.tvl.bean.answer.AnswerBean;
 import com.vr9.cv62.tvl.view.answerView.AnswerCardView;
 
+<<<<<<< HEAD
 import com.fadai.particlesmasher.ParticleSmashBuilder;
 import app.particle.burst.ParticleBurst;
 import app.exam.paper.QuestionLoader;
+=======
+import h.f.a.a;
+import h.o.a.d_2;
+import app.exam.paper.ExamCallbacks;
+>>>>>>> db
 import app.exam.paper.RewardListener;
 import app.exam.paper.QuestionRepository;
 import app.exam.paper.QuestionDbHelper;
@@ -196,7 +202,7 @@ public class ExamActivity extends BaseActivity  {
         // hidden.
         cl_bottom.setVisibility(View.INVISIBLE);
         AdHelper.showLoadingTranslucent(this, "题库加载中...");
-        QuestionLoader.loadBankQuestions(parentId, examName, new QuestionLoader.AnswerListCallback() {
+        ExamCallbacks.loadBankQuestions(parentId, examName, new ExamCallbacks.AnswerListCallback() {
             @Override
             public void onAnswersLoaded(ArrayList<AnswerBean> data) {
                 answers = data;
