@@ -154,7 +154,7 @@ public class BrowserUrlActivity extends AppCompatActivity {
                 e.printStackTrace();
             }
             launched = true;
-            startActivity(intent);
+            if (intent != null) startActivity(intent);
         } else {
             // Without the app, an embedded "&url=" target opens in the browser instead.
             if (path.contains("&url=")) openBrowser(path.split("&url=")[1]);
