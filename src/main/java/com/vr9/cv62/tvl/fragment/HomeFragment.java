@@ -31,7 +31,7 @@ import com.vr9.cv62.tvl.bean.QualificationSortData;
 import com.vr9.cv62.tvl.bean.XiaoManUiBean;
 import com.vr9.cv62.tvl.utils.CenterLayoutManager;
 
-import app.exam.core.main.data.RealmAccess;
+import app.exam.paper.ExamTreeRepository;
 
 import app.db.r0;
 
@@ -114,7 +114,7 @@ public class HomeFragment extends BaseFragment {
     public final void showUpdateTag() {
         // Sets the static flag so refreshPrivacyTag stops touching viewTag. INVISIBLE keeps
         // viewTag's layout space.
-        App.updateTagShown = true;
+        App.hasNewVersion = true;
         viewTag.setVisibility(View.INVISIBLE);
         iv_new_update.setVisibility(View.VISIBLE);
     }
@@ -127,7 +127,7 @@ public class HomeFragment extends BaseFragment {
     public void refreshPrivacyTag() {
         if (!isAdded())
             return;
-        if (App.updateTagShown)//设置更新
+        if (App.hasNewVersion)//设置更新
             return;
         String param = BFYConfig.getOtherParamsForKey("PrivacyPolicy", "");
         viewTag.setVisibility(param.equals(PreferenceUtil.getString("PrivacyPolicy", "")) ? View.GONE : View.VISIBLE);
@@ -154,7 +154,7 @@ public class HomeFragment extends BaseFragment {
         // unset, picks the second-class one.
         tv_select_title.setText(getString(PreferenceUtil.getString("select_type", "").equals("E9FD5AA8-48A8-406D-BFC6-5728A9C6A131") ? R.string.first_class_constructor : R.string.second_class_constructor));
         // An empty result leaves no tabs, and sortData.get(0) in initTabs then throws.
-        sortData = RealmAccess.getQualificationSorts();
+        sortData = ExamTreeRepository.getQualificationSorts();
         for (int i = 0; i < sortData.size(); i++) {
             HomeItemFragment allFragment = new HomeItemFragment();
             Bundle bundle = new Bundle();
