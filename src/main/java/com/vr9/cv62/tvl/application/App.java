@@ -64,6 +64,7 @@ public class App extends Application {
         app = this;
         BFYMethod.init(this);
         a0.init(this);
+        org.xutils.x.Ext.init(this);
         f = getString(R.string.app_name);
         g = getString(R.string.notify_text);
         registerActivityLifecycleCallbacks(new ForegroundCallbacks());

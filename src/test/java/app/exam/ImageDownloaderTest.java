@@ -1,0 +1,87 @@
+package app.exam;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.sun.net.httpserver.HttpServer;
+import com.vr9.cv62.tvl.bean.TestPointQuestionData;
+
+import app.db.a0;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+/**
+ * The images named in the questions' analysis HTML are fetched from a server on this machine and
+ * saved under ImageDownloader's folder and names.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ImageDownloaderTest {
+
+    private HttpServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        // Each image's bytes are its own path, so a file saved from the wrong address shows.
+        server.createContext("/", exchange -> {
+            byte[] body = exchange.getRequestURI().getPath().getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop(0);
+    }
+
+    @Test
+    public void savesEachAnalysisImageUnderItsName() throws Exception {
+        String base = "http://127.0.0.1:" + server.getAddress().getPort() + "/bjupload/";
+        String json = "[{\"_id\":1,\"CurrentID\":\"q1\",\"TextAnalysis\":\"<p>见图<img src='" + base + "a1.png'></p>\"},"
+                + "{\"_id\":2,\"CurrentID\":\"q2\",\"TextAnalysis\":\"<img src='" + base + "2018/b2.jpg'><img src='" + base + "c3.gif'>\"}]";
+        boolean[] stored = {false};
+        a0.I().a(realm -> realm.a(TestPointQuestionData.class, json), () -> stored[0] = true, Throwable::printStackTrace);
+        await(() -> stored[0]);
+
+        ImageDownloader.downloadImages(null);
+
+        File dir = new File(RuntimeEnvironment.getApplication().getApplicationInfo().dataDir, "image");
+        String[][] expected = {{"a1.png", "/bjupload/a1.png"}, {"b2.jpg", "/bjupload/2018/b2.jpg"}, {"c3.gif", "/bjupload/c3.gif"}};
+        await(() -> ImageDownloader.downloadCount == expected.length);
+        for (String[] image : expected) {
+            File file = new File(dir, image[0]);
+            assertTrue(image[0], file.exists());
+            assertArrayEquals(image[1].getBytes(StandardCharsets.UTF_8), Files.readAllBytes(file.toPath()));
+        }
+    }
+
+    interface Condition {
+        boolean met();
+    }
+
+    private static void await(Condition condition) throws InterruptedException {
+        for (int i = 0; i < 1000 && !condition.met(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue("timed out", condition.met());
+    }
+}
