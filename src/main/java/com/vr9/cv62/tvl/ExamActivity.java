@@ -28,15 +28,9 @@ import com.vr9.cv62.tvl.base.BaseActivity;
 import com.vr9.cv62.tvl.bean.answer.AnswerBean;
 import com.vr9.cv62.tvl.view.answerView.AnswerCardView;
 
-<<<<<<< HEAD
 import com.fadai.particlesmasher.ParticleSmashBuilder;
 import app.particle.burst.ParticleBurst;
-import app.exam.paper.QuestionLoader;
-=======
-import h.f.a.a;
-import h.o.a.d_2;
 import app.exam.paper.ExamCallbacks;
->>>>>>> db
 import app.exam.paper.RewardListener;
 import app.exam.paper.QuestionRepository;
 import app.exam.paper.QuestionDbHelper;
@@ -109,6 +103,8 @@ public class ExamActivity extends BaseActivity  {
         @Override
         public void run() {
             if (tv_time == null || answerCardView == null) return;
+            // Until loadAnswers has set the time limit, the tick only waits for it.
+            if (!timerRunning && totalSeconds == 0) { timerHandler.postDelayed(this, 1000); return; }
             // The tick always reschedules itself. While timerRunning is false (during the unlock
             // dialog), the display still refreshes but the countdown holds.
             if (timerRunning) {
@@ -325,9 +321,8 @@ public class ExamActivity extends BaseActivity  {
                         }
                         @Override
                         public void onCloseResult(boolean exited) {
-                            // Closing stops the countdown and returns to the previous page. The
-                            // tick is posted again only by onResume.
-                            timerHandler.removeCallbacks(timerTask);
+                            // Closing resumes the countdown and returns to the previous page.
+                            timerRunning = true;
                             answerCardView.previousPage();
                         }
                     });
