@@ -31,12 +31,14 @@ import java.util.List;
  * main looper, and for each Activity that comes up prints its name and the texts on its window and
  * saves the screen as target/screens/NN-Name.png. With -Dconfirm=true it presses the agreement's
  * confirm button; permission requests are answered with the current grants (none: denied).
+ * -Dtap=a,b,... then taps, in order, the shown view with that id name or text (as a user would).
  * Run: mvn -B -q test -Dtest=Start -Dconfirm=true
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
     int screens;
+    int tapped;
 
     @Test
     public void start() throws Exception {
@@ -65,6 +67,16 @@ public class Start {
                     }
                     activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
                 }
+            }
+            String[] taps = System.getProperty("tap", "").split(",");
+            while (tapped < taps.length && shadowOf(app).peekNextStartedActivity() == null) {
+                View target = find(activity.getWindow().getDecorView(), taps[tapped]);
+                if (target == null) break;
+                System.out.println("> tap " + taps[tapped++]);
+                com.vr9.cv62.tvl.base.BaseActivity.lastClickTime = 0;
+                target.performClick();
+                runLooper();
+                if (shadowOf(app).peekNextStartedActivity() == null) show(activity);
             }
             intent = null;
             for (int i = 0; i < 100 && intent == null; i++) {
@@ -99,6 +111,23 @@ public class Start {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("   [screen: " + file + "]");
+    }
+
+    /** The shown view with that id name or text, or its nearest clickable parent. */
+    static View find(View view, String name) {
+        if (!view.isShown()) return null;
+        int id = view.getResources().getIdentifier(name, "id", view.getContext().getPackageName());
+        if ((id != 0 && view.getId() == id) || (view instanceof TextView && ((TextView) view).getText().toString().equals(name))) {
+            while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), name);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     static void collectTexts(View view, List<String> texts) {
