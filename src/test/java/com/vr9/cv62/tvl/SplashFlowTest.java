@@ -18,7 +18,6 @@ import com.blankj.utilcode.util.AppUtils;
 import com.vr9.cv62.tvl.application.App;
 import com.vr9.cv62.tvl.bean.QualificationSortData;
 
-import org.junit.Assume;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,13 +53,7 @@ public class SplashFlowTest {
 
     Activity launch() throws Exception {
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Class<? extends Activity> launcher = null;
-        try {
-            launcher = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        } catch (ClassNotFoundException e) {
-            // SplashActivity compiles only together with the screens it starts (MainActivity's tree)
-            Assume.assumeNoException("launcher not compiled yet (pom exclude list)", e);
-        }
+        Class<? extends Activity> launcher = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(launcher, intent).setup().get();
     }
 
