@@ -39,6 +39,7 @@ import java.util.ArrayList;
  * Practice set of one type (PreExamPressure, MustPass, EasyWrongQuestion, TackTheProblem,
  * HighFrequencyExamPoint) for one parent id. The set is stored on the first visit and replayed on
  * the next. Moving forward past the furthest question reached opens the unlock dialog.
+ * SmartExerciseAnswerActivity is this screen with its own loader (loadAnswers) and afterAnswer.
  */
 public class PracticeActivity extends BaseActivity {
     @BindView(R.id.tv_title)
@@ -76,12 +77,12 @@ public class PracticeActivity extends BaseActivity {
     @BindView(R.id.iv_tips)
     ImageView iv_tips;
 
-    private ArrayList<AnswerBean> answerList;
+    ArrayList<AnswerBean> answerList;
 
     private String parentId = "";
     private String type = "";
 
-    private int currentIndex;
+    int currentIndex;
 
     /**
      * initView reads "parentID" and "type" back under these same keys.
@@ -106,8 +107,8 @@ public class PracticeActivity extends BaseActivity {
                 answerCardView.previousPage();
                 break;
             case R.id.tv_again:
-                // Loading again gives fresh, unanswered questions of the same stored set, shown
-                // from the first one.
+                // Loading again gives fresh, unanswered questions (of the same stored set for a
+                // practice type), shown from the first one.
                 loadQuestions();
                 break;
             case R.id.cl_collect:
@@ -147,11 +148,12 @@ public class PracticeActivity extends BaseActivity {
     }
 
     /**
-     * The bottom bar stays hidden until the questions are shown; on an error it stays hidden.
+     * The bottom bar stays hidden until the questions are shown; an empty list or an error leaves
+     * it hidden.
      */
     private void loadQuestions() {
         cl_bottom.setVisibility(View.INVISIBLE);
-        ExamCallbacks.loadExamQuestions(realm, parentId, type, new ExamCallbacks.AnswerListCallback() {
+        loadAnswers(new ExamCallbacks.AnswerListCallback() {
             @Override
             public void onAnswersLoaded(ArrayList<AnswerBean> answers) {
                 answerList = answers;
@@ -167,6 +169,20 @@ public class PracticeActivity extends BaseActivity {
                 if (answerList != null && answerList.size() != 0) setupCards();
             }
         });
+    }
+
+    /**
+     * The stored practice set of the type for the parent id.
+     */
+    protected void loadAnswers(ExamCallbacks.AnswerListCallback callback) {
+        ExamCallbacks.loadExamQuestions(realm, parentId, type, callback);
+    }
+
+    /**
+     * Runs after each answer is counted and a wrong one is handed to the wrong-question book; a
+     * practice set records nothing more.
+     */
+    protected void afterAnswer(AnswerBean answer) {
     }
 
     /**
@@ -201,6 +217,7 @@ public class PracticeActivity extends BaseActivity {
                         }
                     });
                 }
+                afterAnswer(answer);
             }
 
             @Override
