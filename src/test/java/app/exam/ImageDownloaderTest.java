@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.sun.net.httpserver.HttpServer;
+import com.vr9.cv62.tvl.SettingActivity;
 import com.vr9.cv62.tvl.bean.TestPointQuestionData;
 
 import app.db.a0;
@@ -15,6 +16,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -25,8 +27,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 /**
- * The images named in the questions' analysis HTML are fetched from a server on this machine and
- * saved under ImageDownloader's folder and names.
+ * Opening the settings fetches the images named in the questions' analysis HTML from a server on
+ * this machine and saves them under ImageDownloader's folder and names.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ImageDownloaderTest {
@@ -61,7 +63,8 @@ public class ImageDownloaderTest {
         a0.I().a(realm -> realm.a(TestPointQuestionData.class, json), () -> stored[0] = true, Throwable::printStackTrace);
         await(() -> stored[0]);
 
-        ImageDownloader.downloadImages(null);
+        // The settings screen starts the download each time it is created.
+        Robolectric.buildActivity(SettingActivity.class).setup();
 
         File dir = new File(RuntimeEnvironment.getApplication().getApplicationInfo().dataDir, "image");
         String[][] expected = {{"a1.png", "/bjupload/a1.png"}, {"b2.jpg", "/bjupload/2018/b2.jpg"}, {"c3.gif", "/bjupload/c3.gif"}};
