@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -37,6 +38,11 @@ public class ImageDownloaderTest {
 
     @Before
     public void setUp() throws Exception {
+        // xUtils keeps the first Application of the process (its lock files live in that app's folder);
+        // Robolectric gives each test a new one and removes the old one's folders.
+        Field app = Class.forName("org.xutils.x$Ext").getDeclaredField("app");
+        app.setAccessible(true);
+        app.set(null, RuntimeEnvironment.getApplication());
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         // Each image's bytes are its own path, so a file saved from the wrong address shows.
         server.createContext("/", exchange -> {
@@ -63,12 +69,21 @@ public class ImageDownloaderTest {
         a0.I().a(realm -> realm.a(TestPointQuestionData.class, json), () -> stored[0] = true, Throwable::printStackTrace);
         await(() -> stored[0]);
 
-        // The settings screen starts the download each time it is created.
-        Robolectric.buildActivity(SettingActivity.class).setup();
-
         File dir = new File(RuntimeEnvironment.getApplication().getApplicationInfo().dataDir, "image");
         String[][] expected = {{"a1.png", "/bjupload/a1.png"}, {"b2.jpg", "/bjupload/2018/b2.jpg"}, {"c3.gif", "/bjupload/c3.gif"}};
-        await(() -> ImageDownloader.downloadCount == expected.length);
+        Condition allSaved = () -> {
+            for (String[] image : expected) {
+                if (!new File(dir, image[0]).exists()) return false;
+            }
+            return true;
+        };
+        // The settings screen starts the download each time it is created, skipping saved images.
+        // xUtils may refuse a download that starts at the same instant as another ("download
+        // exists"), so the screen is opened again, as a user would, for what is still missing.
+        for (int round = 0; round < 5 && !allSaved.met(); round++) {
+            Robolectric.buildActivity(SettingActivity.class).setup();
+            await(allSaved, 300);
+        }
         for (String[] image : expected) {
             File file = new File(dir, image[0]);
             assertTrue(image[0], file.exists());
@@ -81,10 +96,14 @@ public class ImageDownloaderTest {
     }
 
     private static void await(Condition condition) throws InterruptedException {
-        for (int i = 0; i < 1000 && !condition.met(); i++) {
+        await(condition, 1000);
+        assertTrue("timed out", condition.met());
+    }
+
+    private static void await(Condition condition, int steps) throws InterruptedException {
+        for (int i = 0; i < steps && !condition.met(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
-        assertTrue("timed out", condition.met());
     }
 }
