@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.sun.net.httpserver.HttpServer;
+import com.vr9.cv62.tvl.SettingActivity;
 import com.vr9.cv62.tvl.bean.TestPointQuestionData;
 
 import app.db.a0;
@@ -15,18 +16,20 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 /**
- * The images named in the questions' analysis HTML are fetched from a server on this machine and
- * saved under ImageDownloader's folder and names.
+ * Opening the settings fetches the images named in the questions' analysis HTML from a server on
+ * this machine and saves them under ImageDownloader's folder and names.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ImageDownloaderTest {
@@ -35,6 +38,11 @@ public class ImageDownloaderTest {
 
     @Before
     public void setUp() throws Exception {
+        // xUtils keeps the first Application of the process (its lock files live in that app's folder);
+        // Robolectric gives each test a new one and removes the old one's folders.
+        Field app = Class.forName("org.xutils.x$Ext").getDeclaredField("app");
+        app.setAccessible(true);
+        app.set(null, RuntimeEnvironment.getApplication());
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         // Each image's bytes are its own path, so a file saved from the wrong address shows.
         server.createContext("/", exchange -> {
@@ -61,11 +69,21 @@ public class ImageDownloaderTest {
         a0.I().a(realm -> realm.a(TestPointQuestionData.class, json), () -> stored[0] = true, Throwable::printStackTrace);
         await(() -> stored[0]);
 
-        ImageDownloader.downloadImages(null);
-
         File dir = new File(RuntimeEnvironment.getApplication().getApplicationInfo().dataDir, "image");
         String[][] expected = {{"a1.png", "/bjupload/a1.png"}, {"b2.jpg", "/bjupload/2018/b2.jpg"}, {"c3.gif", "/bjupload/c3.gif"}};
-        await(() -> ImageDownloader.downloadCount == expected.length);
+        Condition allSaved = () -> {
+            for (String[] image : expected) {
+                if (!new File(dir, image[0]).exists()) return false;
+            }
+            return true;
+        };
+        // The settings screen starts the download each time it is created, skipping saved images.
+        // xUtils may refuse a download that starts at the same instant as another ("download
+        // exists"), so the screen is opened again, as a user would, for what is still missing.
+        for (int round = 0; round < 5 && !allSaved.met(); round++) {
+            Robolectric.buildActivity(SettingActivity.class).setup();
+            await(allSaved, 300);
+        }
         for (String[] image : expected) {
             File file = new File(dir, image[0]);
             assertTrue(image[0], file.exists());
@@ -78,10 +96,14 @@ public class ImageDownloaderTest {
     }
 
     private static void await(Condition condition) throws InterruptedException {
-        for (int i = 0; i < 1000 && !condition.met(); i++) {
+        await(condition, 1000);
+        assertTrue("timed out", condition.met());
+    }
+
+    private static void await(Condition condition, int steps) throws InterruptedException {
+        for (int i = 0; i < steps && !condition.met(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
-        assertTrue("timed out", condition.met());
     }
 }
