@@ -65,6 +65,11 @@ public class Start {
             String[] taps = System.getProperty("tap", "").split(",");
             while (tapped < taps.length && shadowOf(app).peekNextStartedActivity() == null) {
                 View target = find(activity.getWindow().getDecorView(), taps[tapped]);
+                for (int i = 0; i < 100 && target == null; i++) { // work done off the main thread may still be showing it
+                    Thread.sleep(20);
+                    runLooper();
+                    target = find(activity.getWindow().getDecorView(), taps[tapped]);
+                }
                 if (target == null) break;
                 System.out.println("> tap " + taps[tapped++]);
                 com.vr9.cv62.tvl.base.BaseActivity.lastClickTime = 0;
