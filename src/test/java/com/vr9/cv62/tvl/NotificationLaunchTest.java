@@ -8,9 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.bafenyi.zh.bafenyilib.BFYMethod;
 import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
-import com.blankj.utilcode.util.AppUtils;
 import com.vr9.cv62.tvl.application.App;
 
 import org.junit.Test;
@@ -27,19 +25,8 @@ import java.time.Duration;
  * opens UrlActivity, and UrlActivity shows that page.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = NotificationLaunchTest.ReturningUserApp.class)
+@Config(application = SplashFlowTest.ReturningUserApp.class)
 public class NotificationLaunchTest {
-
-    /** The user accepted the agreement and picked an exam type on an earlier launch. */
-    public static class ReturningUserApp extends App {
-        @Override
-        public void onCreate() {
-            BFYMethod.init(this);
-            PreferenceUtil.put("app_version", AppUtils.getAppVersionName());
-            PreferenceUtil.put("select_type", "E9FD5AA8-48A8-406D-BFC6-5728A9C6A131");
-            super.onCreate();
-        }
-    }
 
     /** Runs the main looper (timers included) until the next screen is started. */
     private static Intent nextScreen() throws InterruptedException {
