@@ -113,9 +113,7 @@ public class YearExamActivity extends BaseActivity {
                 return;
             }
             if (!examStarted) { timerHandler.postDelayed(timerTask, 1000); return; }
-            if (examStarted) {
-                remainingSeconds--;
-            }
+            remainingSeconds--;
 
             tv_time.setText(formatTime(remainingSeconds));
             if (remainingSeconds > 0) {
