@@ -23,15 +23,18 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class BrowserUrlActivityTest {
 
-    @Test
-    public void opensAPlainLinkInTheSystemBrowser() {
-        // A browser on the device.
-        ComponentName browser = new ComponentName("com.example.browser", "com.example.browser.Main");
+    /** An app on the device that opens links of the scheme. */
+    private static void install(ComponentName app, String scheme) {
         IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
         filter.addCategory(Intent.CATEGORY_DEFAULT);
-        filter.addDataScheme("https");
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(browser);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(browser, filter);
+        filter.addDataScheme(scheme);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(app);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(app, filter);
+    }
+
+    @Test
+    public void opensAPlainLinkInTheSystemBrowser() {
+        install(new ComponentName("com.example.browser", "com.example.browser.Main"), "https");
 
         Intent push = new Intent(RuntimeEnvironment.getApplication(), BrowserUrlActivity.class)
                 .putExtra("url", "https://example.com/news?id=7")
@@ -46,13 +49,7 @@ public class BrowserUrlActivityTest {
 
     @Test
     public void anAlipayLinkThatDoesNotParseClosesTheScreen() {
-        // Alipay on the device.
-        ComponentName alipay = new ComponentName("com.eg.android.AlipayGphone", "com.eg.android.AlipayGphone.Main");
-        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        filter.addDataScheme("alipays");
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(alipay);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(alipay, filter);
+        install(new ComponentName("com.eg.android.AlipayGphone", "com.eg.android.AlipayGphone.Main"), "alipays");
 
         Intent push = new Intent(RuntimeEnvironment.getApplication(), BrowserUrlActivity.class)
                 .putExtra("url", "intent:#Intent;nosuchkey;end")
