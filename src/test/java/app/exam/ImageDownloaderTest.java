@@ -26,6 +26,7 @@ import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
 
 /**
  * Opening the settings fetches the images named in the questions' analysis HTML from a server on
@@ -71,7 +72,7 @@ public class ImageDownloaderTest {
 
         File dir = new File(RuntimeEnvironment.getApplication().getApplicationInfo().dataDir, "image");
         String[][] expected = {{"a1.png", "/bjupload/a1.png"}, {"b2.jpg", "/bjupload/2018/b2.jpg"}, {"c3.gif", "/bjupload/c3.gif"}};
-        Condition allSaved = () -> {
+        BooleanSupplier allSaved = () -> {
             for (String[] image : expected) {
                 if (!new File(dir, image[0]).exists()) return false;
             }
@@ -80,7 +81,7 @@ public class ImageDownloaderTest {
         // The settings screen starts the download each time it is created, skipping saved images.
         // xUtils may refuse a download that starts at the same instant as another ("download
         // exists"), so the screen is opened again, as a user would, for what is still missing.
-        for (int round = 0; round < 5 && !allSaved.met(); round++) {
+        for (int round = 0; round < 5 && !allSaved.getAsBoolean(); round++) {
             Robolectric.buildActivity(SettingActivity.class).setup();
             await(allSaved, 300);
         }
@@ -91,17 +92,13 @@ public class ImageDownloaderTest {
         }
     }
 
-    interface Condition {
-        boolean met();
-    }
-
-    private static void await(Condition condition) throws InterruptedException {
+    private static void await(BooleanSupplier condition) throws InterruptedException {
         await(condition, 1000);
-        assertTrue("timed out", condition.met());
+        assertTrue("timed out", condition.getAsBoolean());
     }
 
-    private static void await(Condition condition, int steps) throws InterruptedException {
-        for (int i = 0; i < steps && !condition.met(); i++) {
+    private static void await(BooleanSupplier condition, int steps) throws InterruptedException {
+        for (int i = 0; i < steps && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
