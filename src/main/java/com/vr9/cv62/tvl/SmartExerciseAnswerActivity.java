@@ -48,9 +48,10 @@ public class SmartExerciseAnswerActivity extends PracticeActivity {
 
     @Override
     protected void afterAnswer(AnswerBean answer) {
-        // Progress is the number of the furthest question answered; the stored value only
-        // rises. TitleAdapter also reads it under the id. Event 3 makes
-        // SmartExerciseActivity and YearExamSelectActivity reload it.
+        // Progress is the number of the question just answered: the preference under the id
+        // (which TitleAdapter also reads) takes it as it is, while updateScore keeps the furthest
+        // (its stored value only rises). Event 3 makes SmartExerciseActivity and
+        // YearExamSelectActivity reload it.
         int done = answerList.indexOf(answer) + 1;
         PreferenceUtil.put(id, done);
         QuestionRepository.updateScore(isExamQuestion, id, done, new QuestionRepository.SimpleCallback() {
