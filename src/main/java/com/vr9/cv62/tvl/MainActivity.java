@@ -205,9 +205,9 @@ public class MainActivity extends BaseActivity {
     public void initAnylayerShow() {
         super.initAnylayerShow();
         new Handler().postDelayed(this::checkNotification, 300);
-        // A non-numeric update version shows no tip. For example, update version 12 against app
-        // version 11 shows the update tip.
-        if (BFYConfig.getUpdateVersion().matches("\\d+") && Integer.parseInt(BFYConfig.getUpdateVersion()) > Integer.parseInt(BFYConfig.getAppVersionCode())) {
+        // Both version values must be integer strings, or parseInt throws. For example, update
+        // version 12 against app version 11 shows the update tip.
+        if (Integer.parseInt(BFYConfig.getUpdateVersion()) > Integer.parseInt(BFYConfig.getAppVersionCode())) {
             showUpdateTip();
         } else {
             App.hasNewVersion = false;

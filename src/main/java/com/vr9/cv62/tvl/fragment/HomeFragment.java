@@ -69,8 +69,8 @@ public class HomeFragment extends BaseFragment {
 
     /**
      * Order matters. initFragments fills sortData, which initTabs needs. initTabs creates
-     * tabAdapter and layoutManager, which initViewPager uses. A non-numeric update version shows
-     * no update tag.
+     * tabAdapter and layoutManager, which initViewPager uses. The update check below parses both
+     * version strings as ints, and a non-numeric value throws.
      */
     @Override
     public void finishCreateView(Bundle state) {
@@ -82,7 +82,7 @@ public class HomeFragment extends BaseFragment {
         bindHeaderClicks();
         reportExposure();
         //显示更新标识
-        if (BFYConfig.getUpdateVersion().matches("\\d+") && (Integer.parseInt(BFYConfig.getUpdateVersion()) > Integer.parseInt(BFYConfig.getAppVersionCode())))
+        if ((Integer.parseInt(BFYConfig.getUpdateVersion()) > Integer.parseInt(BFYConfig.getAppVersionCode())))
             showUpdateTag();
     }
 
@@ -153,7 +153,7 @@ public class HomeFragment extends BaseFragment {
         // Only this exact select_type id picks the first-class title. Any other value, including
         // unset, picks the second-class one.
         tv_select_title.setText(getString(PreferenceUtil.getString("select_type", "").equals("E9FD5AA8-48A8-406D-BFC6-5728A9C6A131") ? R.string.first_class_constructor : R.string.second_class_constructor));
-        // An empty result leaves no tabs.
+        // An empty result leaves no tabs, and sortData.get(0) in initTabs then throws.
         sortData = ExamTreeRepository.getQualificationSorts();
         for (int i = 0; i < sortData.size(); i++) {
             HomeItemFragment allFragment = new HomeItemFragment();
@@ -253,7 +253,7 @@ public class HomeFragment extends BaseFragment {
         });
         recyclerview_tab.setAdapter(tabAdapter);
         // Seeds the title with the first tab before any selection happens.
-        if (sortData.size() > 0) PreferenceUtil.put("title", sortData.get(0).getShortTitle());
+        PreferenceUtil.put("title", sortData.get(0).getShortTitle());
     }
 
     @Override
