@@ -91,10 +91,6 @@ public class Table {
         return name;
     }
 
-    public String getName() {
-        return f();
-    }
-
     /**
      * Key of the first row (in insertion order) whose column is null, or NO_MATCH.
      */
@@ -148,10 +144,6 @@ public class Table {
     }
 
     // ---- used by this package, the object store layer and queries
-
-    public OsSharedRealm getSharedRealm() {
-        return sharedRealm;
-    }
 
     public long getColumnKey(String columnName) {
         for (OsObjectSchemaInfo.Property property : columns) {
