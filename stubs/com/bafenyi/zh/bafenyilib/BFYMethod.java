@@ -18,7 +18,6 @@ import com.bafenyi.zh.bafenyilib.util.Enum;
  */
 public class BFYMethod {
     private static Application application;
-    private static boolean phoneState;
 
     public static void init(Application app) {
         application = app;
@@ -45,7 +44,6 @@ public class BFYMethod {
     }
 
     public static void setPhoneState(boolean state) {
-        phoneState = state;
     }
 
     /** Activation report: no server to report to. */

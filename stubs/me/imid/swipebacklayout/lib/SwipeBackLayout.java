@@ -1,10 +1,7 @@
-// Stand-in for SwipeBackLayout (me.imid.swipebacklayout): holds the gesture switch, no swipe-to-close.
+// Stand-in for SwipeBackLayout (me.imid.swipebacklayout): no swipe-to-close, so the gesture switch does nothing.
 package me.imid.swipebacklayout.lib;
 
 public class SwipeBackLayout {
-    private boolean enableGesture = true;
-
     public void setEnableGesture(boolean enable) {
-        enableGesture = enable;
     }
 }
