@@ -68,7 +68,7 @@ public class ExamYearQuestionDataRealmProxy extends ExamYearQuestionData
     /**
      * All setters share this shape. With proxyState.isAccessible() true the write only happens when
      * proxyState.isDirty() also holds, and it goes through the row's b() with a trailing true. Otherwise
-     * the row is written directly after the same b().checkIfValid() call the getters make.
+     * the row is written directly after the same getRealm().checkIfValid() call the getters make.
      */
     @Override
     public void realmSet$Year(int value) {
@@ -634,7 +634,7 @@ public class ExamYearQuestionDataRealmProxy extends ExamYearQuestionData
 
     /**
      * objectContext is filled with realm, row and column info before the proxy is constructed, and
-     * released right after, so the new proxy's a() can pick those values up.
+     * released right after, so the new proxy's realm$injectObjectContext() can pick those values up.
      */
     public static ExamYearQuestionDataRealmProxy createFromRow(BaseRealm context, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.j.get();

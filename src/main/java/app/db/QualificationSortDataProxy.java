@@ -91,7 +91,7 @@ public class QualificationSortDataProxy extends QualificationSortData implements
         if (proxyState != null) {
             return;
         }
-        // This holds only what the last objectContext.set on this thread stored, so construction
+        // This holds only what the last objectContext.a(...) on this thread stored, so construction
         // and binding must stay on the thread that set it.
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.j.get();
         this.columnInfo = (QualificationSortDataColumnInfo) objectContext.c();

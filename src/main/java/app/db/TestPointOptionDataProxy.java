@@ -26,7 +26,7 @@ import org.json.JSONObject;
 
 /**
  * Managed view of one TestPointOptionData row. Every getter and setter reads or writes the row
- * through proxyState instead of the inherited fields, so the object only works once initialize has
+ * through proxyState instead of the inherited fields, so the object only works once realm$injectObjectContext has
  * filled proxyState.
  */
 public class TestPointOptionDataProxy extends TestPointOptionData
@@ -592,7 +592,7 @@ public class TestPointOptionDataProxy extends TestPointOptionData
 
     /**
      * Wraps an existing row in a proxy by placing the row in the per-thread context that
-     * initialize reads, then clearing that context.
+     * realm$injectObjectContext reads, then clearing that context.
      */
     public static TestPointOptionDataProxy createFromRow(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.j.get();

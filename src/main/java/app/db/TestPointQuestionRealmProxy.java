@@ -850,7 +850,7 @@ public class TestPointQuestionRealmProxy extends TestPointQuestionData
     }
 
     /**
-     * Fills the context before constructing the proxy, because the proxy's a() reads its column
+     * Fills the context before constructing the proxy, because the proxy's realm$injectObjectContext() reads its column
      * info and state from it. The no-argument a() on the context follows construction.
      */
     public static TestPointQuestionRealmProxy createUsingRow(BaseRealm baseRealm, Row row) {
@@ -1198,7 +1198,7 @@ public class TestPointQuestionRealmProxy extends TestPointQuestionData
     }
 
     /**
-     * insert, insertOrUpdate and copyOrUpdate call b() on proxies passed to them to reach the
+     * insert, insertOrUpdate and copyOrUpdate call realmGet$proxyState() on proxies passed to them to reach the
      * BaseRealm instance and the row they compare and reuse.
      */
     @Override

@@ -31,7 +31,7 @@ import org.json.JSONObject;
 
 /**
  * Proxy for ExamPointTreeData. Every accessor goes through b and the column keys in a_4 instead of
- * inherited fields. a() is the only code shown that sets them, and it sets them only once.
+ * inherited fields. realm$injectObjectContext() is the only code shown that sets them, and it sets them only once.
  */
 public class x0 extends ExamPointTreeData implements RealmObjectProxy,
     y0 {
