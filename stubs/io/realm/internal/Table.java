@@ -199,7 +199,7 @@ public class Table {
     }
 
     /**
-     * A new row with each column's default: null where nullable, 0 where required.
+     * A new row with each column's default: null where nullable, 0 ("" for text) where required.
      */
     synchronized long createRow() {
         sharedRealm.checkInTransaction();
