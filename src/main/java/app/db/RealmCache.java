@@ -58,7 +58,7 @@ public final class RealmCache {
         return configuration;
     }
 
-    synchronized void release(BaseRealm realm) {
+    void release(BaseRealm realm) {
         synchronized (RealmCache.class) {
             if (instances.get().remove(realm.getClass(), realm)) {
                 openCount--;
