@@ -62,7 +62,7 @@ public class Start {
                     activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
                 }
             }
-            String[] taps = System.getProperty("tap", "").split(",");
+            String[] taps = System.getProperty("tap", "").isEmpty() ? new String[0] : System.getProperty("tap").split(",");
             while (tapped < taps.length && shadowOf(app).peekNextStartedActivity() == null) {
                 View target = find(activity.getWindow().getDecorView(), taps[tapped]);
                 for (int i = 0; i < 100 && target == null; i++) { // work done off the main thread may still be showing it
