@@ -20,7 +20,6 @@ import com.vr9.cv62.tvl.fragment.GeneralFragment;
 import com.vr9.cv62.tvl.fragment.HomeFragment;
 import com.vr9.cv62.tvl.fragment.SettingFragment;
 import com.vr9.cv62.tvl.view.HomeScoreView;
-import com.vr9.cv62.tvl.view.ShareView;
 
 import app.db.a0;
 import app.exam.AppUtil;
@@ -183,10 +182,9 @@ public class HomeScreensTest {
 
     @Test
     public void shareSendsTheMarketText() {
-        Activity host = Robolectric.buildActivity(ContactUsActivity.class).setup().get();
-        ShareView share = new ShareView(host, null);
-        share.tv_share.performClick();
-        idle();
+        MainActivity host = startMain(FIRST_CLASS);
+        click(host, R.id.rl_main_setting);
+        click(host, R.id.tv_share);
         Intent chooser = shadowOf(host).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -194,8 +192,7 @@ public class HomeScreensTest {
         String text = send.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.endsWith(BFYConfig.getMarketUrl()) && !BFYConfig.getMarketUrl().isEmpty());
 
-        share.tv_share_qq.performClick();
-        idle();
+        click(host, R.id.tv_share_qq);
         Intent qq = shadowOf(host).getNextStartedActivity();
         assertEquals("com.tencent.mobileqq", qq.getComponent().getPackageName());
         assertEquals(text, qq.getStringExtra(Intent.EXTRA_TEXT));
