@@ -2,7 +2,7 @@
 package com.bx.xmsdk.bean;
 
 public class MaterialBean {
-    private String placeId;
+    public String placeId;
     public String placeMaterialId;
     public String materialId;
     public String materialPath;

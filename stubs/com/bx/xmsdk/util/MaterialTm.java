@@ -1,4 +1,4 @@
-// Stand-in for the XiaoMan SDK's material loader: there is no XiaoMan server, so it returns no materials.
+// Stand-in for the XiaoMan SDK's material loader: there is no XiaoMan server, so it answers one material for the place asked about, with the app's placeholder image (assets/xm_material.png).
 package com.bx.xmsdk.util;
 
 import com.bx.xmsdk.bean.MaterialBean;
@@ -13,6 +13,13 @@ public class MaterialTm {
     }
 
     public void loadMaterialDatas(String deviceId, String placeId, Callbacks callbacks) {
-        callbacks.onSuccess(new ArrayList<>());
+        MaterialBean material = new MaterialBean();
+        material.placeId = placeId;
+        material.placeMaterialId = placeId + "-1";
+        material.materialId = placeId + "-1-1";
+        material.materialPath = "file:///android_asset/xm_material.png";
+        ArrayList<MaterialBean> materials = new ArrayList<>();
+        materials.add(material);
+        callbacks.onSuccess(materials);
     }
 }

@@ -29,7 +29,7 @@ import java.time.Duration;
 public class NotificationLaunchTest {
 
     /** Runs the main looper (timers included) until the next screen is started. */
-    private static Intent nextScreen() throws InterruptedException {
+    public static Intent nextScreen() throws InterruptedException {
         for (int i = 0; i < 100; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
