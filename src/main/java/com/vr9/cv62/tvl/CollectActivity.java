@@ -226,6 +226,7 @@ public class CollectActivity extends BaseActivity {
         questionCount = answerList.size();
         if (cardPosition >= questionCount) cardPosition = questionCount - 1;
         tv_tm_num.setText(String.valueOf(questionCount));
+        tv_tm_pos.setText(String.valueOf(cardPosition + 1));
         // Buttons start as for page 0, and onPageSelected updates them after each move.
         updatePageButtons(0, questionCount);
 

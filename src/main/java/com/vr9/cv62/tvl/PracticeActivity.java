@@ -270,6 +270,15 @@ public class PracticeActivity extends BaseActivity {
     }
 
     /**
+     * The home card's wrong-question count follows (event 4), as after an exam.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        postEventBus(4);
+    }
+
+    /**
      * Waits 1 s, hides ban_click and shows the tips with a burst at iv_tips; 2.1 s later it hides
      * them and calls onRewardSuccessShow.
      */

@@ -15,12 +15,16 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
+import com.vr9.cv62.tvl.base.BaseActivity;
 import com.vr9.cv62.tvl.bean.ExamPointTreeData;
+import com.vr9.cv62.tvl.bean.QualificationSortData;
 import com.vr9.cv62.tvl.bean.TestPointQuestionData;
 import com.vr9.cv62.tvl.bean.answer.AnswerBean;
+import com.vr9.cv62.tvl.view.HomeScoreView;
 import com.vr9.cv62.tvl.view.answerView.AnswerCardView;
 
 import app.db.a0;
+import app.exam.AppUtil;
 import app.exam.paper.QuestionDbHelper;
 
 import org.junit.Before;
@@ -29,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -203,16 +208,30 @@ public class PracticeTest {
     }
 
     @Test
-    public void aWrongAnswerAppearsInTheWrongQuestionBook() {
-        PreferenceUtil.put("title", "建筑实务");
-        PracticeActivity practice = practice(PRACTICAL, "MustPass");
-        AnswerBean answer = shown(practice).get(0);
-        choose(practice, 0, wrongOption(answer));
+    public void aWrongAnswerAppearsOnTheHomeCardAndInTheWrongQuestionBook() {
+        a0.I().a(realm -> realm.a(QualificationSortData.class, AppUtil.loadJsonFromAssets("allqualificationsortlist", app)), null, null);
+        PreferenceUtil.put("needUpdateDB", false);
+        PreferenceUtil.put("select_type", "E9FD5AA8-48A8-406D-BFC6-5728A9C6A131"); // 一级: 工程经济, which has the card
+        MainActivity main = open(MainActivity.class, null);
+        HomeScoreView card = main.findViewById(R.id.hsv_score);
+        assertEquals(main.getString(R.string.have_number_error_text, 0), card.tv_error_text_number.getText().toString());
 
-        CollectActivity book = book(PRACTICAL, false);
+        PracticeActivity.startActivity(home, PROJECT, "TackTheProblem");
+        ActivityController<PracticeActivity> screen = Robolectric.buildActivity(PracticeActivity.class, started()).setup();
+        settle();
+        AnswerBean answer = shown(screen.get()).get(0);
+        choose(screen.get(), 0, wrongOption(answer));
+        screen.pause().stop().destroy();
+        settle();
+        assertEquals(main.getString(R.string.have_number_error_text, 1), card.tv_error_text_number.getText().toString());
+
+        BaseActivity.lastClickTime = 0;
+        card.tv_to_see_error_text.performClick();
+        CollectActivity book = open(CollectActivity.class, shadowOf(main).getNextStartedActivity());
         assertEquals(1, shown(book).size());
         assertEquals(answer.getCurrentID(), shown(book).get(0).getCurrentID());
         assertEquals(View.GONE, book.findViewById(R.id.cl_no_error_topic).getVisibility());
+        assertEquals("1 / 1", text(book, R.id.tv_tm_pos) + " / " + text(book, R.id.tv_tm_num));
     }
 
     @Test

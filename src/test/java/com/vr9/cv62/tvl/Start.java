@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
@@ -25,7 +26,9 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Deque;
 import java.util.List;
 
 /**
@@ -47,11 +50,13 @@ public class Start {
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        while (intent != null) {
-            Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
-            runLooper();
-            show(activity);
+        String[] taps = System.getProperty("tap", "").isEmpty() ? new String[0] : System.getProperty("tap").split(",");
+        Deque<ActivityController<? extends Activity>> opened = new ArrayDeque<>(); // the back stack, top first
+        while (intent != null || (tapped < taps.length && opened.peek().get().isFinishing() && back(opened))) {
+            if (intent != null) {
+                open(opened, Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+            }
+            Activity activity = opened.peek().get();
             View confirm = activity.findViewById(R.id.tv_agree);
             if (confirm != null && confirm.isShown() && Boolean.getBoolean("confirm")) {
                 System.out.println("> confirm");
@@ -65,8 +70,7 @@ public class Start {
                     activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
                 }
             }
-            String[] taps = System.getProperty("tap", "").isEmpty() ? new String[0] : System.getProperty("tap").split(",");
-            while (tapped < taps.length && shadowOf(app).peekNextStartedActivity() == null) {
+            while (tapped < taps.length && shadowOf(app).peekNextStartedActivity() == null && !activity.isFinishing()) {
                 View target = find(activity.getWindow().getDecorView(), taps[tapped]);
                 for (int i = 0; i < 100 && target == null; i++) { // work done off the main thread may still be showing it
                     Thread.sleep(20);
@@ -93,6 +97,35 @@ public class Start {
             }
             if (activity.isFinishing()) System.out.println("(" + activity.getClass().getSimpleName() + " finished)");
         }
+    }
+
+    /** Starts the screen over the one below, in the device's order: the one below pauses, the new one comes up, then the one below stops (and is destroyed when it has finished). */
+    void open(Deque<ActivityController<? extends Activity>> opened, Class<? extends Activity> screen, Intent intent) throws Exception {
+        ActivityController<? extends Activity> below = opened.peek();
+        if (below != null) below.pause();
+        opened.push(Robolectric.buildActivity(screen, intent).setup());
+        if (below != null && below.get().isFinishing()) {
+            opened.remove(below);
+            below.stop().destroy();
+        } else if (below != null) {
+            below.stop();
+        }
+        runLooper();
+        show(opened.peek().get());
+    }
+
+    /** The screen shown has finished: it goes and the one below comes back, as on the device. False when none is left. */
+    boolean back(Deque<ActivityController<? extends Activity>> opened) throws Exception {
+        ActivityController<? extends Activity> top = opened.pop();
+        top.pause();
+        while (!opened.isEmpty() && opened.peek().get().isFinishing()) opened.pop().destroy();
+        if (opened.isEmpty()) return false;
+        opened.peek().restart().resume();
+        top.stop().destroy();
+        runLooper();
+        System.out.println("> back to " + opened.peek().get().getClass().getSimpleName());
+        show(opened.peek().get());
+        return true;
     }
 
     static void runLooper() {
