@@ -52,7 +52,9 @@ public class Start {
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         String[] taps = System.getProperty("tap", "").isEmpty() ? new String[0] : System.getProperty("tap").split(",");
         Deque<ActivityController<? extends Activity>> opened = new ArrayDeque<>(); // the back stack, top first
-        while (intent != null || (tapped < taps.length && opened.peek().get().isFinishing() && back(opened))) {
+        boolean outside = false; // the last tap went to the system or another app, and the screen stays
+        while (intent != null || (tapped < taps.length && (outside || opened.peek().get().isFinishing() && back(opened)))) {
+            outside = false;
             if (intent != null) {
                 open(opened, Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
             }
@@ -88,8 +90,12 @@ public class Start {
             for (int i = 0; i < 100 && intent == null; i++) {
                 runLooper();
                 intent = shadowOf(app).getNextStartedActivity();
-                if (intent != null && intent.getComponent() == null) { // the system's own, e.g. the permission dialog
-                    System.out.println("> system: " + intent.getAction());
+                if (intent != null && (intent.getComponent() == null || !intent.getComponent().getPackageName().equals(app.getPackageName()))) {
+                    // the system's own (the permission dialog, a chooser) or another app's: what it was sent
+                    Intent sent = intent.hasExtra(Intent.EXTRA_INTENT) ? intent.getParcelableExtra(Intent.EXTRA_INTENT) : intent;
+                    System.out.println("> system: " + intent.getAction() + (intent.getComponent() == null ? "" : " to " + intent.getComponent().getPackageName())
+                            + (sent.hasExtra(Intent.EXTRA_TEXT) ? ": " + sent.getStringExtra(Intent.EXTRA_TEXT) : ""));
+                    outside = true;
                     intent = null;
                 } else if (intent == null) {
                     Thread.sleep(20); // work done off the main thread posts back to it
