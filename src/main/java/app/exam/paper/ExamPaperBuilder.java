@@ -177,15 +177,16 @@ public class ExamPaperBuilder {
                         question.setExamName(subject + "强化练习试卷（" + (d / 5 + 1) + "）");
                         questionSaves.add(question);
                     }
-                    // Multi-choice slots that multi choice cannot cover are filled with
-                    // single-choice entries from index duoxuan.size() up to total*5. Example: 5
-                    // papers with 10 multi fills slots 10 to 24, numbered by data/5+1.
+                    // Multi-choice slots that multi choice cannot cover are filled with the
+                    // single-choice entries after the first total*20, which no paper holds.
+                    // Example: 5 papers with 10 multi fill slots 10 to 24, numbered by data/5+1,
+                    // with danxuan 100 to 114; total*25 never exceeds the two buckets together.
                     if (total * 5 > duoxuan.size()) {
                         for (int data = duoxuan.size(); data < total * 5; data++) {
                             ExamQuestionData question = new ExamQuestionData();
                             question.setQuestionType("danxuan");
-                            question.setIsExam(danxuan.get(data).getIsExamQuestion());
-                            question.setCurrentID(danxuan.get(data).getCurrentID());
+                            question.setIsExam(danxuan.get(total * 20 + data - duoxuan.size()).getIsExamQuestion());
+                            question.setCurrentID(danxuan.get(total * 20 + data - duoxuan.size()).getCurrentID());
                             question.setExamName(subject + "强化练习试卷（" + (data / 5 + 1) + "）");
                             questionSaves.add(question);
                         }

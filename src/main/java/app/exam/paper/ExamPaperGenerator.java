@@ -161,8 +161,8 @@ public class ExamPaperGenerator {
                             for (int m = multipleChoice.size(); m < gneralQuantity; m++) {
                                 ExamQuestionData questionData2 = new ExamQuestionData();
                                 questionData2.setQuestionType("danxuan");
-                                questionData2.setIsExam(singleChoice.get(m).getIsExamQuestion());
-                                questionData2.setCurrentID(singleChoice.get(m).getCurrentID());
+                                questionData2.setIsExam(singleChoice.get(PaperQuantity * 40 + m - multipleChoice.size()).getIsExamQuestion());
+                                questionData2.setCurrentID(singleChoice.get(PaperQuantity * 40 + m - multipleChoice.size()).getCurrentID());
                                 questionData2.setExamName(examIcon + "独家密卷（" + (m / 10 + 1) + "）");
                                 questionData.add(questionData2);
                             }
@@ -171,8 +171,9 @@ public class ExamPaperGenerator {
                     }
                 } else {
                     // Each paper needs 40 single and 50 questions in total. Example: 130 single
-                    // and 25 multi gives min(3, 3) = 3 papers, so 25 multi plus 5 fillers at
-                    // indices 25 to 29. Under 40 single gives 0 papers and no rows.
+                    // and 25 multi gives min(3, 3) = 3 papers, so 25 multi plus 5 fillers in
+                    // slots 25 to 29, taken from single 120 to 124. Under 40 single gives 0
+                    // papers and no rows.
                     PaperQuantity = Math.min(singleChoice.size() / 40, (singleChoice.size() + multipleChoice.size()) / 50);
                     for (int i = 0; i < PaperQuantity * 40; i++) {
                         ExamQuestionData questionData1 = new ExamQuestionData();
@@ -196,8 +197,8 @@ public class ExamPaperGenerator {
                             for (int m = multipleChoice.size(); m < gneralQuantity; m++) {
                                 ExamQuestionData questionData2 = new ExamQuestionData();
                                 questionData2.setQuestionType("danxuan");
-                                questionData2.setIsExam(singleChoice.get(m).getIsExamQuestion());
-                                questionData2.setCurrentID(singleChoice.get(m).getCurrentID());
+                                questionData2.setIsExam(singleChoice.get(PaperQuantity * 40 + m - multipleChoice.size()).getIsExamQuestion());
+                                questionData2.setCurrentID(singleChoice.get(PaperQuantity * 40 + m - multipleChoice.size()).getCurrentID());
                                 questionData2.setExamName(examIcon + "独家密卷（" + (m / 10 + 1) + "）");
                                 questionData.add(questionData2);
                             }

@@ -177,14 +177,15 @@ public class HighFrequencyExamLoader {
                     }
                     // Not enough multi-choice questions: fill the remaining slots with single-choice ones
                     if (num * 5 > pickedMultis.size()) {
-                        // Example: 6 papers with 10 multi-choice questions fill indices 10 to 29
-                        // of pickedSingles, named papers 3 to 6. num * 5 ≤ num * 20 keeps the
-                        // index in range.
+                        // They come after the num * 20 placed ones. Example: 6 papers with 10
+                        // multi-choice questions fill slots 10 to 29, named papers 3 to 6, with
+                        // pickedSingles 120 to 139. num * 25 never exceeds both samples together,
+                        // which keeps the index in range.
                         for (int i3 = pickedMultis.size(); i3 < num * 5; i3++) {
                             ExamQuestionData examQuestionData = new ExamQuestionData();
                             examQuestionData.setQuestionType("danxuan");
-                            examQuestionData.setIsExam(pickedSingles.get(i3).getIsExamQuestion());
-                            examQuestionData.setCurrentID(pickedSingles.get(i3).getCurrentID());
+                            examQuestionData.setIsExam(pickedSingles.get(num * 20 + i3 - pickedMultis.size()).getIsExamQuestion());
+                            examQuestionData.setCurrentID(pickedSingles.get(num * 20 + i3 - pickedMultis.size()).getCurrentID());
                             examQuestionData.setExamName(parentId + "模拟试卷（" + ((i3 / 5) + 1) + "）");
                             saveList.add(examQuestionData);
                         }

@@ -13,6 +13,7 @@ import android.os.Looper;
 import com.bafenyi.zh.bafenyilib.BFYMethod;
 import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
 import com.vr9.cv62.tvl.bean.ExamPointTreeData;
+import com.vr9.cv62.tvl.bean.ExamQuestionData;
 import com.vr9.cv62.tvl.bean.ExamYearQuestionData;
 import com.vr9.cv62.tvl.bean.QualificationSortData;
 import com.vr9.cv62.tvl.bean.TestPager;
@@ -20,6 +21,7 @@ import com.vr9.cv62.tvl.bean.TestPointOptionData;
 import com.vr9.cv62.tvl.bean.TestPointQuestionData;
 import com.vr9.cv62.tvl.bean.answer.AnswerBean;
 
+import app.db.RealmModel;
 import app.db.a0;
 import app.db.internal.RealmObjectProxy;
 import app.exam.AppUtil;
@@ -222,6 +224,56 @@ public class QuestionBankTest {
         List<AnswerBean> paper = buildAndLoadFirstPaper("PracticalExercises", "独家密卷（1）", 1);
         assertEquals(40, count(paper, "danxuan", 1));
         assertEquals(10, count(paper, "duoxuan", 0));
+    }
+
+    /** Adds the JSON rows to the table in one transaction, as the bank import does. */
+    private <E extends RealmModel> void add(Class<E> table, JSONArray rows) throws Exception {
+        assertNull(run(r -> a0.I().a(realm -> realm.a(table, rows.toString()), r::onSuccess, e -> r.onError(e.getMessage()))));
+    }
+
+    /** count single-choice questions under chapterId, numbered from firstId. */
+    private static JSONArray singles(String chapterId, int isExamQuestion, int firstId, int count) throws Exception {
+        JSONArray rows = new JSONArray();
+        for (int id = firstId; id < firstId + count; id++) {
+            rows.put(new JSONObject().put("_id", id).put("CurrentID", "add-" + id).put("ChapterID", chapterId).put("Answer", "A")
+                    .put("Type", "danxuan").put("IsExamQuestion", isExamQuestion).put("IsReal", 1)
+                    .put("DifficultTestPointRate", 3).put("WrongRate", 0.3));
+        }
+        return rows;
+    }
+
+    /** The stored rows of papers 1 to paperCount: perPaper each, and no question on two papers. */
+    private static void assertEachQuestionOnOnePaper(String subject, String paperName, int paperCount, int perPaper) {
+        HashSet<String> placed = new HashSet<>();
+        for (int k = 1; k <= paperCount; k++) {
+            List<ExamQuestionData> rows = a0.I().f(ExamQuestionData.class).a("ExamName", subject + paperName + "（" + k + "）").a();
+            assertEquals(perPaper, rows.size());
+            for (ExamQuestionData row : rows) {
+                assertTrue(paperName + k + " repeats " + row.getCurrentID(), placed.add(row.getCurrentID() + "/" + row.getIsExam()));
+            }
+        }
+    }
+
+    @Test
+    public void slotsMultiChoiceCannotFillTakeSinglesNoPaperHolds() throws Exception {
+        add(TestPointQuestionData.class, singles("kp-p01", 0, 1000, 40));
+        add(TestPointQuestionData.class, singles("zt-p2018", 1, 2000, 450));
+        add(TestPointQuestionData.class, singles("zt-s2018", 1, 3000, 80));
+        // 60 singles and 8 multis: 2 papers, 2 slots left.
+        buildAndLoadFirstPaper("MustPass", "强化练习试卷（1）", 2);
+        assertEachQuestionOnOnePaper(SUBJECT, "强化练习试卷", 2, 25);
+        // 200 sampled singles and 10 multis: 8 papers, 30 slots left.
+        buildAndLoadFirstPaper("CurrentAffAir", "模拟试卷（1）", 8);
+        assertEachQuestionOnOnePaper(SUBJECT, "模拟试卷", 8, 25);
+        // 400 singles, 10 multis and 90 spare singles moved in: 10 papers, 90 slots left.
+        buildAndLoadFirstPaper("PracticalExercises", "独家密卷（1）", 10);
+        assertEachQuestionOnOnePaper(SUBJECT, "独家密卷", 10, 50);
+        // The second-class subject's 82 singles and 2 multis: 1 paper, 8 slots left.
+        String practiceSubject = "B27D4E96-1A3C-4F58-8E2B-7C0D9A6F3E51";
+        Recorder built = new Recorder();
+        ExamCallbacks.loadByCategory(a0.I(), practiceSubject, "PracticalExercises", built);
+        assertNull(built.await().error);
+        assertEachQuestionOnOnePaper(practiceSubject, "独家密卷", 1, 50);
     }
 
     @Test
