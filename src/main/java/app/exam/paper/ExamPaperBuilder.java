@@ -372,7 +372,7 @@ public class ExamPaperBuilder {
                 List<ExamQuestionData> saveQuestion = new ArrayList<>();
                 for (TestPointQuestionData testQuestionData : testPointQuestionDataList) {
                     ExamQuestionData examQuestionData = new ExamQuestionData();
-                    examQuestionData.setQuestionType("duoxuan");
+                    examQuestionData.setQuestionType(testQuestionData.getType());
                     examQuestionData.setIsExam(testQuestionData.getIsExamQuestion());
                     examQuestionData.setCurrentID(testQuestionData.getCurrentID());
                     // Every saved row takes examType as its exam name, so all questions in one

@@ -220,9 +220,9 @@ public class ExamPracticeLoader {
                 List<ExamQuestionData> questions = new ArrayList<>();
                 for (TestPointQuestionData entity : modelList) {
                     ExamQuestionData question = new ExamQuestionData();
-                    // Every stored ExamQuestionData gets question type "duoxuan" and the caller's
-                    // type as its exam name, whatever bucket the question came from.
-                    question.setQuestionType("duoxuan");
+                    // Every stored ExamQuestionData gets the question's own type and the caller's
+                    // type as its exam name.
+                    question.setQuestionType(entity.getType());
                     question.setIsExam(entity.getIsExamQuestion());
                     question.setCurrentID(entity.getCurrentID());
                     question.setExamName(type);

@@ -269,7 +269,7 @@ public class PointQuestionLoader {
                 for (TestPointQuestionData r : result
                 ) {
                     ExamQuestionData examQuestionData = new ExamQuestionData();
-                    examQuestionData.setQuestionType("duoxuan");
+                    examQuestionData.setQuestionType(r.getType());
                     examQuestionData.setIsExam(r.getIsExamQuestion());
                     examQuestionData.setCurrentID(r.getCurrentID());
                     examQuestionData.setExamName(paperName);

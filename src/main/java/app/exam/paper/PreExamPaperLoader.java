@@ -256,11 +256,12 @@ public class PreExamPaperLoader {
                     if (list.size() > 0) {
 
                         // Each chosen question is stored as an ExamQuestionData tagged with
-                        // examName. Only CurrentID and IsExam are copied from the source question.
+                        // examName. Only Type, CurrentID and IsExam are copied from the source
+                        // question.
                         List<ExamQuestionData> realmSavedData = new ArrayList<>();
                         for (TestPointQuestionData data : list) {
                             ExamQuestionData examQuestionData = new ExamQuestionData();
-                            examQuestionData.setQuestionType("duoxuan");
+                            examQuestionData.setQuestionType(data.getType());
                             examQuestionData.setIsExam(data.getIsExamQuestion());
                             examQuestionData.setCurrentID(data.getCurrentID());
                             examQuestionData.setExamName(examName);

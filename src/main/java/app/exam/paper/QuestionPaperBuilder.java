@@ -264,7 +264,7 @@ public class QuestionPaperBuilder {
                         List<ExamQuestionData> repositoryResults = new ArrayList<>();
                         for (TestPointQuestionData question : examPaper) {
                             ExamQuestionData repositoryResult = new ExamQuestionData();
-                            repositoryResult.setQuestionType("duoxuan");
+                            repositoryResult.setQuestionType(question.getType());
                             repositoryResult.setIsExam(question.getIsExamQuestion());
                             repositoryResult.setCurrentID(question.getCurrentID());
                             repositoryResult.setExamName(subjectName);

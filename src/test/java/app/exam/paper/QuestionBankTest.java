@@ -277,6 +277,20 @@ public class QuestionBankTest {
     }
 
     @Test
+    public void practiceSetsStoreEachQuestionWithItsOwnType() throws Exception {
+        for (String stage : new String[]{"EasyWrongQuestion", "PreExamPressure", "MustPass", "TackTheProblem"}) {
+            Recorder practice = new Recorder();
+            ExamCallbacks.loadExamQuestions(a0.I(), SUBJECT, stage, practice);
+            assertNull(practice.await().error);
+            List<ExamQuestionData> rows = a0.I().f(ExamQuestionData.class).a("ExamName", SUBJECT + stage).a();
+            assertEquals(practice.answers.size(), rows.size());
+            for (int i = 0; i < rows.size(); i++) {
+                assertEquals(stage + " " + rows.get(i).getCurrentID(), practice.answers.get(i).Type, rows.get(i).getQuestionType());
+            }
+        }
+    }
+
+    @Test
     public void flagsAndScoresAreStoredAndReadBackFromTheFile() throws Exception {
         buildAndLoadFirstPaper("MustPass", "强化练习试卷（1）", 1);
         assertNull(run(r -> QuestionRepository.setErrorFlag("tq-1001", true, 0, r)));
