@@ -124,7 +124,7 @@ public class PreExamPaperLoader {
 
                             RealmQuery<TestPointQuestionData> query3 = realm.f(TestPointQuestionData.class);
                             query3.a("ChapterID", data.getPointID());
-                            query3.a("IsReal", 1);
+                            query3.a("IsReal", 0);
                             query3.a("WrongRate", 0.6, 0.69);
                             query3.a("IsExamQuestion",  0);
                             r0<TestPointQuestionData> results3 = query3.a();
@@ -133,7 +133,7 @@ public class PreExamPaperLoader {
 
                             RealmQuery<TestPointQuestionData> query4 = realm.f(TestPointQuestionData.class);
                             query4.a("ChapterID", data.getPointID());
-                            query4.a("IsReal", 1);
+                            query4.a("IsReal", 0);
                             query4.a("WrongRate", 0.5, 0.59);
                             query4.a("IsExamQuestion",  0);
                             r0<TestPointQuestionData> results4 = query4.a();
@@ -142,7 +142,7 @@ public class PreExamPaperLoader {
 
                             RealmQuery<TestPointQuestionData> query5 = realm.f(TestPointQuestionData.class);
                             query5.a("ChapterID", data.getPointID());
-                            query5.a("IsReal", 1);
+                            query5.a("IsReal", 0);
                             query5.a("WrongRate", 0.4, 0.49);
                             query5.a("IsExamQuestion",  0);
                             r0<TestPointQuestionData> results5 = query5.a();
@@ -151,7 +151,7 @@ public class PreExamPaperLoader {
 
                             RealmQuery<TestPointQuestionData> query6 = realm.f(TestPointQuestionData.class);
                             query6.a("ChapterID", data.getPointID());
-                            query6.a("IsReal", 1);
+                            query6.a("IsReal", 0);
                             query6.a("WrongRate", 0.0, 0.1);
                             query6.a("IsExamQuestion",  0);
                             r0<TestPointQuestionData> results6 = query6.a();

@@ -291,6 +291,20 @@ public class QuestionBankTest {
     }
 
     @Test
+    public void preExamPressureTakesShortAnswersOfTheWrongRateBands() throws Exception {
+        add(TestPointQuestionData.class, new JSONArray().put(new JSONObject().put("_id", 1000).put("CurrentID", "add-1000")
+                .put("ChapterID", "kp-p01").put("Answer", "暂无").put("Type", "jianda").put("IsExamQuestion", 0)
+                .put("IsReal", 0).put("WrongRate", 0.65)));
+        Recorder paper = new Recorder();
+        ExamCallbacks.loadExamQuestions(a0.I(), SUBJECT, "PreExamPressure", paper);
+        List<String> ids = new ArrayList<>();
+        for (AnswerBean answer : paper.await().answers) {
+            ids.add(answer.CurrentID);
+        }
+        assertTrue(ids.toString(), ids.contains("add-1000"));
+    }
+
+    @Test
     public void flagsAndScoresAreStoredAndReadBackFromTheFile() throws Exception {
         buildAndLoadFirstPaper("MustPass", "强化练习试卷（1）", 1);
         assertNull(run(r -> QuestionRepository.setErrorFlag("tq-1001", true, 0, r)));
