@@ -60,8 +60,10 @@ public class QuestionRepository {
         a0.I().a(
                 realm -> {
                     RealmQuery<TestPointQuestionData> query = realm.f(TestPointQuestionData.class);
-                    // The question is matched by CurrentID alone. IsError is written as 1 or 0.
+                    // The question is matched by CurrentID and IsExamQuestion. IsError is written
+                    // as 1 or 0.
                     query.a("CurrentID", questionId);
+                    query.a("IsExamQuestion", Integer.valueOf(isExamQuestion));
                     TestPointQuestionData question = query.b();
                     if (isError) {
                         question.setIsError(1);
@@ -99,7 +101,6 @@ public class QuestionRepository {
 
                     RealmQuery<ExamYearQuestionData> yearQuery = realm.f(ExamYearQuestionData.class);
                     yearQuery.a("SubjectID", qualificationId.toLowerCase(Locale.ROOT));
-                    yearQuery.a("Year", 2018);
                     r0<ExamYearQuestionData> yearQuestions = yearQuery.a();
                     for (ExamYearQuestionData yearQuestion : yearQuestions) {
                         RealmQuery<TestPointQuestionData> query = realm.f(TestPointQuestionData.class);
@@ -291,7 +292,7 @@ public class QuestionRepository {
                 realm -> {
                     RealmQuery<TestPointQuestionData> query = realm.f(TestPointQuestionData.class);
                     query.a("CurrentID", questionId);
-                    // Matched by CurrentID and IsExamQuestion together, unlike setErrorFlag.
+                    // Matched by CurrentID and IsExamQuestion together, as in setErrorFlag.
                     query.a("IsExamQuestion", Integer.valueOf(isExamQuestion));
                     TestPointQuestionData question = query.b();
                     if (isCollected) {

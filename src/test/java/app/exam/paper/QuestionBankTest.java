@@ -305,6 +305,22 @@ public class QuestionBankTest {
     }
 
     @Test
+    public void wrongAnswerFlagsTheAnsweredRecordAndTheBookListsItWhateverTheYear() throws Exception {
+        // A 2019 paper of the subject whose question shares its CurrentID with a practice question.
+        add(ExamYearQuestionData.class, new JSONArray().put(new JSONObject().put("_id", 1000).put("CurrentID", "zt-p2019")
+                .put("SubjectID", SUBJECT.toLowerCase()).put("Year", 2019)));
+        add(TestPointQuestionData.class, new JSONArray().put(new JSONObject().put("_id", 1000).put("CurrentID", "tq-1001")
+                .put("ChapterID", "zt-p2019").put("Answer", "B").put("Type", "danxuan").put("IsExamQuestion", 1)));
+        assertNull(run(r -> QuestionRepository.setErrorFlag("tq-1001", true, 1, r)));
+
+        Recorder wrong = new Recorder();
+        ExamCallbacks.loadTestPointsIfAny(SUBJECT, false, wrong);
+        assertEquals(1, wrong.await().answers.size());
+        assertEquals("tq-1001", wrong.answers.get(0).CurrentID);
+        assertEquals(1, wrong.answers.get(0).IsExamQuestion);
+    }
+
+    @Test
     public void flagsAndScoresAreStoredAndReadBackFromTheFile() throws Exception {
         buildAndLoadFirstPaper("MustPass", "强化练习试卷（1）", 1);
         assertNull(run(r -> QuestionRepository.setErrorFlag("tq-1001", true, 0, r)));
