@@ -43,6 +43,6 @@ public abstract class y extends d0 {
 
   @Override
   public String toString() {
-    return c.toString();
+    return String.valueOf(c);
   }
 }
