@@ -632,7 +632,8 @@ public class ExamActivity extends BaseActivity  {
     @Override
     public void onResume() {
         super.onResume();
-        if (timerHandler != null) {
+        // Once time is up (practiceMode) the countdown stays ended and is not posted again.
+        if (timerHandler != null && !practiceMode) {
             // Removing first ensures only one tick chain runs after repeated resumes.
             timerHandler.removeCallbacks(timerTask);
             timerHandler.postDelayed(timerTask, 1000);

@@ -201,7 +201,7 @@ public class YearExamActivity extends BaseActivity {
     public void onPause() {
         super.onPause();
         // Stops the countdown so time does not run while the screen is paused; onResume restarts
-        // it.
+        // it unless time is already up.
         if (timerHandler != null) {
             timerHandler.removeCallbacks(timerTask);
         }
@@ -210,7 +210,8 @@ public class YearExamActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        if (timerHandler != null) {
+        // Once time is up (practiceMode) the countdown stays ended and is not posted again.
+        if (timerHandler != null && !practiceMode) {
             // Removing before posting keeps a single countdown chain. Two chains would subtract
             // two seconds per second.
             timerHandler.removeCallbacks(timerTask);  // 停止任何正在运行的计时任务
