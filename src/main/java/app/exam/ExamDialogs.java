@@ -109,9 +109,10 @@ public class ExamDialogs {
 
                             @Override
                             public void onFinish() {
-                                // When time runs out only the callback runs; the timer does not
-                                // dismiss the layer.
+                                // When time runs out the callback runs and the layer closes, as
+                                // after a button, so no button can confirm a second time.
                                 callback.onConfirm();
+                                anyLayer.dismiss();
                             }
                         });
                         // The timer is kept in a static field so the dismiss listener can cancel

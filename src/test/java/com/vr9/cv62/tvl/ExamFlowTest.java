@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -148,6 +149,17 @@ public class ExamFlowTest {
         return exam;
     }
 
+    /** How many views with this id the window holds: a dialog shown twice has its buttons twice. */
+    private static int count(View view, int id) {
+        int found = view.getId() == id ? 1 : 0;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                found += count(((ViewGroup) view).getChildAt(i), id);
+            }
+        }
+        return found;
+    }
+
     /** Submits with questions left open: the confirmation dialog, then the score screen. */
     private static void commitUnfinished(Activity exam) throws InterruptedException {
         click(exam.findViewById(R.id.iv_commit));
@@ -244,6 +256,26 @@ public class ExamFlowTest {
         assertNull(exam.findViewById(R.id.tv_over));
         assertFalse(exam.practiceMode);
         assertTrue(text(exam, R.id.tv_time).startsWith("9:5"));
+    }
+
+    @Test
+    public void timeRunningOutShowsOneDialogThatConfirmsOnceAndCloses() throws Exception {
+        ExamActivity exam = startExam("RandomSampling");
+        ActivityController<?> controller = controllers.get(controllers.size() - 1);
+        // The 10 minutes for 20 single-choice questions run out.
+        for (int second = 0; second < 700 && !exam.practiceMode; second++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        assertEquals(1, count(exam.getWindow().getDecorView(), R.id.tv_over));
+        // The user leaves the app and comes back: the time is still over, with no second dialog.
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertEquals(1, count(exam.getWindow().getDecorView(), R.id.tv_over));
+        // The dialog's 3 s countdown submits and closes it; no button is left to submit again.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(exam.isFinishing());
+        assertEquals(0, count(exam.getWindow().getDecorView(), R.id.tv_over));
+        assertEquals("0", text(startNext(exam, ExamScoreActivity.class), R.id.tv_score));
     }
 
     @Test
