@@ -525,9 +525,9 @@ public class ExamActivity extends BaseActivity  {
         if (isFinishing()) return;
         if (answers == null) return;
         int totalQuestions = answers.size();
-        // Points per question use integer division. For example, 100 questions give 1 point each,
-        // so 73 correct scores 73. 40 questions give 2 each, so 40 correct scores 80.
-        score = correctCount * (100 / totalQuestions);
+        // The share of right answers out of 100, rounded down. For example, 73 of 100 correct
+        // scores 73, 40 of 40 scores 100 and 2 of 3 scores 66.
+        score = correctCount * 100 / totalQuestions;
         PreferenceUtil.put("examScore",score);
         PreferenceUtil.put("examError",wrongCount);
         // Marks this paper as taken, keyed by parentId + examName.

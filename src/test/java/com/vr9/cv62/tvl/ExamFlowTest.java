@@ -18,8 +18,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
 import com.vr9.cv62.tvl.base.BaseActivity;
+import com.vr9.cv62.tvl.bean.ExamQuestionData;
+import com.vr9.cv62.tvl.bean.TestPointQuestionData;
 import com.vr9.cv62.tvl.view.answerView.AnswerCardView;
 
+import app.db.RealmModel;
 import app.db.a0;
 import app.exam.ExamDialogs;
 import app.exam.core.common.util.ExamStatistics;
@@ -51,6 +54,7 @@ public class ExamFlowTest {
 
     /** The bank's objective-only subject (工程经济) and its 2018 paper. */
     private static final String SUBJECT = "6C1F3A52-8E4B-4D17-9A0C-2B7E5D9F4A13";
+    private static final String PAPER = "zt-p2018";
 
     private final List<ActivityController<?>> controllers = new ArrayList<>();
 
@@ -158,6 +162,13 @@ public class ExamFlowTest {
             }
         }
         return found;
+    }
+
+    /** Stores rows as the paper builders do, in one transaction. */
+    private static void save(List<? extends RealmModel> rows) throws InterruptedException {
+        boolean[] done = {false};
+        a0.I().a(realm -> realm.a(rows), () -> done[0] = true, e -> { throw new AssertionError(e); });
+        await(() -> done[0]);
     }
 
     /** Submits with questions left open: the confirmation dialog, then the score screen. */
@@ -276,6 +287,27 @@ public class ExamFlowTest {
         assertTrue(exam.isFinishing());
         assertEquals(0, count(exam.getWindow().getDecorView(), R.id.tv_over));
         assertEquals("0", text(startNext(exam, ExamScoreActivity.class), R.id.tv_score));
+    }
+
+    @Test
+    public void paperOfThreeAllRightScoresHundred() throws Exception {
+        List<ExamQuestionData> rows = new ArrayList<>();
+        for (TestPointQuestionData question : a0.I().f(TestPointQuestionData.class).a("ChapterID", PAPER).a().subList(0, 3)) {
+            ExamQuestionData row = new ExamQuestionData(question.getCurrentID(), SUBJECT + "三题卷", "danxuan");
+            row.setIsExam(1);
+            rows.add(row);
+        }
+        save(rows);
+        ExamActivity exam = startExam("三题卷");
+        assertEquals("3", text(exam, R.id.tv_tm_num));
+        for (int page = 1; page < 3; page++) {
+            choose(exam.answerCardView, true);
+            click(exam.tv_down);
+        }
+        choose(exam.answerCardView, true);
+        click(exam.findViewById(R.id.iv_commit));
+        await(() -> shadowOf(exam).peekNextStartedActivity() != null);
+        assertEquals("100", text(startNext(exam, ExamScoreActivity.class), R.id.tv_score));
     }
 
     @Test
