@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
 import com.vr9.cv62.tvl.base.BaseActivity;
 import com.vr9.cv62.tvl.bean.ExamQuestionData;
+import com.vr9.cv62.tvl.bean.TestPager;
 import com.vr9.cv62.tvl.bean.TestPointQuestionData;
 import com.vr9.cv62.tvl.view.answerView.AnswerCardView;
 
@@ -41,6 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
@@ -308,6 +310,19 @@ public class ExamFlowTest {
         click(exam.findViewById(R.id.iv_commit));
         await(() -> shadowOf(exam).peekNextStartedActivity() != null);
         assertEquals("100", text(startNext(exam, ExamScoreActivity.class), R.id.tv_score));
+    }
+
+    @Test
+    public void paperWithoutNameIsListedAsNotStarted() throws Exception {
+        TestPager pager = new TestPager();
+        pager.setParentID(SUBJECT);
+        pager.setExamTypeName(SUBJECT + "MustPass");
+        save(Collections.singletonList(pager));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExamPaperSelectActivity.class)
+                .putExtra("ParentID", SUBJECT).putExtra("type", "MustPass");
+        ExamPaperSelectActivity list = start(ExamPaperSelectActivity.class, intent);
+        assertEquals(1, list.adapter.getItemCount());
+        assertEquals(View.VISIBLE, row(list.rc_exam_paper, 0).findViewById(R.id.tv_un_start).getVisibility());
     }
 
     @Test

@@ -101,18 +101,18 @@ public class ExamSelectAdapter extends RecyclerView.Adapter<ExamSelectAdapter.Vi
     }
 
     /**
-     * Names containing "模拟考试" get the practical-exercise artwork and all others get the
-     * high-frequency artwork. examName must be non-null, because contains throws on null.
+     * Names containing "模拟考试" get the practical-exercise artwork and all others, a null name
+     * included, get the high-frequency artwork.
      */
     public final int getFinishBackgroundRes(String examName) {
-        if (examName.contains("模拟考试")) {
+        if (examName != null && examName.contains("模拟考试")) {
             return R.mipmap.bg_practical_exercises_finish;
         }
         return R.mipmap.bg_high_frequence_select_finish;
     }
 
     public final int getNoneBackgroundRes(String examName) {
-        if (examName.contains("模拟考试")) {
+        if (examName != null && examName.contains("模拟考试")) {
             return R.mipmap.bg_practical_exercises_select_none;
         }
         return R.mipmap.bg_high_frequence_select_none;
