@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.util.SparseBooleanArray;
 import android.view.View;
@@ -206,8 +207,11 @@ public class ExamActivity extends BaseActivity  {
 
             @Override
             public void onError(String path) {
-                // Only the loading dialog is dismissed on error. No questions are shown.
+                // Without its questions the exam cannot start: the message is shown and the
+                // screen closes.
                 hideLoading();
+                ToastUtils.showShort(path);
+                finish();
             }
 
             @Override
@@ -580,7 +584,8 @@ public class ExamActivity extends BaseActivity  {
         /**
          * 发布任务
          */
-        new Handler().postDelayed( new Runnable() {
+        // On the main thread: a load error arrives on the transaction's thread.
+        new Handler(Looper.getMainLooper()).postDelayed( new Runnable() {
             @Override
             public void run() {
 

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.util.SparseBooleanArray;
 import android.view.View;
@@ -274,6 +275,10 @@ public class YearExamActivity extends BaseActivity {
             @Override
             public void onError(String msg) {
                 dismissLoading();
+                // Without its questions the exam cannot start: the message is shown and the
+                // screen closes.
+                ToastUtils.showShort(msg);
+                finish();
             }
         });
 
@@ -590,8 +595,9 @@ public class YearExamActivity extends BaseActivity {
      * 隐藏加载框
      */
     public final void dismissLoading() {
-        // Closing the loading dialog is delayed by 500 ms.
-        new Handler().postDelayed(new Runnable() {
+        // Closing the loading dialog is delayed by 500 ms, on the main thread: a load error
+        // arrives on the transaction's thread.
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
                 AdHelper.dismissLoading();

@@ -326,6 +326,21 @@ public class ExamFlowTest {
     }
 
     @Test
+    public void examsWithoutQuestionsSaySoAndClose() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), YearExamActivity.class)
+                .putExtra("ParentID", "zt-none").putExtra("parentID", SUBJECT);
+        YearExamActivity pastPaper = start(YearExamActivity.class, intent);
+        await(pastPaper::isFinishing);
+        TextView message = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        assertEquals("题库id为空", message.getText().toString());
+
+        ExamActivity exam = start(ExamActivity.class, new Intent(RuntimeEnvironment.getApplication(), ExamActivity.class)
+                .putExtra("ParentID", SUBJECT).putExtra("ExamName", "无此卷"));
+        await(exam::isFinishing);
+        assertEquals(View.INVISIBLE, exam.cl_bottom.getVisibility());
+    }
+
+    @Test
     public void fifthForwardPageOfTheDayShowsTheUnlockDialogAndClosingStepsBack() throws Exception {
         ExamActivity exam = startExam("RandomSampling");
         for (int page = 1; page <= 4; page++) {
