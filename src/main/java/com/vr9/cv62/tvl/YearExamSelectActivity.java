@@ -87,6 +87,7 @@ public class YearExamSelectActivity extends BaseActivity {
                 examList = query.a();
                 if (examList != null && examList.size() != 0) {
                     adapter.setExams(examList);
+                    cl_no_error_topic.setVisibility(View.GONE);
                 }
             } else if (userEvent.getCode() == 6) {
                 finish();
