@@ -369,6 +369,38 @@ public class ExamFlowTest {
     }
 
     @Test
+    public void pastPaperCountdownWaitsForSlowLoadingAndGoesOnAfterTheUnlockDialog() throws Exception {
+        // Another transaction holds the store for 5 s while the past paper loads its questions.
+        CountDownLatch busy = new CountDownLatch(1);
+        a0.I().a(realm -> {
+            try {
+                busy.await();
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }, () -> { }, e -> { });
+        YearExamActivity exam = start(YearExamActivity.class, new Intent(RuntimeEnvironment.getApplication(), YearExamActivity.class)
+                .putExtra("ParentID", PAPER).putExtra("parentID", SUBJECT));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        busy.countDown();
+        await(() -> exam.cl_bottom.getVisibility() == View.VISIBLE);
+        assertNull(exam.findViewById(R.id.tv_over));
+        assertFalse(exam.practiceMode);
+
+        for (int page = 1; page <= 5; page++) {
+            choose(exam.answerCardView, true);
+            click(exam.tv_down);
+        }
+        assertTrue(ExamDialogs.isDialogShowing());
+        click(exam.findViewById(R.id.iv_close));
+        assertFalse(ExamDialogs.isDialogShowing());
+        // The countdown goes on after the dialog.
+        String time = text(exam, R.id.tv_time);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNotEquals(time, text(exam, R.id.tv_time));
+    }
+
+    @Test
     public void unansweredQuestionBlocksTheNextPage() throws Exception {
         ExamActivity exam = startExam("RandomSampling");
         click(exam.tv_down);
