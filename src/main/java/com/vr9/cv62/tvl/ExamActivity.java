@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.util.SparseBooleanArray;
 import android.view.View;
@@ -206,8 +207,11 @@ public class ExamActivity extends BaseActivity  {
 
             @Override
             public void onError(String path) {
-                // Only the loading dialog is dismissed on error. No questions are shown.
+                // Without its questions the exam cannot start: the message is shown and the
+                // screen closes.
                 hideLoading();
+                ToastUtils.showShort(path);
+                finish();
             }
 
             @Override
@@ -525,9 +529,9 @@ public class ExamActivity extends BaseActivity  {
         if (isFinishing()) return;
         if (answers == null) return;
         int totalQuestions = answers.size();
-        // Points per question use integer division. For example, 100 questions give 1 point each,
-        // so 73 correct scores 73. 40 questions give 2 each, so 40 correct scores 80.
-        score = correctCount * (100 / totalQuestions);
+        // The share of right answers out of 100, rounded down. For example, 73 of 100 correct
+        // scores 73, 40 of 40 scores 100 and 2 of 3 scores 66.
+        score = correctCount * 100 / totalQuestions;
         PreferenceUtil.put("examScore",score);
         PreferenceUtil.put("examError",wrongCount);
         // Marks this paper as taken, keyed by parentId + examName.
@@ -580,7 +584,8 @@ public class ExamActivity extends BaseActivity  {
         /**
          * 发布任务
          */
-        new Handler().postDelayed( new Runnable() {
+        // On the main thread: a load error arrives on the transaction's thread.
+        new Handler(Looper.getMainLooper()).postDelayed( new Runnable() {
             @Override
             public void run() {
 
@@ -632,7 +637,8 @@ public class ExamActivity extends BaseActivity  {
     @Override
     public void onResume() {
         super.onResume();
-        if (timerHandler != null) {
+        // Once time is up (practiceMode) the countdown stays ended and is not posted again.
+        if (timerHandler != null && !practiceMode) {
             // Removing first ensures only one tick chain runs after repeated resumes.
             timerHandler.removeCallbacks(timerTask);
             timerHandler.postDelayed(timerTask, 1000);

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.util.SparseBooleanArray;
 import android.view.View;
@@ -201,7 +202,7 @@ public class YearExamActivity extends BaseActivity {
     public void onPause() {
         super.onPause();
         // Stops the countdown so time does not run while the screen is paused; onResume restarts
-        // it.
+        // it unless time is already up.
         if (timerHandler != null) {
             timerHandler.removeCallbacks(timerTask);
         }
@@ -210,7 +211,8 @@ public class YearExamActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        if (timerHandler != null) {
+        // Once time is up (practiceMode) the countdown stays ended and is not posted again.
+        if (timerHandler != null && !practiceMode) {
             // Removing before posting keeps a single countdown chain. Two chains would subtract
             // two seconds per second.
             timerHandler.removeCallbacks(timerTask);  // 停止任何正在运行的计时任务
@@ -273,6 +275,10 @@ public class YearExamActivity extends BaseActivity {
             @Override
             public void onError(String msg) {
                 dismissLoading();
+                // Without its questions the exam cannot start: the message is shown and the
+                // screen closes.
+                ToastUtils.showShort(msg);
+                finish();
             }
         });
 
@@ -589,8 +595,9 @@ public class YearExamActivity extends BaseActivity {
      * 隐藏加载框
      */
     public final void dismissLoading() {
-        // Closing the loading dialog is delayed by 500 ms.
-        new Handler().postDelayed(new Runnable() {
+        // Closing the loading dialog is delayed by 500 ms, on the main thread: a load error
+        // arrives on the transaction's thread.
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
                 AdHelper.dismissLoading();

@@ -11,14 +11,19 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
 import com.vr9.cv62.tvl.base.BaseActivity;
+import com.vr9.cv62.tvl.bean.ExamQuestionData;
+import com.vr9.cv62.tvl.bean.TestPager;
+import com.vr9.cv62.tvl.bean.TestPointQuestionData;
 import com.vr9.cv62.tvl.view.answerView.AnswerCardView;
 
+import app.db.RealmModel;
 import app.db.a0;
 import app.exam.ExamDialogs;
 import app.exam.core.common.util.ExamStatistics;
@@ -37,6 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
@@ -50,6 +56,7 @@ public class ExamFlowTest {
 
     /** The bank's objective-only subject (工程经济) and its 2018 paper. */
     private static final String SUBJECT = "6C1F3A52-8E4B-4D17-9A0C-2B7E5D9F4A13";
+    private static final String PAPER = "zt-p2018";
 
     private final List<ActivityController<?>> controllers = new ArrayList<>();
 
@@ -146,6 +153,24 @@ public class ExamFlowTest {
         ExamActivity exam = start(ExamActivity.class, intent);
         await(() -> exam.cl_bottom.getVisibility() == View.VISIBLE);
         return exam;
+    }
+
+    /** How many views with this id the window holds: a dialog shown twice has its buttons twice. */
+    private static int count(View view, int id) {
+        int found = view.getId() == id ? 1 : 0;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                found += count(((ViewGroup) view).getChildAt(i), id);
+            }
+        }
+        return found;
+    }
+
+    /** Stores rows as the paper builders do, in one transaction. */
+    private static void save(List<? extends RealmModel> rows) throws InterruptedException {
+        boolean[] done = {false};
+        a0.I().a(realm -> realm.a(rows), () -> done[0] = true, e -> { throw new AssertionError(e); });
+        await(() -> done[0]);
     }
 
     /** Submits with questions left open: the confirmation dialog, then the score screen. */
@@ -247,6 +272,75 @@ public class ExamFlowTest {
     }
 
     @Test
+    public void timeRunningOutShowsOneDialogThatConfirmsOnceAndCloses() throws Exception {
+        ExamActivity exam = startExam("RandomSampling");
+        ActivityController<?> controller = controllers.get(controllers.size() - 1);
+        // The 10 minutes for 20 single-choice questions run out.
+        for (int second = 0; second < 700 && !exam.practiceMode; second++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        assertEquals(1, count(exam.getWindow().getDecorView(), R.id.tv_over));
+        // The user leaves the app and comes back: the time is still over, with no second dialog.
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertEquals(1, count(exam.getWindow().getDecorView(), R.id.tv_over));
+        // The dialog's 3 s countdown submits and closes it; no button is left to submit again.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(exam.isFinishing());
+        assertEquals(0, count(exam.getWindow().getDecorView(), R.id.tv_over));
+        assertEquals("0", text(startNext(exam, ExamScoreActivity.class), R.id.tv_score));
+    }
+
+    @Test
+    public void paperOfThreeAllRightScoresHundred() throws Exception {
+        List<ExamQuestionData> rows = new ArrayList<>();
+        for (TestPointQuestionData question : a0.I().f(TestPointQuestionData.class).a("ChapterID", PAPER).a().subList(0, 3)) {
+            ExamQuestionData row = new ExamQuestionData(question.getCurrentID(), SUBJECT + "三题卷", "danxuan");
+            row.setIsExam(1);
+            rows.add(row);
+        }
+        save(rows);
+        ExamActivity exam = startExam("三题卷");
+        assertEquals("3", text(exam, R.id.tv_tm_num));
+        for (int page = 1; page < 3; page++) {
+            choose(exam.answerCardView, true);
+            click(exam.tv_down);
+        }
+        choose(exam.answerCardView, true);
+        click(exam.findViewById(R.id.iv_commit));
+        await(() -> shadowOf(exam).peekNextStartedActivity() != null);
+        assertEquals("100", text(startNext(exam, ExamScoreActivity.class), R.id.tv_score));
+    }
+
+    @Test
+    public void paperWithoutNameIsListedAsNotStarted() throws Exception {
+        TestPager pager = new TestPager();
+        pager.setParentID(SUBJECT);
+        pager.setExamTypeName(SUBJECT + "MustPass");
+        save(Collections.singletonList(pager));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExamPaperSelectActivity.class)
+                .putExtra("ParentID", SUBJECT).putExtra("type", "MustPass");
+        ExamPaperSelectActivity list = start(ExamPaperSelectActivity.class, intent);
+        assertEquals(1, list.adapter.getItemCount());
+        assertEquals(View.VISIBLE, row(list.rc_exam_paper, 0).findViewById(R.id.tv_un_start).getVisibility());
+    }
+
+    @Test
+    public void examsWithoutQuestionsSaySoAndClose() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), YearExamActivity.class)
+                .putExtra("ParentID", "zt-none").putExtra("parentID", SUBJECT);
+        YearExamActivity pastPaper = start(YearExamActivity.class, intent);
+        await(pastPaper::isFinishing);
+        TextView message = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        assertEquals("题库id为空", message.getText().toString());
+
+        ExamActivity exam = start(ExamActivity.class, new Intent(RuntimeEnvironment.getApplication(), ExamActivity.class)
+                .putExtra("ParentID", SUBJECT).putExtra("ExamName", "无此卷"));
+        await(exam::isFinishing);
+        assertEquals(View.INVISIBLE, exam.cl_bottom.getVisibility());
+    }
+
+    @Test
     public void fifthForwardPageOfTheDayShowsTheUnlockDialogAndClosingStepsBack() throws Exception {
         ExamActivity exam = startExam("RandomSampling");
         for (int page = 1; page <= 4; page++) {
@@ -268,6 +362,38 @@ public class ExamFlowTest {
         assertFalse(ExamDialogs.isDialogShowing());
         assertEquals("5", text(exam, R.id.tv_tm_pos));
         assertEquals(4, exam.currentIndex);
+        // The countdown goes on after the dialog.
+        String time = text(exam, R.id.tv_time);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNotEquals(time, text(exam, R.id.tv_time));
+    }
+
+    @Test
+    public void pastPaperCountdownWaitsForSlowLoadingAndGoesOnAfterTheUnlockDialog() throws Exception {
+        // Another transaction holds the store for 5 s while the past paper loads its questions.
+        CountDownLatch busy = new CountDownLatch(1);
+        a0.I().a(realm -> {
+            try {
+                busy.await();
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }, () -> { }, e -> { });
+        YearExamActivity exam = start(YearExamActivity.class, new Intent(RuntimeEnvironment.getApplication(), YearExamActivity.class)
+                .putExtra("ParentID", PAPER).putExtra("parentID", SUBJECT));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        busy.countDown();
+        await(() -> exam.cl_bottom.getVisibility() == View.VISIBLE);
+        assertNull(exam.findViewById(R.id.tv_over));
+        assertFalse(exam.practiceMode);
+
+        for (int page = 1; page <= 5; page++) {
+            choose(exam.answerCardView, true);
+            click(exam.tv_down);
+        }
+        assertTrue(ExamDialogs.isDialogShowing());
+        click(exam.findViewById(R.id.iv_close));
+        assertFalse(ExamDialogs.isDialogShowing());
         // The countdown goes on after the dialog.
         String time = text(exam, R.id.tv_time);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
