@@ -78,10 +78,11 @@ public class ImageDownloader {
                         // 生成保存路径
                         String[] split = src.split("/");
                         // The file name is the last path segment with every '?' removed:
-                        // ".../p/a.jpg?v=2" is saved as "a.jpgv=2". split drops trailing empty
-                        // segments, so a trailing slash still yields "a.jpg".
+                        // ".../p/a.jpg?v=2" is saved as "a.jpgv=2", while the request keeps the
+                        // address as written. split drops trailing empty segments, so a trailing
+                        // slash still yields "a.jpg".
                         String imgName = split[split.length - 1].replace("?", "");
-                        imageUrl = src.replace("?", "");
+                        imageUrl = src;
                         imagePath = imageDir + "/" + imgName;
                         // 特殊URL兼容处理
                         if (imageUrl.equals("http://img.wangxiao.cn/bjupload/2016-09-26/15073d59-8b4a-445d-a918-c599fa9adcb0.jpg/")) {

@@ -45,9 +45,10 @@ public class ImageDownloaderTest {
         app.setAccessible(true);
         app.set(null, RuntimeEnvironment.getApplication());
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        // Each image's bytes are its own path, so a file saved from the wrong address shows.
+        // Each image's bytes are its own address (path and query), so a file saved from the wrong
+        // address shows.
         server.createContext("/", exchange -> {
-            byte[] body = exchange.getRequestURI().getPath().getBytes(StandardCharsets.UTF_8);
+            byte[] body = exchange.getRequestURI().toString().getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, body.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body);
@@ -65,13 +66,15 @@ public class ImageDownloaderTest {
     public void savesEachAnalysisImageUnderItsName() throws Exception {
         String base = "http://127.0.0.1:" + server.getAddress().getPort() + "/bjupload/";
         String json = "[{\"_id\":1,\"CurrentID\":\"q1\",\"TextAnalysis\":\"<p>见图<img src='" + base + "a1.png'></p>\"},"
-                + "{\"_id\":2,\"CurrentID\":\"q2\",\"TextAnalysis\":\"<img src='" + base + "2018/b2.jpg'><img src='" + base + "c3.gif'>\"}]";
+                + "{\"_id\":2,\"CurrentID\":\"q2\",\"TextAnalysis\":\"<img src='" + base + "2018/b2.jpg'><img src='" + base + "c3.gif'>\"},"
+                + "{\"_id\":3,\"CurrentID\":\"q3\",\"TextAnalysis\":\"<img src='" + base + "d4.jpg?v=2'>\"}]";
         boolean[] stored = {false};
         a0.I().a(realm -> realm.a(TestPointQuestionData.class, json), () -> stored[0] = true, Throwable::printStackTrace);
         await(() -> stored[0]);
 
         File dir = new File(RuntimeEnvironment.getApplication().getApplicationInfo().dataDir, "image");
-        String[][] expected = {{"a1.png", "/bjupload/a1.png"}, {"b2.jpg", "/bjupload/2018/b2.jpg"}, {"c3.gif", "/bjupload/c3.gif"}};
+        String[][] expected = {{"a1.png", "/bjupload/a1.png"}, {"b2.jpg", "/bjupload/2018/b2.jpg"}, {"c3.gif", "/bjupload/c3.gif"},
+                {"d4.jpgv=2", "/bjupload/d4.jpg?v=2"}};
         BooleanSupplier allSaved = () -> {
             for (String[] image : expected) {
                 if (!new File(dir, image[0]).exists()) return false;
