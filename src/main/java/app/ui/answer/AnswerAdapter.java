@@ -71,13 +71,11 @@ public class AnswerAdapter extends RecyclerView.Adapter<QuizViewHolder> {
     @NonNull
     @Override
     public QuizViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // viewType is the item position, see getItemViewType
-        AnswerBean answerBean = answers.get(viewType);
-        // Type strings other than these two, including unknown ones, fall back to the danxuan
-        // layout.
-        if(answerBean.getType().equals("duoxuan")){
+        // viewType is the item's layout, see getItemViewType. Type strings other than duoxuan and
+        // jianda, including unknown ones, fall back to the danxuan layout.
+        if(viewType == 1){
             return new QuizViewHolder(LayoutInflater.from(context).inflate(R.layout.item_answer_duoxuan,parent,false));
-        }else if(answerBean.getType().equals("jianda")){
+        }else if(viewType == 2){
             return new QuizViewHolder(LayoutInflater.from(context).inflate(R.layout.item_answer_jianda,parent,false));
         }else{
             return new QuizViewHolder(LayoutInflater.from(context).inflate(R.layout.item_answer_danxuan,parent,false));
@@ -91,12 +89,12 @@ public class AnswerAdapter extends RecyclerView.Adapter<QuizViewHolder> {
     }
 
     /**
-     * Every position gets its own view type, so holders are never reused across positions.
-     * onCreateViewHolder depends on this to read the item from viewType.
+     * The view type names the item's layout (1 duoxuan, 2 jianda, 0 any other), so a holder is
+     * reused only for a question of the same layout, whatever positions the items move to.
      */
     @Override
     public int getItemViewType(int position) {
-        return position;
+        return answers.get(position).getType().equals("duoxuan") ? 1 : answers.get(position).getType().equals("jianda") ? 2 : 0;
     }
 
     public interface AnswerActionListener {

@@ -2,6 +2,7 @@ package com.vr9.cv62.tvl;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -232,6 +233,30 @@ public class PracticeTest {
         assertEquals(answer.getCurrentID(), shown(book).get(0).getCurrentID());
         assertEquals(View.GONE, book.findViewById(R.id.cl_no_error_topic).getVisibility());
         assertEquals("1 / 1", text(book, R.id.tv_tm_pos) + " / " + text(book, R.id.tv_tm_num));
+    }
+
+    /** Stores questions (JSON rows) under the project subject's test point kp-p01. */
+    private static void store(String rows) {
+        a0.I().a(realm -> realm.a(TestPointQuestionData.class, "[" + rows + "]"), null, Throwable::printStackTrace);
+        settle();
+    }
+
+    private static String wrongQuestion(int id, String type, String analysis) {
+        return "{\"_id\":" + id + ",\"CurrentID\":\"w-" + id + "\",\"ChapterID\":\"kp-p01\",\"Content\":\"题" + id
+                + "\",\"TextAnalysis\":\"" + analysis + "\",\"Answer\":\"AB\",\"Type\":\"" + type
+                + "\",\"IsExamQuestion\":0,\"IsError\":1,\"IsCollect\":0}";
+    }
+
+    @Test
+    public void afterARemovalTheNextQuestionShowsInItsOwnTypesLayout() {
+        store(wrongQuestion(9001, "danxuan", "<p>解析</p>") + "," + wrongQuestion(9002, "duoxuan", "<p>解析</p>"));
+        CollectActivity book = book(PROJECT, false);
+        AnswerCardView card = book.findViewById(R.id.answerCardView);
+        book.findViewById(R.id.tv_remove).performClick();
+        settle();
+        assertEquals("w-9002", shown(book).get(0).getCurrentID());
+        // Only the duoxuan layout has the confirm button.
+        assertNotNull(card.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_sure));
     }
 
     @Test
