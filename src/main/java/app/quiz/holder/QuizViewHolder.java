@@ -326,7 +326,7 @@ public class QuizViewHolder extends RecyclerView.ViewHolder {
                 for (Element pElement :
                         elements) {
                     if (pElement.toString().contains("题库维护") ||pElement.toString().contains("知识点")) {
-                        pElement.html(AppUtil.removeKnowledgeSection(pElement.toString()));
+                        pElement.html(AppUtil.removeKnowledgeSection(pElement.html()));
 
                     }
                 }
@@ -336,7 +336,7 @@ public class QuizViewHolder extends RecyclerView.ViewHolder {
                 for (Element pElement :
                         elements) {
                     if (pElement.toString().contains("题库维护")||pElement.toString().contains("知识点")) {
-                        pElement.html(AppUtil.removeKnowledgeSection(pElement.toString()));
+                        pElement.html(AppUtil.removeKnowledgeSection(pElement.html()));
                     }
                 }
             } else {
@@ -345,7 +345,7 @@ public class QuizViewHolder extends RecyclerView.ViewHolder {
                     Log.e("2432142341", "updateUI:333333 " + element.toString());
                     if (element.toString().contains("题库维护")
                     && element.toString().contains("知识点")) {
-                        element.html(AppUtil.removeKnowledgeSection(element.toString()));
+                        element.html(AppUtil.removeKnowledgeSection(element.html()));
 
                     }else if(element.toString().contains("题库维护") || element.toString().contains("知识点")) {
                             element.remove();
@@ -360,7 +360,7 @@ public class QuizViewHolder extends RecyclerView.ViewHolder {
             for (Element element :
                     elements) {
                 if (element.toString().contains("题库维护")) {
-                    String s = element.toString();
+                    String s = element.html();
                     if (s.contains("题库维护老师：")) {
                         s = s.replace("题库维护老师：", "");
                     }
@@ -369,7 +369,7 @@ public class QuizViewHolder extends RecyclerView.ViewHolder {
                     element.html(s);
                 }
                 if (element.toString().contains("考查知识点")) {
-                    String s = element.toString();
+                    String s = element.html();
                     if (s.contains("考查知识点：")) {
                         s = s.replace("考查知识点：", "");
                     }

@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -245,6 +246,18 @@ public class PracticeTest {
         return "{\"_id\":" + id + ",\"CurrentID\":\"w-" + id + "\",\"ChapterID\":\"kp-p01\",\"Content\":\"题" + id
                 + "\",\"TextAnalysis\":\"" + analysis + "\",\"Answer\":\"AB\",\"Type\":\"" + type
                 + "\",\"IsExamQuestion\":0,\"IsError\":1,\"IsCollect\":0}";
+    }
+
+    @Test
+    public void theAnalysisDropsItsLabelsAndKeepsOneParagraphEach() {
+        store(wrongQuestion(9001, "danxuan", "<p>答案是A。【知识点】资金时间价值</p><p>题库维护老师：张三</p>"));
+        CollectActivity book = book(PROJECT, false);
+        AnswerCardView card = book.findViewById(R.id.answerCardView);
+        WebView analysis = card.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_parse_desc);
+        String page = shadowOf(analysis).getLastLoadDataWithBaseURL().data;
+        assertTrue(page, page.contains("<p>答案是A。</p>"));
+        assertTrue(page, page.contains("<p>张三</p>"));
+        assertEquals(page, 2, page.split("<p>", -1).length - 1);
     }
 
     @Test
