@@ -188,6 +188,8 @@ public class CollectActivity extends BaseActivity {
 
             @Override
             public void onSuccess() {
+                // As in onError, a callback that arrives after unbind stops here.
+                if (cl_no_error_topic == null) return;
                 if (answerList.size() == 0) {
                     cl_no_error_topic.setVisibility(View.VISIBLE);
                     tv_remove.setVisibility(View.GONE);

@@ -39,6 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 /**
  * The practice screens on the bundled bank: practice sets, test-point practice and its progress,
@@ -270,6 +271,23 @@ public class PracticeTest {
         assertEquals("w-9002", shown(book).get(0).getCurrentID());
         // Only the duoxuan layout has the confirm button.
         assertNotNull(card.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_sure));
+    }
+
+    @Test
+    public void aBookClosedBeforeItsListArrivesIgnoresIt() {
+        // The book's load waits behind this transaction until the screen is gone.
+        CountDownLatch closed = new CountDownLatch(1);
+        a0.I().a(realm -> {
+            try {
+                closed.await();
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }, null, null);
+        CollectActivity.startActivity(home, PROJECT, false);
+        Robolectric.buildActivity(CollectActivity.class, started()).setup().pause().stop().destroy();
+        closed.countDown();
+        settle();
     }
 
     @Test
