@@ -265,9 +265,9 @@ public class CollectActivity extends BaseActivity {
                     tv_remove.setVisibility(View.GONE);
                     return;
                 }
-                // questionCount is fixed at setup, while the count label uses the current list
-                // size.
-                updatePageButtons(position, questionCount);
+                // The buttons and the count label follow the current list size, which a removal
+                // shrinks.
+                updatePageButtons(position, answerList.size());
                 tv_tm_num.setText(String.valueOf(answerList.size()));
                 currentIndex = position;
                 tv_tm_pos.setText(String.valueOf(position + 1));
