@@ -154,8 +154,8 @@ public class QuizViewHolder extends RecyclerView.ViewHolder {
         } else {
             // 图片
             if (answer.getContent().contains(".png") || answer.getContent().contains(".jpg")) {
-                // Reached only for .png or .jpg content. Other content with <img hides ivQuestion
-                // and the gif in the else below.
+                // Reached only for .png or .jpg content. Other content with <img hides the question
+                // image views and the gif in the else below.
                 ivQuestion.setVisibility(View.VISIBLE);
                 gifQuestion.setVisibility(View.GONE);
                 // This wrapper is only parsed to collect img tags and is never loaded into a view,
@@ -196,6 +196,8 @@ public class QuizViewHolder extends RecyclerView.ViewHolder {
 
             } else {
                 ivQuestion.setVisibility(View.GONE);
+                ivQuestion2.setVisibility(View.GONE);
+                ivQuestion3.setVisibility(View.GONE);
                 gifQuestion.setVisibility(View.GONE);
             }
         }
