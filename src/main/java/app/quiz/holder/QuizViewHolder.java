@@ -736,7 +736,7 @@ public class QuizViewHolder extends RecyclerView.ViewHolder {
         int start;
         int end;
         if (!answer.isShowTips()) {
-            start = (((ScreenUtils.getScreenWidth() - SizeUtils.dp2px(20.0F)) / 335) * (answer.getType().equals("panduan") ? 60 : 77));
+            start = (int) (((ScreenUtils.getScreenWidth() - SizeUtils.dp2px(20.0F)) / 335.0) * (answer.getType().equals("panduan") ? 60 : 77));
             end = 1;
             ivTips.setBackground(null);
         } else {
