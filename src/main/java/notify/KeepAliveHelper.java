@@ -43,10 +43,11 @@ public class KeepAliveHelper {
                 // must then call startForeground promptly or the system stops the app.
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
                     context.startForegroundService(keepInt);
+                    context.startForegroundService(new Intent(context, BouncedService.class));
                 } else {
                     context.startService(keepInt);
+                    context.startService(new Intent(context, BouncedService.class));
                 }
-                context.startService(new Intent(context, BouncedService.class));
             } else {
                 // While getTenseCity is true, the notification is shown at most once per process
                 // instead of starting the services.

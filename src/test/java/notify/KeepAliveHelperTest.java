@@ -70,15 +70,19 @@ public class KeepAliveHelperTest {
         Intent keep = shadowOf(app).getNextStartedService();
         assertEquals(KeepService.class.getName(), keep.getComponent().getClassName());
         assertEquals("finish", keep.getStringExtra("unLockDate"));
-        assertEquals(BouncedService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        Intent bounced = shadowOf(app).getNextStartedService();
+        assertEquals(BouncedService.class.getName(), bounced.getComponent().getClassName());
         List<JobInfo> jobs = ((JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE)).getAllPendingJobs();
         assertEquals(1, jobs.size());
         assertEquals(MyJobService.class.getName(), jobs.get(0).getService().getClassName());
 
-        // The started KeepService goes to the foreground with its notification.
+        // The started KeepService goes to the foreground with its notification, and BouncedService
+        // (started the same way) with the same one.
         KeepService service = Robolectric.buildService(KeepService.class, keep).create().startCommand(0, 1).get();
         Notification notification = shadowOf(service).getLastForegroundNotification();
         assertEquals(app.getString(R.string.app_name), shadowOf(notification).getContentTitle());
+        BouncedService bouncedService = Robolectric.buildService(BouncedService.class, bounced).create().startCommand(0, 1).get();
+        assertEquals(KeepService.NOTIFICATION_ID, shadowOf(bouncedService).getLastForegroundNotificationId());
     }
 
     @Test

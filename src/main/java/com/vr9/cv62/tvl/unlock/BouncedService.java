@@ -14,6 +14,8 @@ public class BouncedService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         Log.e("hhc", "BouncedService start");
+        // Started as KeepService is, it goes to the foreground under KeepService's notification.
+        startForeground(KeepService.NOTIFICATION_ID, KeepService.buildNotification(this));
         return START_STICKY;
     }
 
