@@ -187,6 +187,7 @@ public class SplashActivity extends BaseActivity {
         // The dialog is skipped only when a saved version exists and equals AppUtils.getAppVersionName().
         boolean match = !TextUtils.isEmpty(savedVersion) && savedVersion.equals(AppUtils.getAppVersionName());
         if (match) {
+            recordFirstLaunch();
             waitForInit();
             return;
         }
