@@ -46,7 +46,7 @@ public class DayPickerView extends RecyclerView {
 
     public DayPickerView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        context.obtainStyledAttributes(attrs, R.styleable.DayPickerView);
+        context.obtainStyledAttributes(attrs, R.styleable.DayPickerView).recycle();
         // -1 is MATCH_PARENT, so the list fills its parent in both directions.
         setLayoutParams(new LayoutParams(-1, -1));
         init(context);
