@@ -54,7 +54,6 @@ public class DayPickerView extends RecyclerView {
 
     public void init(Context context) {
         setLayoutManager(new LinearLayoutManager(context));
-        configureScrollView();
         // dates holds exactly one entry once construction finishes.
         addInitialDate();//add init item
         scrollListener = new RecyclerView.OnScrollListener() {
@@ -74,6 +73,7 @@ public class DayPickerView extends RecyclerView {
                 lastScrollY = pendingOffset;
             }
         };
+        configureScrollView();
     }
 
 
