@@ -130,7 +130,7 @@ public class AppUtil {
                     addToResult = true;
                 }
             }
-            resultStr.replace("gx","");
+            resultStr = resultStr.replace("gx","");
 
         }else{
             boolean canAdd = true;
