@@ -237,9 +237,8 @@ public class AppUtil {
         // Lines are concatenated without separators. A missing asset logs and yields the text read
         // so far, usually empty.
         String fileName = name + ".json";
-        try {
-            InputStream in = context.getAssets().open(fileName);
-            BufferedReader br = new BufferedReader(new InputStreamReader(in));
+        try (InputStream in = context.getAssets().open(fileName);
+             BufferedReader br = new BufferedReader(new InputStreamReader(in))) {
             String line;
             while ((line = br.readLine()) != null) {
                 json.append(line);
