@@ -237,12 +237,13 @@ public class PracticeTest {
         assertEquals("1 / 1", text(book, R.id.tv_tm_pos) + " / " + text(book, R.id.tv_tm_num));
     }
 
-    /** Stores questions (JSON rows) under the project subject's test point kp-p01. */
+    /** Stores question rows (JSON objects, comma-separated). */
     private static void store(String rows) {
         a0.I().a(realm -> realm.a(TestPointQuestionData.class, "[" + rows + "]"), null, Throwable::printStackTrace);
         settle();
     }
 
+    /** A question of the project subject's test point kp-p01 that is in the wrong-question book. */
     private static String wrongQuestion(int id, String type, String analysis) {
         return "{\"_id\":" + id + ",\"CurrentID\":\"w-" + id + "\",\"ChapterID\":\"kp-p01\",\"Content\":\"题" + id
                 + "\",\"TextAnalysis\":\"" + analysis + "\",\"Answer\":\"AB\",\"Type\":\"" + type
