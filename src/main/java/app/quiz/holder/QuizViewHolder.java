@@ -154,8 +154,8 @@ public class QuizViewHolder extends RecyclerView.ViewHolder {
         } else {
             // 图片
             if (answer.getContent().contains(".png") || answer.getContent().contains(".jpg")) {
-                // Reached only for .png or .jpg content. Other content with <img hides ivQuestion
-                // and the gif in the else below.
+                // Reached only for .png or .jpg content. Other content with <img hides the question
+                // image views and the gif in the else below.
                 ivQuestion.setVisibility(View.VISIBLE);
                 gifQuestion.setVisibility(View.GONE);
                 // This wrapper is only parsed to collect img tags and is never loaded into a view,
@@ -196,6 +196,8 @@ public class QuizViewHolder extends RecyclerView.ViewHolder {
 
             } else {
                 ivQuestion.setVisibility(View.GONE);
+                ivQuestion2.setVisibility(View.GONE);
+                ivQuestion3.setVisibility(View.GONE);
                 gifQuestion.setVisibility(View.GONE);
             }
         }
@@ -326,7 +328,7 @@ public class QuizViewHolder extends RecyclerView.ViewHolder {
                 for (Element pElement :
                         elements) {
                     if (pElement.toString().contains("题库维护") ||pElement.toString().contains("知识点")) {
-                        pElement.html(AppUtil.removeKnowledgeSection(pElement.toString()));
+                        pElement.html(AppUtil.removeKnowledgeSection(pElement.html()));
 
                     }
                 }
@@ -336,7 +338,7 @@ public class QuizViewHolder extends RecyclerView.ViewHolder {
                 for (Element pElement :
                         elements) {
                     if (pElement.toString().contains("题库维护")||pElement.toString().contains("知识点")) {
-                        pElement.html(AppUtil.removeKnowledgeSection(pElement.toString()));
+                        pElement.html(AppUtil.removeKnowledgeSection(pElement.html()));
                     }
                 }
             } else {
@@ -345,7 +347,7 @@ public class QuizViewHolder extends RecyclerView.ViewHolder {
                     Log.e("2432142341", "updateUI:333333 " + element.toString());
                     if (element.toString().contains("题库维护")
                     && element.toString().contains("知识点")) {
-                        element.html(AppUtil.removeKnowledgeSection(element.toString()));
+                        element.html(AppUtil.removeKnowledgeSection(element.html()));
 
                     }else if(element.toString().contains("题库维护") || element.toString().contains("知识点")) {
                             element.remove();
@@ -360,7 +362,7 @@ public class QuizViewHolder extends RecyclerView.ViewHolder {
             for (Element element :
                     elements) {
                 if (element.toString().contains("题库维护")) {
-                    String s = element.toString();
+                    String s = element.html();
                     if (s.contains("题库维护老师：")) {
                         s = s.replace("题库维护老师：", "");
                     }
@@ -369,7 +371,7 @@ public class QuizViewHolder extends RecyclerView.ViewHolder {
                     element.html(s);
                 }
                 if (element.toString().contains("考查知识点")) {
-                    String s = element.toString();
+                    String s = element.html();
                     if (s.contains("考查知识点：")) {
                         s = s.replace("考查知识点：", "");
                     }
@@ -734,7 +736,7 @@ public class QuizViewHolder extends RecyclerView.ViewHolder {
         int start;
         int end;
         if (!answer.isShowTips()) {
-            start = (((ScreenUtils.getScreenWidth() - SizeUtils.dp2px(20.0F)) / 335) * (answer.getType().equals("panduan") ? 60 : 77));
+            start = (int) (((ScreenUtils.getScreenWidth() - SizeUtils.dp2px(20.0F)) / 335.0) * (answer.getType().equals("panduan") ? 60 : 77));
             end = 1;
             ivTips.setBackground(null);
         } else {

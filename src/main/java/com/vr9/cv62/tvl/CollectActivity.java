@@ -188,6 +188,8 @@ public class CollectActivity extends BaseActivity {
 
             @Override
             public void onSuccess() {
+                // As in onError, a callback that arrives after unbind stops here.
+                if (cl_no_error_topic == null) return;
                 if (answerList.size() == 0) {
                     cl_no_error_topic.setVisibility(View.VISIBLE);
                     tv_remove.setVisibility(View.GONE);
@@ -263,9 +265,9 @@ public class CollectActivity extends BaseActivity {
                     tv_remove.setVisibility(View.GONE);
                     return;
                 }
-                // questionCount is fixed at setup, while the count label uses the current list
-                // size.
-                updatePageButtons(position, questionCount);
+                // The buttons and the count label follow the current list size, which a removal
+                // shrinks.
+                updatePageButtons(position, answerList.size());
                 tv_tm_num.setText(String.valueOf(answerList.size()));
                 currentIndex = position;
                 tv_tm_pos.setText(String.valueOf(position + 1));

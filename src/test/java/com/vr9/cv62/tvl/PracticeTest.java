@@ -2,6 +2,7 @@ package com.vr9.cv62.tvl;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,6 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 /**
  * The practice screens on the bundled bank: practice sets, test-point practice and its progress,
@@ -232,6 +235,60 @@ public class PracticeTest {
         assertEquals(answer.getCurrentID(), shown(book).get(0).getCurrentID());
         assertEquals(View.GONE, book.findViewById(R.id.cl_no_error_topic).getVisibility());
         assertEquals("1 / 1", text(book, R.id.tv_tm_pos) + " / " + text(book, R.id.tv_tm_num));
+    }
+
+    /** Stores question rows (JSON objects, comma-separated). */
+    private static void store(String rows) {
+        a0.I().a(realm -> realm.a(TestPointQuestionData.class, "[" + rows + "]"), null, Throwable::printStackTrace);
+        settle();
+    }
+
+    /** A question of the project subject's test point kp-p01 that is in the wrong-question book. */
+    private static String wrongQuestion(int id, String type, String analysis) {
+        return "{\"_id\":" + id + ",\"CurrentID\":\"w-" + id + "\",\"ChapterID\":\"kp-p01\",\"Content\":\"题" + id
+                + "\",\"TextAnalysis\":\"" + analysis + "\",\"Answer\":\"AB\",\"Type\":\"" + type
+                + "\",\"IsExamQuestion\":0,\"IsError\":1,\"IsCollect\":0}";
+    }
+
+    @Test
+    public void theAnalysisDropsItsLabelsAndKeepsOneParagraphEach() {
+        store(wrongQuestion(9001, "danxuan", "<p>答案是A。【知识点】资金时间价值</p><p>题库维护老师：张三</p>"));
+        CollectActivity book = book(PROJECT, false);
+        AnswerCardView card = book.findViewById(R.id.answerCardView);
+        WebView analysis = card.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_parse_desc);
+        String page = shadowOf(analysis).getLastLoadDataWithBaseURL().data;
+        assertTrue(page, page.contains("<p>答案是A。</p>"));
+        assertTrue(page, page.contains("<p>张三</p>"));
+        assertEquals(page, 2, page.split("<p>", -1).length - 1);
+    }
+
+    @Test
+    public void afterARemovalTheNextQuestionShowsInItsOwnTypesLayout() {
+        store(wrongQuestion(9001, "danxuan", "<p>解析</p>") + "," + wrongQuestion(9002, "duoxuan", "<p>解析</p>"));
+        CollectActivity book = book(PROJECT, false);
+        AnswerCardView card = book.findViewById(R.id.answerCardView);
+        book.findViewById(R.id.tv_remove).performClick();
+        settle();
+        assertEquals("w-9002", shown(book).get(0).getCurrentID());
+        // Only the duoxuan layout has the confirm button.
+        assertNotNull(card.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_sure));
+    }
+
+    @Test
+    public void aBookClosedBeforeItsListArrivesIgnoresIt() {
+        // The book's load waits behind this transaction until the screen is gone.
+        CountDownLatch closed = new CountDownLatch(1);
+        a0.I().a(realm -> {
+            try {
+                closed.await();
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }, null, null);
+        CollectActivity.startActivity(home, PROJECT, false);
+        Robolectric.buildActivity(CollectActivity.class, started()).setup().pause().stop().destroy();
+        closed.countDown();
+        settle();
     }
 
     @Test

@@ -46,7 +46,7 @@ public class DayPickerView extends RecyclerView {
 
     public DayPickerView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        context.obtainStyledAttributes(attrs, R.styleable.DayPickerView);
+        context.obtainStyledAttributes(attrs, R.styleable.DayPickerView).recycle();
         // -1 is MATCH_PARENT, so the list fills its parent in both directions.
         setLayoutParams(new LayoutParams(-1, -1));
         init(context);
@@ -54,7 +54,6 @@ public class DayPickerView extends RecyclerView {
 
     public void init(Context context) {
         setLayoutManager(new LinearLayoutManager(context));
-        configureScrollView();
         // dates holds exactly one entry once construction finishes.
         addInitialDate();//add init item
         scrollListener = new RecyclerView.OnScrollListener() {
@@ -74,6 +73,7 @@ public class DayPickerView extends RecyclerView {
                 lastScrollY = pendingOffset;
             }
         };
+        configureScrollView();
     }
 
 
