@@ -166,6 +166,19 @@ public class ExamFlowTest {
         return found;
     }
 
+    /** Holds the store in another transaction until the returned latch is counted down. */
+    static CountDownLatch holdStore() {
+        CountDownLatch busy = new CountDownLatch(1);
+        a0.I().a(realm -> {
+            try {
+                busy.await();
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }, () -> { }, e -> { });
+        return busy;
+    }
+
     /** Stores rows as the paper builders do, in one transaction. */
     private static void save(List<? extends RealmModel> rows) throws InterruptedException {
         boolean[] done = {false};
@@ -252,14 +265,7 @@ public class ExamFlowTest {
     @Test
     public void countdownStartsWhenSlowLoadingEnds() throws Exception {
         // Another transaction holds the store for 5 s while the exam loads its questions.
-        CountDownLatch busy = new CountDownLatch(1);
-        a0.I().a(realm -> {
-            try {
-                busy.await();
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }, () -> { }, e -> { });
+        CountDownLatch busy = holdStore();
         ExamActivity exam = start(ExamActivity.class, new Intent(RuntimeEnvironment.getApplication(), ExamActivity.class)
                 .putExtra("ParentID", SUBJECT).putExtra("ExamName", "RandomSampling"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
@@ -371,14 +377,7 @@ public class ExamFlowTest {
     @Test
     public void pastPaperCountdownWaitsForSlowLoadingAndGoesOnAfterTheUnlockDialog() throws Exception {
         // Another transaction holds the store for 5 s while the past paper loads its questions.
-        CountDownLatch busy = new CountDownLatch(1);
-        a0.I().a(realm -> {
-            try {
-                busy.await();
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }, () -> { }, e -> { });
+        CountDownLatch busy = holdStore();
         YearExamActivity exam = start(YearExamActivity.class, new Intent(RuntimeEnvironment.getApplication(), YearExamActivity.class)
                 .putExtra("ParentID", PAPER).putExtra("parentID", SUBJECT));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));

@@ -277,14 +277,7 @@ public class PracticeTest {
     @Test
     public void aBookClosedBeforeItsListArrivesIgnoresIt() {
         // The book's load waits behind this transaction until the screen is gone.
-        CountDownLatch closed = new CountDownLatch(1);
-        a0.I().a(realm -> {
-            try {
-                closed.await();
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }, null, null);
+        CountDownLatch closed = ExamFlowTest.holdStore();
         CollectActivity.startActivity(home, PROJECT, false);
         Robolectric.buildActivity(CollectActivity.class, started()).setup().pause().stop().destroy();
         closed.countDown();
