@@ -2,8 +2,8 @@
 package io.realm;
 
 import app.db.RealmModel;
-import app.db.a0;
-import app.db.r0;
+import app.db.Realm;
+import app.db.RealmResults;
 
 import io.realm.internal.Table;
 
@@ -13,17 +13,17 @@ import java.util.Objects;
 import java.util.function.Predicate;
 
 public class RealmQuery<E> {
-    private final a0 realm;
+    private final Realm realm;
     private final Class<E> clazz;
     private final Table table;
     private final List<Predicate<Long>> conditions = new ArrayList<>();
 
-    public RealmQuery(a0 realm, Class<E> clazz) {
+    public RealmQuery(Realm realm, Class<E> clazz) {
         this.realm = realm;
         this.clazz = clazz;
         @SuppressWarnings("unchecked")
         Class<? extends RealmModel> modelClass = (Class<? extends RealmModel>) clazz;
-        this.table = realm.d(modelClass);
+        this.table = realm.getTable(modelClass);
     }
 
     private long column(String fieldName, RealmFieldType type) {
@@ -42,7 +42,7 @@ public class RealmQuery<E> {
     /**
      * equalTo (case-sensitive)
      */
-    public RealmQuery<E> a(String fieldName, String value) {
+    public RealmQuery<E> equalTo(String fieldName, String value) {
         long columnKey = column(fieldName, RealmFieldType.STRING);
         conditions.add(rowKey -> Objects.equals(table.get(columnKey, rowKey), value));
         return this;
@@ -51,7 +51,7 @@ public class RealmQuery<E> {
     /**
      * equalTo
      */
-    public RealmQuery<E> a(String fieldName, Integer value) {
+    public RealmQuery<E> equalTo(String fieldName, Integer value) {
         long columnKey = column(fieldName, RealmFieldType.INTEGER);
         conditions.add(rowKey -> Objects.equals(table.get(columnKey, rowKey), asLong(value)));
         return this;
@@ -60,7 +60,7 @@ public class RealmQuery<E> {
     /**
      * notEqualTo
      */
-    public RealmQuery<E> b(String fieldName, Integer value) {
+    public RealmQuery<E> notEqualTo(String fieldName, Integer value) {
         long columnKey = column(fieldName, RealmFieldType.INTEGER);
         conditions.add(rowKey -> !Objects.equals(table.get(columnKey, rowKey), asLong(value)));
         return this;
@@ -69,7 +69,7 @@ public class RealmQuery<E> {
     /**
      * between, both ends included
      */
-    public RealmQuery<E> a(String fieldName, double from, double to) {
+    public RealmQuery<E> between(String fieldName, double from, double to) {
         long columnKey = column(fieldName, RealmFieldType.DOUBLE);
         conditions.add(rowKey -> {
             Object cell = table.get(columnKey, rowKey);
@@ -95,15 +95,15 @@ public class RealmQuery<E> {
     /**
      * findAll
      */
-    public r0<E> a() {
-        return new r0<>(realm, clazz, table, matches(Integer.MAX_VALUE));
+    public RealmResults<E> findAll() {
+        return new RealmResults<>(realm, clazz, table, matches(Integer.MAX_VALUE));
     }
 
     /**
      * findFirst: null when nothing matches.
      */
-    public E b() {
-        r0<E> first = new r0<>(realm, clazz, table, matches(1));
+    public E findFirst() {
+        RealmResults<E> first = new RealmResults<>(realm, clazz, table, matches(1));
         return first.isEmpty() ? null : first.get(0);
     }
 }

@@ -14,7 +14,7 @@ public class OsObject {
         }
 
         @SuppressWarnings("unchecked")
-        public void a(RealmModel observer, ObjectChangeSet changeSet) {
+        public void onChange(RealmModel observer, ObjectChangeSet changeSet) {
             listener.onChange((T) observer, changeSet);
         }
     }
@@ -41,14 +41,14 @@ public class OsObject {
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     public <T extends RealmModel> void addListener(T object, RealmObjectChangeListener<T> listener) {
-        observerPairs.a(new ObjectObserverPair(object, listener));
+        observerPairs.add(new ObjectObserverPair(object, listener));
     }
 
     public void removeListener(Object object) {
-        observerPairs.a();
+        observerPairs.clear();
     }
 
     public void removeListener(Object object, RealmObjectChangeListener listener) {
-        observerPairs.a(object, listener);
+        observerPairs.remove(object, listener);
     }
 }

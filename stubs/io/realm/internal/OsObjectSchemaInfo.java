@@ -36,21 +36,13 @@ public class OsObjectSchemaInfo {
         /**
          * Adds a column; its key is its position in the declaration order.
          */
-        public Builder a(String publicName, String name, RealmFieldType type, boolean isPrimaryKey, boolean isIndexed, boolean isRequired) {
+        public Builder addPersistedProperty(String publicName, String name, RealmFieldType type, boolean isPrimaryKey, boolean isIndexed, boolean isRequired) {
             properties.add(new Property(name, type, isPrimaryKey, isRequired, properties.size()));
             return this;
         }
 
-        public Builder addPersistedProperty(String publicName, String name, RealmFieldType type, boolean isPrimaryKey, boolean isIndexed, boolean isRequired) {
-            return a(publicName, name, type, isPrimaryKey, isIndexed, isRequired);
-        }
-
-        public OsObjectSchemaInfo a() {
-            return new OsObjectSchemaInfo(className, properties);
-        }
-
         public OsObjectSchemaInfo build() {
-            return a();
+            return new OsObjectSchemaInfo(className, properties);
         }
     }
 

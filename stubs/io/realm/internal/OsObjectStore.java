@@ -3,11 +3,11 @@ package io.realm.internal;
 
 public class OsObjectStore {
 
-    public static long a(OsSharedRealm sharedRealm) {
+    public static long getSchemaVersion(OsSharedRealm sharedRealm) {
         return sharedRealm.schemaVersion;
     }
 
-    public static void a(OsSharedRealm sharedRealm, long schemaVersion) {
+    public static void setSchemaVersion(OsSharedRealm sharedRealm, long schemaVersion) {
         sharedRealm.checkInTransaction();
         sharedRealm.schemaVersion = schemaVersion;
     }

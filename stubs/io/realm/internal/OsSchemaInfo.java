@@ -14,15 +14,11 @@ public class OsSchemaInfo {
         }
     }
 
-    public OsObjectSchemaInfo a(String className) {
+    public OsObjectSchemaInfo getObjectSchemaInfo(String className) {
         OsObjectSchemaInfo info = byName.get(className);
         if (info == null) {
             throw new IllegalArgumentException("'" + className + "' is not part of the schema");
         }
         return info;
-    }
-
-    public OsObjectSchemaInfo getObjectSchemaInfo(String className) {
-        return a(className);
     }
 }

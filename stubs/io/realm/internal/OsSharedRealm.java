@@ -25,16 +25,16 @@ public final class OsSharedRealm {
     /**
      * Version id: it grows by one with each commit.
      */
-    public static final class a {
+    public static final class VersionID {
         private final long version;
 
-        a(long version) {
+        VersionID(long version) {
             this.version = version;
         }
 
         @Override
         public boolean equals(Object o) {
-            return o instanceof a && ((a) o).version == version;
+            return o instanceof VersionID && ((VersionID) o).version == version;
         }
 
         @Override
@@ -99,8 +99,8 @@ public final class OsSharedRealm {
         return table;
     }
 
-    public a getVersionID() {
-        return new a(version);
+    public VersionID getVersionID() {
+        return new VersionID(version);
     }
 
     public boolean isClosed() {
@@ -154,7 +154,7 @@ public final class OsSharedRealm {
     private synchronized Map<String, Object[]> snapshot() {
         Map<String, Object[]> image = new HashMap<>(stored);
         for (Table table : tables.values()) {
-            image.put(table.f(), table.copyContent());
+            image.put(table.getName(), table.copyContent());
         }
         return image;
     }
@@ -162,7 +162,7 @@ public final class OsSharedRealm {
     private synchronized void rollback() {
         for (Table table : tables.values()) {
             // A table first opened inside the transaction was empty when it began.
-            table.restoreContent(undo.containsKey(table.f()) ? undo.get(table.f()) : Table.EMPTY);
+            table.restoreContent(undo.containsKey(table.getName()) ? undo.get(table.getName()) : Table.EMPTY);
         }
         schemaVersion = undoSchemaVersion;
     }

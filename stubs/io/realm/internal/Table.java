@@ -51,11 +51,11 @@ public class Table {
     // ---- static entry points the proxies call with the table's pointer
 
     public static long nativeFindFirstNull(long nativeTablePtr, long columnKey) {
-        return of(nativeTablePtr).a(columnKey);
+        return of(nativeTablePtr).findFirstNull(columnKey);
     }
 
     public static long nativeFindFirstInt(long nativeTablePtr, long columnKey, long value) {
-        return of(nativeTablePtr).a(columnKey, value);
+        return of(nativeTablePtr).findFirstLong(columnKey, value);
     }
 
     public static void nativeSetString(long nativeTablePtr, long columnKey, long rowKey, String value, boolean isDefault) {
@@ -77,24 +77,20 @@ public class Table {
     /**
      * Always throws: a row with this primary key value exists already.
      */
-    public static void a(Object value) {
-        throw new RealmException("Primary key value already exists: " + value + " .");
-    }
-
     public static void throwDuplicatePrimaryKeyException(Object value) {
-        a(value);
+        throw new RealmException("Primary key value already exists: " + value + " .");
     }
 
     // ---- lookups
 
-    public String f() {
+    public String getName() {
         return name;
     }
 
     /**
      * Key of the first row (in insertion order) whose column is null, or NO_MATCH.
      */
-    public synchronized long a(long columnKey) {
+    public synchronized long findFirstNull(long columnKey) {
         for (Map.Entry<Long, Object[]> row : rows.entrySet()) {
             if (row.getValue()[(int) columnKey] == null) {
                 return row.getKey();
@@ -103,11 +99,7 @@ public class Table {
         return NO_MATCH;
     }
 
-    public long findFirstNull(long columnKey) {
-        return a(columnKey);
-    }
-
-    public synchronized long a(long columnKey, long value) {
+    public synchronized long findFirstLong(long columnKey, long value) {
         for (Map.Entry<Long, Object[]> row : rows.entrySet()) {
             Object cell = row.getValue()[(int) columnKey];
             if (cell instanceof Long && (Long) cell == value) {
@@ -117,29 +109,25 @@ public class Table {
         return NO_MATCH;
     }
 
-    public long findFirstLong(long columnKey, long value) {
-        return a(columnKey, value);
-    }
-
-    public UncheckedRow f(long rowKey) {
+    public UncheckedRow getUncheckedRow(long rowKey) {
         return new UncheckedRow(this, rowKey);
     }
 
     // ---- writes through the table (used while a proxy is under construction)
 
-    public void a(long columnKey, long rowKey, boolean isDefault) {
+    public void setNull(long columnKey, long rowKey, boolean isDefault) {
         set(columnKey, rowKey, null);
     }
 
-    public void a(long columnKey, long rowKey, String value, boolean isDefault) {
+    public void setString(long columnKey, long rowKey, String value, boolean isDefault) {
         set(columnKey, rowKey, value);
     }
 
-    public void a(long columnKey, long rowKey, long value, boolean isDefault) {
+    public void setLong(long columnKey, long rowKey, long value, boolean isDefault) {
         set(columnKey, rowKey, value);
     }
 
-    public void a(long columnKey, long rowKey, double value, boolean isDefault) {
+    public void setDouble(long columnKey, long rowKey, double value, boolean isDefault) {
         set(columnKey, rowKey, value);
     }
 
@@ -191,7 +179,7 @@ public class Table {
         if (column.isPrimaryKey && !Objects.equals(row[(int) columnKey], value)) {
             for (Map.Entry<Long, Object[]> other : rows.entrySet()) {
                 if (other.getKey() != rowKey && Objects.equals(other.getValue()[(int) columnKey], value)) {
-                    a(value);
+                    throwDuplicatePrimaryKeyException(value);
                 }
             }
         }
@@ -223,7 +211,7 @@ public class Table {
         Object value = primaryKey instanceof Number ? (Object) ((Number) primaryKey).longValue() : primaryKey;
         for (Object[] row : rows.values()) {
             if (Objects.equals(row[(int) columnKey], value)) {
-                a(primaryKey);
+                throwDuplicatePrimaryKeyException(primaryKey);
             }
         }
         long key = createRow();

@@ -13,52 +13,52 @@ public class UncheckedRow implements Row {
     }
 
     @Override
-    public Table b() {
+    public Table getTable() {
         return table;
     }
 
     @Override
-    public long c() {
+    public long getObjectKey() {
         return objectKey;
     }
 
     @Override
-    public String q(long columnKey) {
+    public String getString(long columnKey) {
         return (String) table.get(columnKey, objectKey);
     }
 
     @Override
-    public long f(long columnKey) {
+    public long getLong(long columnKey) {
         return (Long) table.get(columnKey, objectKey);
     }
 
     @Override
-    public double o(long columnKey) {
+    public double getDouble(long columnKey) {
         return (Double) table.get(columnKey, objectKey);
     }
 
     @Override
-    public boolean i(long columnKey) {
+    public boolean isNull(long columnKey) {
         return table.get(columnKey, objectKey) == null;
     }
 
     @Override
-    public void m(long columnKey) {
+    public void setNull(long columnKey) {
         table.set(columnKey, objectKey, null);
     }
 
     @Override
-    public void a(long columnKey, String value) {
+    public void setString(long columnKey, String value) {
         table.set(columnKey, objectKey, value);
     }
 
     @Override
-    public void a(long columnKey, long value) {
+    public void setLong(long columnKey, long value) {
         table.set(columnKey, objectKey, value);
     }
 
     @Override
-    public void a(long columnKey, double value) {
+    public void setDouble(long columnKey, double value) {
         table.set(columnKey, objectKey, value);
     }
 

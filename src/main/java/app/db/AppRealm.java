@@ -7,7 +7,7 @@ public class AppRealm extends BaseRealm {
 
     public final RealmSchema schema;
 
-    public AppRealm(RealmCache cache, OsSharedRealm.a versionID) {
+    public AppRealm(RealmCache cache, OsSharedRealm.VersionID versionID) {
         super(cache, null, versionID);
         // 引用计数不大于0且配置可写时，若 schema 版本仍为 -1，则在事务中写入 -1
         RealmCache.callWithRefCount(cache.getConfiguration(), new RealmCache.Callback() {
@@ -17,13 +17,13 @@ public class AppRealm extends BaseRealm {
 
                 if (cache.getConfiguration().isReadOnly()) return;
 
-                if (OsObjectStore.a(AppRealm.this.sharedRealm) != -1) return;
+                if (OsObjectStore.getSchemaVersion(AppRealm.this.sharedRealm) != -1) return;
 
                 AppRealm.this.sharedRealm.beginTransaction();
                 // The value is read again inside the transaction, so the write depends on what the
                 // transaction itself sees, not on the read made before it began.
-                if (OsObjectStore.a(AppRealm.this.sharedRealm) == -1) {
-                    OsObjectStore.a(AppRealm.this.sharedRealm, -1L);
+                if (OsObjectStore.getSchemaVersion(AppRealm.this.sharedRealm) == -1) {
+                    OsObjectStore.setSchemaVersion(AppRealm.this.sharedRealm, -1L);
                 }
                 AppRealm.this.sharedRealm.commitTransaction();
             }
@@ -49,7 +49,7 @@ public class AppRealm extends BaseRealm {
 
     @Override
     public AppRealm refresh() {
-        OsSharedRealm.a versionID;
+        OsSharedRealm.VersionID versionID;
 
         // If reading the version ID throws IllegalStateException, the version is refreshed and
         // read once more; a second failure propagates.
@@ -73,7 +73,7 @@ public class AppRealm extends BaseRealm {
 
     public static AppRealm newInstance(
             RealmCache cache,
-            OsSharedRealm.a versionID
+            OsSharedRealm.VersionID versionID
     ) {
         return new AppRealm(cache, versionID);
     }

@@ -20,7 +20,7 @@ public abstract class BaseRealm implements Closeable {
      * Filled just before a proxy is constructed and cleared right after; the proxy's
      * realm$injectObjectContext reads it.
      */
-    public static final ThreadLocal<RealmObjectContext> j = ThreadLocal.withInitial(RealmObjectContext::new);
+    public static final ThreadLocal<RealmObjectContext> objectContext = ThreadLocal.withInitial(RealmObjectContext::new);
 
     public static final class RealmObjectContext {
         private BaseRealm realm;
@@ -29,7 +29,7 @@ public abstract class BaseRealm implements Closeable {
         private boolean acceptDefaultValue;
         private List<String> excludedFields;
 
-        public void a(BaseRealm realm, Row row, ColumnInfo columnInfo, boolean acceptDefaultValue, List<String> excludedFields) {
+        public void set(BaseRealm realm, Row row, ColumnInfo columnInfo, boolean acceptDefaultValue, List<String> excludedFields) {
             this.realm = realm;
             this.row = row;
             this.columnInfo = columnInfo;
@@ -37,27 +37,27 @@ public abstract class BaseRealm implements Closeable {
             this.excludedFields = excludedFields;
         }
 
-        public void a() {
-            a(null, null, null, false, null);
+        public void clear() {
+            set(null, null, null, false, null);
         }
 
-        public BaseRealm e() {
+        public BaseRealm getRealm() {
             return realm;
         }
 
-        public Row f() {
+        public Row getRow() {
             return row;
         }
 
-        public ColumnInfo c() {
+        public ColumnInfo getColumnInfo() {
             return columnInfo;
         }
 
-        public boolean b() {
+        public boolean getAcceptDefaultValue() {
             return acceptDefaultValue;
         }
 
-        public List<String> d() {
+        public List<String> getExcludeFields() {
             return excludedFields;
         }
     }
@@ -68,7 +68,7 @@ public abstract class BaseRealm implements Closeable {
     private final RealmCache realmCache;
     private boolean closed;
 
-    public BaseRealm(RealmCache cache, OsSchemaInfo schemaInfo, OsSharedRealm.a versionID) {
+    public BaseRealm(RealmCache cache, OsSchemaInfo schemaInfo, OsSharedRealm.VersionID versionID) {
         this.realmCache = cache;
         this.config = cache.getConfiguration();
         this.sharedRealm = OsSharedRealm.getInstance(config.getFile());
@@ -104,14 +104,14 @@ public abstract class BaseRealm implements Closeable {
     /**
      * The path of the file, which identifies the store.
      */
-    public String B() {
+    public String getPath() {
         return sharedRealm.getPath();
     }
 
     /**
      * Whether this instance is frozen at a version; this store keeps no frozen versions.
      */
-    public boolean F() {
+    public boolean isFrozen() {
         return false;
     }
 

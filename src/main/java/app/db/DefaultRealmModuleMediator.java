@@ -12,8 +12,6 @@ import com.vr9.cv62.tvl.bean.TestPager;
 import com.vr9.cv62.tvl.bean.TestPointOptionData;
 import com.vr9.cv62.tvl.bean.TestPointQuestionData;
 
-import i.b.x0;
-
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
 
@@ -63,7 +61,7 @@ final class DefaultRealmModuleMediator {
     }
 
     static OsObjectSchemaInfo getExpectedObjectSchemaInfo(Class<?> clazz) {
-        if (clazz == ExamPointTreeData.class) return x0.d();
+        if (clazz == ExamPointTreeData.class) return ExamPointTreeDataRealmProxy.getExpectedObjectSchemaInfo();
         if (clazz == ExamQuestionData.class) return ExamQuestionDataRealmProxy.getExpectedSchema();
         if (clazz == ExamYearQuestionData.class) return ExamYearQuestionDataRealmProxy.getExpectedSchemaInfo();
         if (clazz == QualificationSortData.class) return QualificationSortDataProxy.getExpectedObjectSchemaInfo();
@@ -75,7 +73,7 @@ final class DefaultRealmModuleMediator {
 
     static ColumnInfo createColumnInfo(Class<?> clazz) {
         OsSchemaInfo info = getSchemaInfo();
-        if (clazz == ExamPointTreeData.class) return x0.a(info);
+        if (clazz == ExamPointTreeData.class) return ExamPointTreeDataRealmProxy.createColumnInfo(info);
         if (clazz == ExamQuestionData.class) return ExamQuestionDataRealmProxy.createColumnInfo(info);
         if (clazz == ExamYearQuestionData.class) return ExamYearQuestionDataRealmProxy.createColumnInfo(info);
         if (clazz == QualificationSortData.class) return QualificationSortDataProxy.createColumnInfo(info);
@@ -91,10 +89,10 @@ final class DefaultRealmModuleMediator {
     static <E> E newInstance(Class<E> clazz, BaseRealm realm, Row row, boolean acceptDefaultValue, List<String> excludeFields) {
         @SuppressWarnings("unchecked")
         ColumnInfo columnInfo = realm.getSchema().getColumnInfo((Class<? extends RealmModel>) clazz);
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.j.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         try {
-            objectContext.a(realm, row, columnInfo, acceptDefaultValue, excludeFields);
-            if (clazz == ExamPointTreeData.class) return clazz.cast(new x0());
+            objectContext.set(realm, row, columnInfo, acceptDefaultValue, excludeFields);
+            if (clazz == ExamPointTreeData.class) return clazz.cast(new ExamPointTreeDataRealmProxy());
             if (clazz == ExamQuestionData.class) return clazz.cast(new ExamQuestionDataRealmProxy());
             if (clazz == ExamYearQuestionData.class) return clazz.cast(new ExamYearQuestionDataRealmProxy());
             if (clazz == QualificationSortData.class) return clazz.cast(new QualificationSortDataProxy());
@@ -103,17 +101,17 @@ final class DefaultRealmModuleMediator {
             if (clazz == TestPointQuestionData.class) return clazz.cast(new TestPointQuestionRealmProxy());
             throw missing(clazz);
         } finally {
-            objectContext.a();
+            objectContext.clear();
         }
     }
 
     /**
      * Inserts objects of one class, the class of the first.
      */
-    static void insert(a0 realm, Collection<? extends RealmModel> objects) {
+    static void insert(Realm realm, Collection<? extends RealmModel> objects) {
         Map<RealmModel, Long> cache = new HashMap<>();
         Class<?> clazz = modelClass(objects.iterator().next());
-        if (clazz == ExamPointTreeData.class) x0.insert(realm, objects.iterator(), cache);
+        if (clazz == ExamPointTreeData.class) ExamPointTreeDataRealmProxy.insert(realm, objects.iterator(), cache);
         else if (clazz == ExamQuestionData.class) ExamQuestionDataRealmProxy.insert(realm, objects.iterator(), cache);
         else if (clazz == ExamYearQuestionData.class) ExamYearQuestionDataRealmProxy.insert(realm, objects.iterator(), cache);
         else if (clazz == QualificationSortData.class) QualificationSortDataProxy.insert(realm, objects.iterator(), cache);
@@ -123,9 +121,9 @@ final class DefaultRealmModuleMediator {
         else throw missing(clazz);
     }
 
-    static void insertOrUpdate(a0 realm, RealmModel object, Map<RealmModel, Long> cache) {
+    static void insertOrUpdate(Realm realm, RealmModel object, Map<RealmModel, Long> cache) {
         Class<?> clazz = modelClass(object);
-        if (clazz == ExamPointTreeData.class) x0.a(realm, (ExamPointTreeData) object, cache);
+        if (clazz == ExamPointTreeData.class) ExamPointTreeDataRealmProxy.insertOrUpdate(realm, (ExamPointTreeData) object, cache);
         else if (clazz == ExamQuestionData.class) ExamQuestionDataRealmProxy.insertOrUpdate(realm, (ExamQuestionData) object, cache);
         else if (clazz == ExamYearQuestionData.class) ExamYearQuestionDataRealmProxy.insertOrUpdate(realm, (ExamYearQuestionData) object, cache);
         else if (clazz == QualificationSortData.class) QualificationSortDataProxy.insertOrUpdate(realm, (QualificationSortData) object, cache);
@@ -135,8 +133,8 @@ final class DefaultRealmModuleMediator {
         else throw missing(clazz);
     }
 
-    static <E> E createOrUpdateUsingJsonObject(Class<E> clazz, a0 realm, JSONObject json, boolean update) throws JSONException {
-        if (clazz == ExamPointTreeData.class) return clazz.cast(x0.a(realm, json, update));
+    static <E> E createOrUpdateUsingJsonObject(Class<E> clazz, Realm realm, JSONObject json, boolean update) throws JSONException {
+        if (clazz == ExamPointTreeData.class) return clazz.cast(ExamPointTreeDataRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         if (clazz == ExamQuestionData.class) return clazz.cast(ExamQuestionDataRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         if (clazz == ExamYearQuestionData.class) return clazz.cast(ExamYearQuestionDataRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         if (clazz == QualificationSortData.class) return clazz.cast(QualificationSortDataProxy.createOrUpdateUsingJsonObject(realm, json, update));

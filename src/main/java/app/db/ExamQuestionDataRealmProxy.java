@@ -26,7 +26,7 @@ import org.json.JSONObject;
 /**
  * Proxy that backs ExamQuestionData with a database row. Every accessor goes through proxyState.
  */
-public class ExamQuestionDataRealmProxy extends ExamQuestionData implements RealmObjectProxy, a1 {
+public class ExamQuestionDataRealmProxy extends ExamQuestionData implements RealmObjectProxy, ExamQuestionDataRealmProxyInterface {
 
     /**
      * Holds one column index per field. The count of 4 passed to super matches the four columns
@@ -39,15 +39,15 @@ public class ExamQuestionDataRealmProxy extends ExamQuestionData implements Real
         public long questionTypeIndex;
         public ExamQuestionDataColumnInfo(OsSchemaInfo schemaInfo) {
             super(4);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("ExamQuestionData");
-            this.currentIdIndex = a("CurrentID", "CurrentID", objectSchemaInfo);
-            this.isExamIndex = a("IsExam", "IsExam", objectSchemaInfo);
-            this.examNameIndex = a("ExamName", "ExamName", objectSchemaInfo);
-            this.questionTypeIndex = a("QuestionType", "QuestionType", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ExamQuestionData");
+            this.currentIdIndex = addColumnDetails("CurrentID", "CurrentID", objectSchemaInfo);
+            this.isExamIndex = addColumnDetails("IsExam", "IsExam", objectSchemaInfo);
+            this.examNameIndex = addColumnDetails("ExamName", "ExamName", objectSchemaInfo);
+            this.questionTypeIndex = addColumnDetails("QuestionType", "QuestionType", objectSchemaInfo);
         }
 
         @Override
-        public final void a(ColumnInfo src, ColumnInfo dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             final ExamQuestionDataColumnInfo srcInfo = (ExamQuestionDataColumnInfo) src;
             final ExamQuestionDataColumnInfo dstInfo = (ExamQuestionDataColumnInfo) dst;
             dstInfo.currentIdIndex = srcInfo.currentIdIndex;
@@ -75,13 +75,13 @@ public class ExamQuestionDataRealmProxy extends ExamQuestionData implements Real
             return;
         }
 
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.j.get();
-        columnInfo = (ExamQuestionDataColumnInfo) objectContext.c();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        columnInfo = (ExamQuestionDataColumnInfo) objectContext.getColumnInfo();
         proxyState = new ProxyState<>(this);
-        proxyState.setRealm(objectContext.e());
-        proxyState.setRow(objectContext.f());
-        proxyState.setDirty(objectContext.b());
-        proxyState.setIgnoredFields(objectContext.d());
+        proxyState.setRealm(objectContext.getRealm());
+        proxyState.setRow(objectContext.getRow());
+        proxyState.setDirty(objectContext.getAcceptDefaultValue());
+        proxyState.setIgnoredFields(objectContext.getExcludeFields());
     }
 
     @Override
@@ -89,7 +89,7 @@ public class ExamQuestionDataRealmProxy extends ExamQuestionData implements Real
     public String realmGet$CurrentID() {
         // Every getter calls realm.checkIfValid() before reading the row.
         proxyState.getRealm().checkIfValid();
-        return (java.lang.String) proxyState.getRow().q(columnInfo.currentIdIndex);
+        return (java.lang.String) proxyState.getRow().getString(columnInfo.currentIdIndex);
     }
 
     @Override
@@ -105,16 +105,16 @@ public class ExamQuestionDataRealmProxy extends ExamQuestionData implements Real
             }
             Row row = proxyState.getRow();
             if (value == null) {
-                row.b().a(columnInfo.currentIdIndex, row.c(), true);
+                row.getTable().setNull(columnInfo.currentIdIndex, row.getObjectKey(), true);
             } else {
-                row.b().a(columnInfo.currentIdIndex, row.c(), value, true);
+                row.getTable().setString(columnInfo.currentIdIndex, row.getObjectKey(), value, true);
             }
         } else {
             proxyState.getRealm().checkIfValid();
             if (value == null) {
-                proxyState.getRow().m(columnInfo.currentIdIndex);
+                proxyState.getRow().setNull(columnInfo.currentIdIndex);
             } else {
-                proxyState.getRow().a(columnInfo.currentIdIndex, value);
+                proxyState.getRow().setString(columnInfo.currentIdIndex, value);
             }
         }
     }
@@ -123,7 +123,7 @@ public class ExamQuestionDataRealmProxy extends ExamQuestionData implements Real
     @SuppressWarnings("cast")
     public int realmGet$IsExam() {
         proxyState.getRealm().checkIfValid();
-        return (int) proxyState.getRow().f(columnInfo.isExamIndex);
+        return (int) proxyState.getRow().getLong(columnInfo.isExamIndex);
     }
 
     @Override
@@ -135,10 +135,10 @@ public class ExamQuestionDataRealmProxy extends ExamQuestionData implements Real
                 return;
             }
             Row row = proxyState.getRow();
-            row.b().a(columnInfo.isExamIndex, row.c(), value, true);
+            row.getTable().setLong(columnInfo.isExamIndex, row.getObjectKey(), value, true);
         } else {
             proxyState.getRealm().checkIfValid();
-            proxyState.getRow().a(columnInfo.isExamIndex, value);
+            proxyState.getRow().setLong(columnInfo.isExamIndex, value);
         }
     }
 
@@ -146,7 +146,7 @@ public class ExamQuestionDataRealmProxy extends ExamQuestionData implements Real
     @SuppressWarnings("cast")
     public String realmGet$ExamName() {
         proxyState.getRealm().checkIfValid();
-        return (java.lang.String) proxyState.getRow().q(columnInfo.examNameIndex);
+        return (java.lang.String) proxyState.getRow().getString(columnInfo.examNameIndex);
     }
 
     @Override
@@ -159,16 +159,16 @@ public class ExamQuestionDataRealmProxy extends ExamQuestionData implements Real
             }
             Row row = proxyState.getRow();
             if (value == null) {
-                row.b().a(columnInfo.examNameIndex, row.c(), true);
+                row.getTable().setNull(columnInfo.examNameIndex, row.getObjectKey(), true);
             } else {
-                row.b().a(columnInfo.examNameIndex, row.c(), value, true);
+                row.getTable().setString(columnInfo.examNameIndex, row.getObjectKey(), value, true);
             }
         } else {
             proxyState.getRealm().checkIfValid();
             if (value == null) {
-                proxyState.getRow().m(columnInfo.examNameIndex);
+                proxyState.getRow().setNull(columnInfo.examNameIndex);
             } else {
-                proxyState.getRow().a(columnInfo.examNameIndex, value);
+                proxyState.getRow().setString(columnInfo.examNameIndex, value);
             }
         }
     }
@@ -177,7 +177,7 @@ public class ExamQuestionDataRealmProxy extends ExamQuestionData implements Real
     @SuppressWarnings("cast")
     public String realmGet$QuestionType() {
         proxyState.getRealm().checkIfValid();
-        return (java.lang.String) proxyState.getRow().q(columnInfo.questionTypeIndex);
+        return (java.lang.String) proxyState.getRow().getString(columnInfo.questionTypeIndex);
     }
 
     @Override
@@ -190,16 +190,16 @@ public class ExamQuestionDataRealmProxy extends ExamQuestionData implements Real
             }
             Row row = proxyState.getRow();
             if (value == null) {
-                row.b().a(columnInfo.questionTypeIndex, row.c(), true);
+                row.getTable().setNull(columnInfo.questionTypeIndex, row.getObjectKey(), true);
             } else {
-                row.b().a(columnInfo.questionTypeIndex, row.c(), value, true);
+                row.getTable().setString(columnInfo.questionTypeIndex, row.getObjectKey(), value, true);
             }
         } else {
             proxyState.getRealm().checkIfValid();
             if (value == null) {
-                proxyState.getRow().m(columnInfo.questionTypeIndex);
+                proxyState.getRow().setNull(columnInfo.questionTypeIndex);
             } else {
-                proxyState.getRow().a(columnInfo.questionTypeIndex, value);
+                proxyState.getRow().setString(columnInfo.questionTypeIndex, value);
             }
         }
     }
@@ -239,9 +239,9 @@ public class ExamQuestionDataRealmProxy extends ExamQuestionData implements Real
 
     @Override
     public int hashCode() {
-        String realmName = proxyState.getRealm().B();
-        String tableName = proxyState.getRow().b().f();
-        long rowIndex = proxyState.getRow().c();
+        String realmName = proxyState.getRealm().getPath();
+        String tableName = proxyState.getRow().getTable().getName();
+        long rowIndex = proxyState.getRow().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -260,28 +260,28 @@ public class ExamQuestionDataRealmProxy extends ExamQuestionData implements Real
         BaseRealm otherRealm = aExamQuestionData.proxyState.getRealm();
 
         BaseRealm realm = proxyState.getRealm();
-        String path = realm.B();
-        String otherPath = otherRealm.B();
+        String path = realm.getPath();
+        String otherPath = otherRealm.getPath();
         if (path == null ? otherPath != null : !path.equals(otherPath)) return false;
-        if (realm.F() != otherRealm.F()) return false;
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
         if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = proxyState.getRow().b().f();
-        String otherTableName = aExamQuestionData.proxyState.getRow().b().f();
+        String tableName = proxyState.getRow().getTable().getName();
+        String otherTableName = aExamQuestionData.proxyState.getRow().getTable().getName();
         if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) return false;
 
-        return proxyState.getRow().c() == aExamQuestionData.proxyState.getRow().c();
+        return proxyState.getRow().getObjectKey() == aExamQuestionData.proxyState.getRow().getObjectKey();
     }
 
     public static OsObjectSchemaInfo createExpectedSchema() {
         // Columns are declared in the same order ExamQuestionDataColumnInfo registers them. The
         // last flag is true only for IsExam, the one column that rejects a JSON null.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "ExamQuestionData", false, 4, 0);
-        builder.a("", "CurrentID", RealmFieldType.STRING, false, false, false);
-        builder.a("", "IsExam", RealmFieldType.INTEGER, false, false, true);
-        builder.a("", "ExamName", RealmFieldType.STRING, false, false, false);
-        builder.a("", "QuestionType", RealmFieldType.STRING, false, false, false);
-        return builder.a();
+        builder.addPersistedProperty("", "CurrentID", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "IsExam", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "ExamName", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "QuestionType", RealmFieldType.STRING, false, false, false);
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedSchema() {
@@ -292,11 +292,11 @@ public class ExamQuestionDataRealmProxy extends ExamQuestionData implements Real
         return new ExamQuestionDataColumnInfo(schemaInfo);
     }
 
-    public static ExamQuestionData createOrUpdateUsingJsonObject(a0 realm, JSONObject json, boolean update) throws JSONException {
+    public static ExamQuestionData createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
         // Keys absent from json leave the field untouched. A JSON null is accepted for the string
         // fields but throws for IsExam.
         final List<String> excludeFields = Collections.<String> emptyList();
-        ExamQuestionData obj = realm.a(ExamQuestionData.class, true, excludeFields);
+        ExamQuestionData obj = realm.createObjectInternal(ExamQuestionData.class, true, excludeFields);
         if (json.has("CurrentID")) {
             if (json.isNull("CurrentID")) {
                 obj.realmSet$CurrentID(null);
@@ -328,7 +328,7 @@ public class ExamQuestionDataRealmProxy extends ExamQuestionData implements Real
         return obj;
     }
 
-    public static ExamQuestionData copyOrUpdate(a0 realm, ExamQuestionDataColumnInfo columnInfo, ExamQuestionData object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static ExamQuestionData copyOrUpdate(Realm realm, ExamQuestionDataColumnInfo columnInfo, ExamQuestionData object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // A managed, non-frozen object from a realm with the same path is returned unchanged. One
         // from a realm on another thread throws instead. Anything else is copied.
         if (object instanceof RealmObjectProxy) {
@@ -338,12 +338,12 @@ public class ExamQuestionDataRealmProxy extends ExamQuestionData implements Real
                 if (realm2.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
-                if (realm2.B().equals(realm.B())) {
+                if (realm2.getPath().equals(realm.getPath())) {
                     return object;
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.j.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The cache maps each source object to its copy, so an object reached twice yields one
         // copy.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -355,44 +355,44 @@ public class ExamQuestionDataRealmProxy extends ExamQuestionData implements Real
     }
 
     public static ExamQuestionDataRealmProxy newProxyInstance(BaseRealm realm, Row row) {
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.j.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The context is read by the proxy while it is being constructed.
-        objectContext.a(realm, row, realm.getSchema().getColumnInfo(ExamQuestionData.class), false, Collections.<String>emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(ExamQuestionData.class), false, Collections.<String>emptyList());
         ExamQuestionDataRealmProxy proxyObject = new ExamQuestionDataRealmProxy();
-        objectContext.a();
+        objectContext.clear();
         return proxyObject;
     }
 
-    public static ExamQuestionData copy(a0 realm, ExamQuestionDataColumnInfo columnInfo, ExamQuestionData newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static ExamQuestionData copy(Realm realm, ExamQuestionDataColumnInfo columnInfo, ExamQuestionData newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (ExamQuestionData) cachedRealmObject;
         }
 
-        // All four columns go into the builder before builder.a() creates the row in a single
+        // All four columns go into the builder before builder.createNewObject() creates the row in a single
         // step.
-        Table table = realm.d(ExamQuestionData.class);
+        Table table = realm.getTable(ExamQuestionData.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
-        builder.a(columnInfo.currentIdIndex, newObject.realmGet$CurrentID());
+        builder.addString(columnInfo.currentIdIndex, newObject.realmGet$CurrentID());
         // The int is boxed because the builder takes an object value.
-        builder.a(columnInfo.isExamIndex, Integer.valueOf(newObject.realmGet$IsExam()));
-        builder.a(columnInfo.examNameIndex, newObject.realmGet$ExamName());
-        builder.a(columnInfo.questionTypeIndex, newObject.realmGet$QuestionType());
+        builder.addInteger(columnInfo.isExamIndex, Integer.valueOf(newObject.realmGet$IsExam()));
+        builder.addString(columnInfo.examNameIndex, newObject.realmGet$ExamName());
+        builder.addString(columnInfo.questionTypeIndex, newObject.realmGet$QuestionType());
 
-        ExamQuestionDataRealmProxy realmObject = newProxyInstance(realm, builder.a());
+        ExamQuestionDataRealmProxy realmObject = newProxyInstance(realm, builder.createNewObject());
         // Cached before returning so later references to newObject reuse this copy.
         cache.put(newObject, realmObject);
         return realmObject;
     }
 
-    public static long insert(a0 realm, ExamQuestionData object, Map<RealmModel,Long> cache) {
+    public static long insert(Realm realm, ExamQuestionData object, Map<RealmModel,Long> cache) {
         // A managed, non-frozen object already in a realm with this path is not inserted again;
         // its existing row index is returned.
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm().B().equals(realm.B())) {
-            return ((RealmObjectProxy) object).realmGet$proxyState().getRow().c();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow().getObjectKey();
         }
-        Table table = realm.d(ExamQuestionData.class);
+        Table table = realm.getTable(ExamQuestionData.class);
         long tableNativePtr = table.getNativePtr();
         ExamQuestionDataColumnInfo columnInfo = (ExamQuestionDataColumnInfo) realm.getSchema().getColumnInfo(ExamQuestionData.class);
         long rowIndex = OsObject.createRow(table);
@@ -415,8 +415,8 @@ public class ExamQuestionDataRealmProxy extends ExamQuestionData implements Real
         return rowIndex;
     }
 
-    public static void insert(a0 realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.d(ExamQuestionData.class);
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+        Table table = realm.getTable(ExamQuestionData.class);
         long tableNativePtr = table.getNativePtr();
         ExamQuestionDataColumnInfo columnInfo = (ExamQuestionDataColumnInfo) realm.getSchema().getColumnInfo(ExamQuestionData.class);
         ExamQuestionData object = null;
@@ -425,8 +425,8 @@ public class ExamQuestionDataRealmProxy extends ExamQuestionData implements Real
             // Objects already in the cache are skipped, so one object appearing twice in the
             // iterator yields a single row.
             if(!cache.containsKey(object)) {
-                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm().B().equals(realm.B())) {
-                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow().c());
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow().getObjectKey());
                     continue;
                 }
                 long rowIndex = OsObject.createRow(table);
@@ -448,13 +448,13 @@ public class ExamQuestionDataRealmProxy extends ExamQuestionData implements Real
         }
     }
 
-    public static long insertOrUpdate(a0 realm, ExamQuestionData object, Map<RealmModel,Long> cache) {
+    public static long insertOrUpdate(Realm realm, ExamQuestionData object, Map<RealmModel,Long> cache) {
         // Same flow as insert, except that null strings are written as explicit nulls instead of
         // being skipped.
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm().B().equals(realm.B())) {
-            return ((RealmObjectProxy) object).realmGet$proxyState().getRow().c();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow().getObjectKey();
         }
-        Table table = realm.d(ExamQuestionData.class);
+        Table table = realm.getTable(ExamQuestionData.class);
         long tableNativePtr = table.getNativePtr();
         ExamQuestionDataColumnInfo columnInfo = (ExamQuestionDataColumnInfo) realm.getSchema().getColumnInfo(ExamQuestionData.class);
         long rowIndex = OsObject.createRow(table);

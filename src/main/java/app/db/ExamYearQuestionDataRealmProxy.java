@@ -37,7 +37,7 @@ public class ExamYearQuestionDataRealmProxy extends ExamYearQuestionData
 
     /**
      * Lazily binds this proxy. It copies the column info and state that the creator placed on
-     * BaseRealm.j, and returns early once proxyState exists, so later calls never replace the
+     * BaseRealm.objectContext, and returns early once proxyState exists, so later calls never replace the
      * first binding.
      */
     @Override
@@ -45,13 +45,13 @@ public class ExamYearQuestionDataRealmProxy extends ExamYearQuestionData
         if (proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.j.get();
-        columnInfo = (ExamYearQuestionDataColumnInfo) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        columnInfo = (ExamYearQuestionDataColumnInfo) context.getColumnInfo();
         proxyState = new ProxyState<ExamYearQuestionData>(this);
-        proxyState.setRealm(context.e());
-        proxyState.setRow(context.f());
-        proxyState.setDirty(context.b());
-        proxyState.setIgnoredFields(context.d());
+        proxyState.setRealm(context.getRealm());
+        proxyState.setRow(context.getRow());
+        proxyState.setDirty(context.getAcceptDefaultValue());
+        proxyState.setIgnoredFields(context.getExcludeFields());
     }
 
     @Override
@@ -62,12 +62,12 @@ public class ExamYearQuestionDataRealmProxy extends ExamYearQuestionData
     @Override
     public int realmGet$Year() {
         proxyState.getRealm().checkIfValid();
-        return (int) proxyState.getRow().f(columnInfo.yearColumn);
+        return (int) proxyState.getRow().getLong(columnInfo.yearColumn);
     }
 
     /**
      * All setters share this shape. With proxyState.isAccessible() true the write only happens when
-     * proxyState.isDirty() also holds, and it goes through the row's b() with a trailing true. Otherwise
+     * proxyState.isDirty() also holds, and it goes through the row's getTable() with a trailing true. Otherwise
      * the row is written directly after the same getRealm().checkIfValid() call the getters make.
      */
     @Override
@@ -75,18 +75,18 @@ public class ExamYearQuestionDataRealmProxy extends ExamYearQuestionData
         if (proxyState.isAccessible()) {
             if (proxyState.isDirty()) {
                 Row row = proxyState.getRow();
-                row.b().a(columnInfo.yearColumn, row.c(), value, true);
+                row.getTable().setLong(columnInfo.yearColumn, row.getObjectKey(), value, true);
             }
         } else {
             proxyState.getRealm().checkIfValid();
-            proxyState.getRow().a(columnInfo.yearColumn, value);
+            proxyState.getRow().setLong(columnInfo.yearColumn, value);
         }
     }
 
     @Override
     public String realmGet$CurrentID() {
         proxyState.getRealm().checkIfValid();
-        return proxyState.getRow().q(columnInfo.currentIdColumn);
+        return proxyState.getRow().getString(columnInfo.currentIdColumn);
     }
 
     @Override
@@ -97,17 +97,17 @@ public class ExamYearQuestionDataRealmProxy extends ExamYearQuestionData
                 // A null string takes a separate call that stores null, rather than being passed
                 // as a value.
                 if (value == null) {
-                    row.b().a(columnInfo.currentIdColumn, row.c(), true);
+                    row.getTable().setNull(columnInfo.currentIdColumn, row.getObjectKey(), true);
                 } else {
-                    row.b().a(columnInfo.currentIdColumn, row.c(), value, true);
+                    row.getTable().setString(columnInfo.currentIdColumn, row.getObjectKey(), value, true);
                 }
             }
         } else {
             proxyState.getRealm().checkIfValid();
             if (value == null) {
-                proxyState.getRow().m(columnInfo.currentIdColumn);
+                proxyState.getRow().setNull(columnInfo.currentIdColumn);
             } else {
-                proxyState.getRow().a(columnInfo.currentIdColumn, value);
+                proxyState.getRow().setString(columnInfo.currentIdColumn, value);
             }
         }
     }
@@ -115,7 +115,7 @@ public class ExamYearQuestionDataRealmProxy extends ExamYearQuestionData
     @Override
     public String realmGet$SubjectID() {
         proxyState.getRealm().checkIfValid();
-        return proxyState.getRow().q(columnInfo.subjectIdColumn);
+        return proxyState.getRow().getString(columnInfo.subjectIdColumn);
     }
 
     @Override
@@ -124,17 +124,17 @@ public class ExamYearQuestionDataRealmProxy extends ExamYearQuestionData
             if (proxyState.isDirty()) {
                 Row row = proxyState.getRow();
                 if (value == null) {
-                    row.b().a(columnInfo.subjectIdColumn, row.c(), true);
+                    row.getTable().setNull(columnInfo.subjectIdColumn, row.getObjectKey(), true);
                 } else {
-                    row.b().a(columnInfo.subjectIdColumn, row.c(), value, true);
+                    row.getTable().setString(columnInfo.subjectIdColumn, row.getObjectKey(), value, true);
                 }
             }
         } else {
             proxyState.getRealm().checkIfValid();
             if (value == null) {
-                proxyState.getRow().m(columnInfo.subjectIdColumn);
+                proxyState.getRow().setNull(columnInfo.subjectIdColumn);
             } else {
-                proxyState.getRow().a(columnInfo.subjectIdColumn, value);
+                proxyState.getRow().setString(columnInfo.subjectIdColumn, value);
             }
         }
     }
@@ -142,7 +142,7 @@ public class ExamYearQuestionDataRealmProxy extends ExamYearQuestionData
     @Override
     public String realmGet$Title() {
         proxyState.getRealm().checkIfValid();
-        return proxyState.getRow().q(columnInfo.titleColumn);
+        return proxyState.getRow().getString(columnInfo.titleColumn);
     }
 
     @Override
@@ -151,17 +151,17 @@ public class ExamYearQuestionDataRealmProxy extends ExamYearQuestionData
             if (proxyState.isDirty()) {
                 Row row = proxyState.getRow();
                 if (value == null) {
-                    row.b().a(columnInfo.titleColumn, row.c(), true);
+                    row.getTable().setNull(columnInfo.titleColumn, row.getObjectKey(), true);
                 } else {
-                    row.b().a(columnInfo.titleColumn, row.c(), value, true);
+                    row.getTable().setString(columnInfo.titleColumn, row.getObjectKey(), value, true);
                 }
             }
         } else {
             proxyState.getRealm().checkIfValid();
             if (value == null) {
-                proxyState.getRow().m(columnInfo.titleColumn);
+                proxyState.getRow().setNull(columnInfo.titleColumn);
             } else {
-                proxyState.getRow().a(columnInfo.titleColumn, value);
+                proxyState.getRow().setString(columnInfo.titleColumn, value);
             }
         }
     }
@@ -169,7 +169,7 @@ public class ExamYearQuestionDataRealmProxy extends ExamYearQuestionData
     @Override
     public int realmGet$TotalScore() {
         proxyState.getRealm().checkIfValid();
-        return (int) proxyState.getRow().f(columnInfo.totalScoreColumn);
+        return (int) proxyState.getRow().getLong(columnInfo.totalScoreColumn);
     }
 
     @Override
@@ -177,18 +177,18 @@ public class ExamYearQuestionDataRealmProxy extends ExamYearQuestionData
         if (proxyState.isAccessible()) {
             if (proxyState.isDirty()) {
                 Row row = proxyState.getRow();
-                row.b().a(columnInfo.totalScoreColumn, row.c(), value, true);
+                row.getTable().setLong(columnInfo.totalScoreColumn, row.getObjectKey(), value, true);
             }
         } else {
             proxyState.getRealm().checkIfValid();
-            proxyState.getRow().a(columnInfo.totalScoreColumn, value);
+            proxyState.getRow().setLong(columnInfo.totalScoreColumn, value);
         }
     }
 
     @Override
     public int realmGet$PassingScore() {
         proxyState.getRealm().checkIfValid();
-        return (int) proxyState.getRow().f(columnInfo.passingScoreColumn);
+        return (int) proxyState.getRow().getLong(columnInfo.passingScoreColumn);
     }
 
     @Override
@@ -196,18 +196,18 @@ public class ExamYearQuestionDataRealmProxy extends ExamYearQuestionData
         if (proxyState.isAccessible()) {
             if (proxyState.isDirty()) {
                 Row row = proxyState.getRow();
-                row.b().a(columnInfo.passingScoreColumn, row.c(), value, true);
+                row.getTable().setLong(columnInfo.passingScoreColumn, row.getObjectKey(), value, true);
             }
         } else {
             proxyState.getRealm().checkIfValid();
-            proxyState.getRow().a(columnInfo.passingScoreColumn, value);
+            proxyState.getRow().setLong(columnInfo.passingScoreColumn, value);
         }
     }
 
     @Override
     public int realmGet$TestMinutes() {
         proxyState.getRealm().checkIfValid();
-        return (int) proxyState.getRow().f(columnInfo.testMinutesColumn);
+        return (int) proxyState.getRow().getLong(columnInfo.testMinutesColumn);
     }
 
     @Override
@@ -215,18 +215,18 @@ public class ExamYearQuestionDataRealmProxy extends ExamYearQuestionData
         if (proxyState.isAccessible()) {
             if (proxyState.isDirty()) {
                 Row row = proxyState.getRow();
-                row.b().a(columnInfo.testMinutesColumn, row.c(), value, true);
+                row.getTable().setLong(columnInfo.testMinutesColumn, row.getObjectKey(), value, true);
             }
         } else {
             proxyState.getRealm().checkIfValid();
-            proxyState.getRow().a(columnInfo.testMinutesColumn, value);
+            proxyState.getRow().setLong(columnInfo.testMinutesColumn, value);
         }
     }
 
     @Override
     public int realmGet$CurrentScore() {
         proxyState.getRealm().checkIfValid();
-        return (int) proxyState.getRow().f(columnInfo.currentScoreColumn);
+        return (int) proxyState.getRow().getLong(columnInfo.currentScoreColumn);
     }
 
     @Override
@@ -234,25 +234,25 @@ public class ExamYearQuestionDataRealmProxy extends ExamYearQuestionData
         if (proxyState.isAccessible()) {
             if (proxyState.isDirty()) {
                 Row row = proxyState.getRow();
-                row.b().a(columnInfo.currentScoreColumn, row.c(), value, true);
+                row.getTable().setLong(columnInfo.currentScoreColumn, row.getObjectKey(), value, true);
             }
         } else {
             proxyState.getRealm().checkIfValid();
-            proxyState.getRow().a(columnInfo.currentScoreColumn, value);
+            proxyState.getRow().setLong(columnInfo.currentScoreColumn, value);
         }
     }
 
     /**
-     * The key column is nullable, so i() is checked first, and when it reports true the getter
+     * The key column is nullable, so isNull() is checked first, and when it reports true the getter
      * returns null instead of a number.
      */
     @Override
     public Long realmGet$_id() {
         proxyState.getRealm().checkIfValid();
-        if (proxyState.getRow().i(columnInfo.idColumn)) {
+        if (proxyState.getRow().isNull(columnInfo.idColumn)) {
             return null;
         }
-        return proxyState.getRow().f(columnInfo.idColumn);
+        return proxyState.getRow().getLong(columnInfo.idColumn);
     }
 
     /**
@@ -281,16 +281,16 @@ public class ExamYearQuestionDataRealmProxy extends ExamYearQuestionData
      */
     public static OsObjectSchemaInfo createExpectedSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "ExamYearQuestionData", false, 9, 0);
-        builder.a("", "_id", RealmFieldType.INTEGER, true, false, false);
-        builder.a("", "CurrentID", RealmFieldType.STRING, false, false, false);
-        builder.a("", "SubjectID", RealmFieldType.STRING, false, false, false);
-        builder.a("", "Title", RealmFieldType.STRING, false, false, false);
-        builder.a("", "Year", RealmFieldType.INTEGER, false, false, true);
-        builder.a("", "TotalScore", RealmFieldType.INTEGER, false, false, true);
-        builder.a("", "PassingScore", RealmFieldType.INTEGER, false, false, true);
-        builder.a("", "TestMinutes", RealmFieldType.INTEGER, false, false, true);
-        builder.a("", "CurrentScore", RealmFieldType.INTEGER, false, false, true);
-        return builder.a();
+        builder.addPersistedProperty("", "_id", RealmFieldType.INTEGER, true, false, false);
+        builder.addPersistedProperty("", "CurrentID", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "SubjectID", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "Title", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "Year", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "TotalScore", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "PassingScore", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "TestMinutes", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "CurrentScore", RealmFieldType.INTEGER, false, false, true);
+        return builder.build();
     }
 
     public static ExamYearQuestionDataColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
@@ -317,16 +317,16 @@ public class ExamYearQuestionDataRealmProxy extends ExamYearQuestionData
          */
         public ExamYearQuestionDataColumnInfo(OsSchemaInfo schemaInfo) {
             super(9);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("ExamYearQuestionData");
-            this.idColumn = a("_id", "_id", objectSchemaInfo);
-            this.currentIdColumn = a("CurrentID", "CurrentID", objectSchemaInfo);
-            this.subjectIdColumn = a("SubjectID", "SubjectID", objectSchemaInfo);
-            this.titleColumn = a("Title", "Title", objectSchemaInfo);
-            this.yearColumn = a("Year", "Year", objectSchemaInfo);
-            this.totalScoreColumn = a("TotalScore", "TotalScore", objectSchemaInfo);
-            this.passingScoreColumn = a("PassingScore", "PassingScore", objectSchemaInfo);
-            this.testMinutesColumn = a("TestMinutes", "TestMinutes", objectSchemaInfo);
-            this.currentScoreColumn = a("CurrentScore", "CurrentScore", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ExamYearQuestionData");
+            this.idColumn = addColumnDetails("_id", "_id", objectSchemaInfo);
+            this.currentIdColumn = addColumnDetails("CurrentID", "CurrentID", objectSchemaInfo);
+            this.subjectIdColumn = addColumnDetails("SubjectID", "SubjectID", objectSchemaInfo);
+            this.titleColumn = addColumnDetails("Title", "Title", objectSchemaInfo);
+            this.yearColumn = addColumnDetails("Year", "Year", objectSchemaInfo);
+            this.totalScoreColumn = addColumnDetails("TotalScore", "TotalScore", objectSchemaInfo);
+            this.passingScoreColumn = addColumnDetails("PassingScore", "PassingScore", objectSchemaInfo);
+            this.testMinutesColumn = addColumnDetails("TestMinutes", "TestMinutes", objectSchemaInfo);
+            this.currentScoreColumn = addColumnDetails("CurrentScore", "CurrentScore", objectSchemaInfo);
         }
 
         /**
@@ -334,7 +334,7 @@ public class ExamYearQuestionDataRealmProxy extends ExamYearQuestionData
          * in dst.
          */
         @Override
-        public final void a(ColumnInfo src, ColumnInfo dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             final ExamYearQuestionDataColumnInfo srcInfo = (ExamYearQuestionDataColumnInfo) src;
             final ExamYearQuestionDataColumnInfo dstInfo = (ExamYearQuestionDataColumnInfo) dst;
             dstInfo.idColumn = srcInfo.idColumn;
@@ -351,12 +351,12 @@ public class ExamYearQuestionDataRealmProxy extends ExamYearQuestionData
 
     /**
      * Bulk insert. Items already in the map are skipped. An unfrozen proxy whose realm has the
-     * same B() as realmContext is recorded with its existing row index and not written again.
+     * same getPath() as realmContext is recorded with its existing row index and not written again.
      * Every other item gets a new row keyed by _id. A row that already holds that key is never
      * overwritten.
      */
-    public static void insert(a0 realmContext, Iterator<? extends RealmModel> iterator, Map<RealmModel, Long> iterator1) {
-        Table table = realmContext.d(ExamYearQuestionData.class);
+    public static void insert(Realm realmContext, Iterator<? extends RealmModel> iterator, Map<RealmModel, Long> iterator1) {
+        Table table = realmContext.getTable(ExamYearQuestionData.class);
 
         long tableNativePtr = table.getNativePtr();
         ExamYearQuestionDataColumnInfo columnInfo = (ExamYearQuestionDataColumnInfo) realmContext.getSchema().getColumnInfo(ExamYearQuestionData.class);
@@ -371,8 +371,8 @@ public class ExamYearQuestionDataRealmProxy extends ExamYearQuestionData
             }
 
             if (item instanceof RealmObjectProxy && !RealmObject.isFrozen(item)
-                && ((RealmObjectProxy) item).realmGet$proxyState().getRealm() != null && ((RealmObjectProxy) item).realmGet$proxyState().getRealm().B().equals(realmContext.B())) {
-                iterator1.put(item, ((RealmObjectProxy) item).realmGet$proxyState().getRow().c());
+                && ((RealmObjectProxy) item).realmGet$proxyState().getRealm() != null && ((RealmObjectProxy) item).realmGet$proxyState().getRealm().getPath().equals(realmContext.getPath())) {
+                iterator1.put(item, ((RealmObjectProxy) item).realmGet$proxyState().getRow().getObjectKey());
                 continue;
             }
 
@@ -389,7 +389,7 @@ public class ExamYearQuestionDataRealmProxy extends ExamYearQuestionData
             // A matching row leaves the normal path here; only keys with no row go on to
             // createRowWithPrimaryKey.
             if (rowIndex != -1) {
-                Table.a(primaryKeyValue);
+                Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 throw null;
             }
 
@@ -426,13 +426,13 @@ public class ExamYearQuestionDataRealmProxy extends ExamYearQuestionData
      * Single-object insert with the same rules as the bulk version. A managed proxy from the same
      * realm path returns its current row index and nothing is written.
      */
-    public static long insert(a0 realmContext, ExamYearQuestionData realmObject, Map<RealmModel, Long> iterator) {
+    public static long insert(Realm realmContext, ExamYearQuestionData realmObject, Map<RealmModel, Long> iterator) {
         if (realmObject instanceof RealmObjectProxy && !RealmObject.isFrozen(realmObject)
-                && ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm() != null && ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm().B().equals(realmContext.B())) {
-            return ((RealmObjectProxy) realmObject).realmGet$proxyState().getRow().c();
+                && ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm() != null && ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm().getPath().equals(realmContext.getPath())) {
+            return ((RealmObjectProxy) realmObject).realmGet$proxyState().getRow().getObjectKey();
         }
 
-        Table table = realmContext.d(ExamYearQuestionData.class);
+        Table table = realmContext.getTable(ExamYearQuestionData.class);
         long tableNativePtr = table.getNativePtr();
         ExamYearQuestionDataColumnInfo columnInfo = (ExamYearQuestionDataColumnInfo) realmContext.getSchema().getColumnInfo(ExamYearQuestionData.class);
         long pkColumnIndex = columnInfo.idColumn;
@@ -448,7 +448,7 @@ public class ExamYearQuestionDataRealmProxy extends ExamYearQuestionData
         if (rowIndex == -1) {
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, realmObject.realmGet$_id());
         } else {
-            Table.a(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
             throw null;
         }
 
@@ -481,13 +481,13 @@ public class ExamYearQuestionDataRealmProxy extends ExamYearQuestionData
      * Unlike insert, this reuses a row whose _id matches and writes every column. A null string is
      * written as null explicitly, so a value from an earlier save is cleared rather than kept.
      */
-    public static long insertOrUpdate(a0 realmContext, ExamYearQuestionData realmObject, Map<RealmModel, Long> iterator) {
+    public static long insertOrUpdate(Realm realmContext, ExamYearQuestionData realmObject, Map<RealmModel, Long> iterator) {
         if (realmObject instanceof RealmObjectProxy && !RealmObject.isFrozen(realmObject)
-                && ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm() != null && ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm().B().equals(realmContext.B())) {
-            return ((RealmObjectProxy) realmObject).realmGet$proxyState().getRow().c();
+                && ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm() != null && ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm().getPath().equals(realmContext.getPath())) {
+            return ((RealmObjectProxy) realmObject).realmGet$proxyState().getRow().getObjectKey();
         }
 
-        Table table = realmContext.d(ExamYearQuestionData.class);
+        Table table = realmContext.getTable(ExamYearQuestionData.class);
 
         long tableNativePtr = table.getNativePtr();
         ExamYearQuestionDataColumnInfo columnInfo = (ExamYearQuestionDataColumnInfo) realmContext.getSchema().getColumnInfo(ExamYearQuestionData.class);
@@ -539,25 +539,25 @@ public class ExamYearQuestionDataRealmProxy extends ExamYearQuestionData
      * field but throws for an int field. The object created or found above, and any fields already
      * set, are not undone by that throw.
      */
-    public static ExamYearQuestionData createOrUpdateUsingJsonObject(a0 realmContext, JSONObject json, boolean update) throws JSONException {
+    public static ExamYearQuestionData createOrUpdateUsingJsonObject(Realm realmContext, JSONObject json, boolean update) throws JSONException {
         ExamYearQuestionDataRealmProxy obj = null;
         if (update) {
-            Table table = realmContext.d(ExamYearQuestionData.class);
+            Table table = realmContext.getTable(ExamYearQuestionData.class);
             long pkColumnIndex = ((ExamYearQuestionDataColumnInfo) realmContext.getSchema().getColumnInfo(ExamYearQuestionData.class)).idColumn;
             long rowIndex;
             if (!json.isNull("_id")) {
-                rowIndex = table.a(pkColumnIndex, json.getLong("_id"));
+                rowIndex = table.findFirstLong(pkColumnIndex, json.getLong("_id"));
             } else {
-                rowIndex = table.a(pkColumnIndex);
+                rowIndex = table.findFirstNull(pkColumnIndex);
             }
             if (rowIndex != -1) {
-                final BaseRealm.RealmObjectContext context = BaseRealm.j.get();
+                final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
                 // The finally releases the context even if construction fails.
                 try {
-                    context.a(realmContext, table.f(rowIndex), realmContext.getSchema().getColumnInfo(ExamYearQuestionData.class), false, Collections.<String> emptyList());
+                    context.set(realmContext, table.getUncheckedRow(rowIndex), realmContext.getSchema().getColumnInfo(ExamYearQuestionData.class), false, Collections.<String> emptyList());
                     obj = new ExamYearQuestionDataRealmProxy();
                 } finally {
-                    context.a();
+                    context.clear();
                 }
             }
         }
@@ -568,9 +568,9 @@ public class ExamYearQuestionDataRealmProxy extends ExamYearQuestionData
                 throw new IllegalArgumentException("JSON object doesn't have the primary key field '_id'.");
             }
             if (json.isNull("_id")) {
-                obj = (ExamYearQuestionDataRealmProxy) realmContext.a(ExamYearQuestionData.class, null, true, Collections.<String>emptyList());
+                obj = (ExamYearQuestionDataRealmProxy) realmContext.createObjectInternal(ExamYearQuestionData.class, null, true, Collections.<String>emptyList());
             } else {
-                obj = (ExamYearQuestionDataRealmProxy) realmContext.a(ExamYearQuestionData.class, json.getLong("_id"), true, Collections.<String>emptyList());
+                obj = (ExamYearQuestionDataRealmProxy) realmContext.createObjectInternal(ExamYearQuestionData.class, json.getLong("_id"), true, Collections.<String>emptyList());
             }
         }
         if (json.has("CurrentID")) {
@@ -637,20 +637,20 @@ public class ExamYearQuestionDataRealmProxy extends ExamYearQuestionData
      * released right after, so the new proxy's realm$injectObjectContext() can pick those values up.
      */
     public static ExamYearQuestionDataRealmProxy createFromRow(BaseRealm context, Row row) {
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.j.get();
-        objectContext.a(context, row, context.getSchema().getColumnInfo(ExamYearQuestionData.class), false, Collections.<String> emptyList());
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.set(context, row, context.getSchema().getColumnInfo(ExamYearQuestionData.class), false, Collections.<String> emptyList());
         ExamYearQuestionDataRealmProxy ret = new ExamYearQuestionDataRealmProxy();
-        objectContext.a();
+        objectContext.clear();
         return ret;
     }
 
     /**
-     * Returns realmObject itself when it is an unfrozen proxy whose realm has the same B(). A
+     * Returns realmObject itself when it is an unfrozen proxy whose realm has the same getPath(). A
      * proxy from a realm whose b differs is refused with the exception below. Objects already in
      * the map return the copy made earlier. Otherwise update is used when update is true and the
      * _id row exists, and copy is used in every other case.
      */
-    public static ExamYearQuestionData copyOrUpdate(a0 realmContext, ExamYearQuestionDataColumnInfo columnInfo, ExamYearQuestionData realmObject, boolean update, Map<RealmModel, RealmObjectProxy> iterator, Set<ImportFlag> importFlags) {
+    public static ExamYearQuestionData copyOrUpdate(Realm realmContext, ExamYearQuestionDataColumnInfo columnInfo, ExamYearQuestionData realmObject, boolean update, Map<RealmModel, RealmObjectProxy> iterator, Set<ImportFlag> importFlags) {
         if (realmObject instanceof RealmObjectProxy) {
             RealmObjectProxy proxy = (RealmObjectProxy) realmObject;
             if (!RealmObject.isFrozen(realmObject)) {
@@ -660,13 +660,13 @@ public class ExamYearQuestionDataRealmProxy extends ExamYearQuestionData
                         throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                                 " threads cannot be copied into this Realm instance.");
                     }
-                    if (otherRealm.B().equals(realmContext.B())) {
+                    if (otherRealm.getPath().equals(realmContext.getPath())) {
                         return realmObject;
                     }
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.j.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // This check comes before any lookup, so an object reached twice in one graph maps to one
         // managed copy.
         RealmObjectProxy object = iterator.get(realmObject);
@@ -676,13 +676,13 @@ public class ExamYearQuestionDataRealmProxy extends ExamYearQuestionData
         ExamYearQuestionData realmObject2 = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realmContext.d(ExamYearQuestionData.class);
+            Table table = realmContext.getTable(ExamYearQuestionData.class);
             long pkColumnIndex = columnInfo.idColumn;
             long rowIndex;
             if (realmObject.realmGet$_id() == null) {
-                rowIndex = table.a(pkColumnIndex);
+                rowIndex = table.findFirstNull(pkColumnIndex);
             } else {
-                rowIndex = table.a(pkColumnIndex, realmObject.realmGet$_id());
+                rowIndex = table.findFirstLong(pkColumnIndex, realmObject.realmGet$_id());
             }
             // No row for this key means there is nothing to update, so the call falls through to
             // copy and a new row is created.
@@ -692,13 +692,13 @@ public class ExamYearQuestionDataRealmProxy extends ExamYearQuestionData
                 // The finally releases objectContext even if constructing the proxy throws, so the
                 // values set on it cannot carry over to the next proxy built on this thread.
                 try {
-                    objectContext.a(realmContext, table.f(rowIndex), columnInfo, false, Collections.<String>emptyList());
+                    objectContext.set(realmContext, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String>emptyList());
                     realmObject2 = new ExamYearQuestionDataRealmProxy();
                     // The map is filled before update runs, so a later reference to the same
                     // object inside this call resolves to this proxy.
                     iterator.put(realmObject, (RealmObjectProxy) realmObject2);
                 } finally {
-                    objectContext.a();
+                    objectContext.clear();
                 }
             }
         }
@@ -713,49 +713,49 @@ public class ExamYearQuestionDataRealmProxy extends ExamYearQuestionData
      * The map is checked here as well because copy can be called directly, not only through
      * copyOrUpdate.
      */
-    public static ExamYearQuestionData copy(a0 realmContext, ExamYearQuestionDataColumnInfo columnInfo, ExamYearQuestionData newObject, boolean update, Map<RealmModel, RealmObjectProxy> iterator, Set<ImportFlag> importFlags) {
+    public static ExamYearQuestionData copy(Realm realmContext, ExamYearQuestionDataColumnInfo columnInfo, ExamYearQuestionData newObject, boolean update, Map<RealmModel, RealmObjectProxy> iterator, Set<ImportFlag> importFlags) {
         RealmObjectProxy cachedRealmObject = iterator.get(newObject);
         if (cachedRealmObject != null) {
             return (ExamYearQuestionData) cachedRealmObject;
         }
 
-        Table table = realmContext.d(ExamYearQuestionData.class);
+        Table table = realmContext.getTable(ExamYearQuestionData.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, importFlags);
 
-        builder.a(columnInfo.idColumn, newObject.realmGet$_id());
-        builder.a(columnInfo.currentIdColumn, newObject.realmGet$CurrentID());
-        builder.a(columnInfo.subjectIdColumn, newObject.realmGet$SubjectID());
-        builder.a(columnInfo.titleColumn, newObject.realmGet$Title());
-        builder.a(columnInfo.yearColumn, Integer.valueOf(newObject.realmGet$Year()));
-        builder.a(columnInfo.totalScoreColumn, Integer.valueOf(newObject.realmGet$TotalScore()));
-        builder.a(columnInfo.passingScoreColumn, Integer.valueOf(newObject.realmGet$PassingScore()));
-        builder.a(columnInfo.testMinutesColumn, Integer.valueOf(newObject.realmGet$TestMinutes()));
-        builder.a(columnInfo.currentScoreColumn, Integer.valueOf(newObject.realmGet$CurrentScore()));
+        builder.addInteger(columnInfo.idColumn, newObject.realmGet$_id());
+        builder.addString(columnInfo.currentIdColumn, newObject.realmGet$CurrentID());
+        builder.addString(columnInfo.subjectIdColumn, newObject.realmGet$SubjectID());
+        builder.addString(columnInfo.titleColumn, newObject.realmGet$Title());
+        builder.addInteger(columnInfo.yearColumn, Integer.valueOf(newObject.realmGet$Year()));
+        builder.addInteger(columnInfo.totalScoreColumn, Integer.valueOf(newObject.realmGet$TotalScore()));
+        builder.addInteger(columnInfo.passingScoreColumn, Integer.valueOf(newObject.realmGet$PassingScore()));
+        builder.addInteger(columnInfo.testMinutesColumn, Integer.valueOf(newObject.realmGet$TestMinutes()));
+        builder.addInteger(columnInfo.currentScoreColumn, Integer.valueOf(newObject.realmGet$CurrentScore()));
 
         // The source object is mapped to its copy only after the row is built. If building fails,
         // nothing for it is added to the map.
-        ExamYearQuestionDataRealmProxy realmObjectCopy = createFromRow(realmContext, builder.a());
+        ExamYearQuestionDataRealmProxy realmObjectCopy = createFromRow(realmContext, builder.createNewObject());
         iterator.put(newObject, realmObjectCopy);
         return realmObjectCopy;
     }
 
     /**
-     * Writes every field of newObject, nulls included, onto the existing row through builder.c().
+     * Writes every field of newObject, nulls included, onto the existing row through builder.updateExistingTopLevelObject().
      * It returns realmObject, the proxy bound to that row, not newObject.
      */
-    public static ExamYearQuestionData update(a0 realmContext, ExamYearQuestionDataColumnInfo columnInfo, ExamYearQuestionData realmObject, ExamYearQuestionData newObject, Map<RealmModel, RealmObjectProxy> iterator, Set<ImportFlag> importFlags) {
-        Table table = realmContext.d(ExamYearQuestionData.class);
+    public static ExamYearQuestionData update(Realm realmContext, ExamYearQuestionDataColumnInfo columnInfo, ExamYearQuestionData realmObject, ExamYearQuestionData newObject, Map<RealmModel, RealmObjectProxy> iterator, Set<ImportFlag> importFlags) {
+        Table table = realmContext.getTable(ExamYearQuestionData.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, importFlags);
-        builder.a(columnInfo.idColumn, newObject.realmGet$_id());
-        builder.a(columnInfo.currentIdColumn, newObject.realmGet$CurrentID());
-        builder.a(columnInfo.subjectIdColumn, newObject.realmGet$SubjectID());
-        builder.a(columnInfo.titleColumn, newObject.realmGet$Title());
-        builder.a(columnInfo.yearColumn, Integer.valueOf(newObject.realmGet$Year()));
-        builder.a(columnInfo.totalScoreColumn, Integer.valueOf(newObject.realmGet$TotalScore()));
-        builder.a(columnInfo.passingScoreColumn, Integer.valueOf(newObject.realmGet$PassingScore()));
-        builder.a(columnInfo.testMinutesColumn, Integer.valueOf(newObject.realmGet$TestMinutes()));
-        builder.a(columnInfo.currentScoreColumn, Integer.valueOf(newObject.realmGet$CurrentScore()));
-        builder.c();
+        builder.addInteger(columnInfo.idColumn, newObject.realmGet$_id());
+        builder.addString(columnInfo.currentIdColumn, newObject.realmGet$CurrentID());
+        builder.addString(columnInfo.subjectIdColumn, newObject.realmGet$SubjectID());
+        builder.addString(columnInfo.titleColumn, newObject.realmGet$Title());
+        builder.addInteger(columnInfo.yearColumn, Integer.valueOf(newObject.realmGet$Year()));
+        builder.addInteger(columnInfo.totalScoreColumn, Integer.valueOf(newObject.realmGet$TotalScore()));
+        builder.addInteger(columnInfo.passingScoreColumn, Integer.valueOf(newObject.realmGet$PassingScore()));
+        builder.addInteger(columnInfo.testMinutesColumn, Integer.valueOf(newObject.realmGet$TestMinutes()));
+        builder.addInteger(columnInfo.currentScoreColumn, Integer.valueOf(newObject.realmGet$CurrentScore()));
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 
@@ -807,15 +807,15 @@ public class ExamYearQuestionDataRealmProxy extends ExamYearQuestionData
     }
 
     /**
-     * Built only from the realm's B(), the table name and the row index, each of which equals also
+     * Built only from the realm's getPath(), the table name and the row index, each of which equals also
      * compares. Equal proxies therefore always hash alike. Example: row index 4294967298 (2^32 +
      * 2) folds to (2^32 + 2) ^ 1, whose low 32 bits give 3.
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.getRealm().B();
-        String tableName = proxyState.getRow().b().f();
-        long rowIndex = proxyState.getRow().c();
+        String realmName = proxyState.getRealm().getPath();
+        String tableName = proxyState.getRow().getTable().getName();
+        long rowIndex = proxyState.getRow().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -833,22 +833,22 @@ public class ExamYearQuestionDataRealmProxy extends ExamYearQuestionData
 
         ExamYearQuestionDataRealmProxy aExamYearQuestionData = (ExamYearQuestionDataRealmProxy)o;
 
-        String path = proxyState.getRealm().B();
-        String otherPath = aExamYearQuestionData.proxyState.getRealm().B();
+        String path = proxyState.getRealm().getPath();
+        String otherPath = aExamYearQuestionData.proxyState.getRealm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        // Beyond path, table and row, both sides must also agree on F() and the version id of e.
+        // Beyond path, table and row, both sides must also agree on isFrozen() and the version id of sharedRealm.
         // Proxies for the same row taken at different versions are not equal.
-        if (proxyState.getRealm().F() != aExamYearQuestionData.proxyState.getRealm().F()) {
+        if (proxyState.getRealm().isFrozen() != aExamYearQuestionData.proxyState.getRealm().isFrozen()) {
             return false;
         }
         if (!proxyState.getRealm().sharedRealm.getVersionID().equals(aExamYearQuestionData.proxyState.getRealm().sharedRealm.getVersionID())) {
             return false;
         }
 
-        String tableName = proxyState.getRow().b().f();
-        String otherTableName = aExamYearQuestionData.proxyState.getRow().b().f();
+        String tableName = proxyState.getRow().getTable().getName();
+        String otherTableName = aExamYearQuestionData.proxyState.getRow().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
-        if (proxyState.getRow().c() != aExamYearQuestionData.proxyState.getRow().c()) return false;
+        if (proxyState.getRow().getObjectKey() != aExamYearQuestionData.proxyState.getRow().getObjectKey()) return false;
 
         return true;
     }

@@ -62,7 +62,7 @@ public final class ProxyState<E extends RealmModel> implements PendingRow.FrontE
     public static class ChangeNotifier implements ObserverPairList.Callback<OsObject.ObjectObserverPair> {
         @Override
         public void onCalled(OsObject.ObjectObserverPair pair, Object observedObject) {
-            pair.a((RealmModel) observedObject, null);
+            pair.onChange((RealmModel) observedObject, null);
         }
     }
 
@@ -93,7 +93,7 @@ public final class ProxyState<E extends RealmModel> implements PendingRow.FrontE
     public void refreshRow() {
         // Only a pending row has anything to refresh.
         if (row instanceof PendingRow) {
-            ((PendingRow) row).d();
+            ((PendingRow) row).executeQuery();
         }
     }
 
@@ -129,7 +129,7 @@ public final class ProxyState<E extends RealmModel> implements PendingRow.FrontE
 
     public final void notifyPendingObservers() {
         // Hands every queued observer pair to the default notifier.
-        observerPairs.a(defaultNotifier);
+        observerPairs.foreach(defaultNotifier);
     }
 
     /**
@@ -159,7 +159,7 @@ public final class ProxyState<E extends RealmModel> implements PendingRow.FrontE
             osObject.removeListener(model);
         } else {
             //noinspection ConstantConditions
-            observerPairs.a();
+            observerPairs.clear();
         }
     }
 
@@ -170,7 +170,7 @@ public final class ProxyState<E extends RealmModel> implements PendingRow.FrontE
      */
     public void addChangeListener(RealmObjectChangeListener<E> listener) {
         if (row instanceof PendingRow) {
-            observerPairs.a(new OsObject.ObjectObserverPair(model, listener));
+            observerPairs.add(new OsObject.ObjectObserverPair(model, listener));
         } else if (row instanceof UncheckedRow) {
             attachOsObject();
             if (osObject != null) {
@@ -188,7 +188,7 @@ public final class ProxyState<E extends RealmModel> implements PendingRow.FrontE
         } else {
             //noinspection ConstantConditions
             //noinspection unchecked
-            observerPairs.a(model, listener);
+            observerPairs.remove(model, listener);
         }
     }
 }

@@ -49,17 +49,17 @@ public class QualificationSortDataProxy extends QualificationSortData implements
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("QualificationSortData");
             // These names must match the property names in createExpectedObjectSchemaInfo, or the
             // schema lookup fails.
-            this.idColumnIndex = a("_id", "_id", objectSchemaInfo);
-            this.currentIDColumnIndex = a("CurrentID", "CurrentID", objectSchemaInfo);
-            this.parentIDColumnIndex = a("ParentID", "ParentID", objectSchemaInfo);
-            this.signColumnIndex = a("Sign", "Sign", objectSchemaInfo);
-            this.nameColumnIndex = a("Name", "Name", objectSchemaInfo);
-            this.shortTitleColumnIndex = a("ShortTitle", "ShortTitle", objectSchemaInfo);
-            this.typeColumnIndex = a("Type", "Type", objectSchemaInfo);
+            this.idColumnIndex = addColumnDetails("_id", "_id", objectSchemaInfo);
+            this.currentIDColumnIndex = addColumnDetails("CurrentID", "CurrentID", objectSchemaInfo);
+            this.parentIDColumnIndex = addColumnDetails("ParentID", "ParentID", objectSchemaInfo);
+            this.signColumnIndex = addColumnDetails("Sign", "Sign", objectSchemaInfo);
+            this.nameColumnIndex = addColumnDetails("Name", "Name", objectSchemaInfo);
+            this.shortTitleColumnIndex = addColumnDetails("ShortTitle", "ShortTitle", objectSchemaInfo);
+            this.typeColumnIndex = addColumnDetails("Type", "Type", objectSchemaInfo);
         }
 
         @Override
-        public final void a(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final QualificationSortDataColumnInfo src = (QualificationSortDataColumnInfo) rawSrc;
             final QualificationSortDataColumnInfo dst = (QualificationSortDataColumnInfo) rawDst;
             dst.idColumnIndex = src.idColumnIndex;
@@ -93,13 +93,13 @@ public class QualificationSortDataProxy extends QualificationSortData implements
         }
         // This holds only what the last objectContext.a(...) on this thread stored, so construction
         // and binding must stay on the thread that set it.
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.j.get();
-        this.columnInfo = (QualificationSortDataColumnInfo) objectContext.c();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        this.columnInfo = (QualificationSortDataColumnInfo) objectContext.getColumnInfo();
         this.proxyState = new ProxyState<QualificationSortData>(this);
-        proxyState.setRealm(objectContext.e());
-        proxyState.setRow(objectContext.f());
-        proxyState.setDirty(objectContext.b());
-        proxyState.setIgnoredFields(objectContext.d());
+        proxyState.setRealm(objectContext.getRealm());
+        proxyState.setRow(objectContext.getRow());
+        proxyState.setDirty(objectContext.getAcceptDefaultValue());
+        proxyState.setIgnoredFields(objectContext.getExcludeFields());
     }
 
     @Override
@@ -110,10 +110,10 @@ public class QualificationSortDataProxy extends QualificationSortData implements
     @Override
     public Long realmGet$_id() {
         proxyState.getRealm().checkIfValid();
-        if (proxyState.getRow().i(columnInfo.idColumnIndex)) {
+        if (proxyState.getRow().isNull(columnInfo.idColumnIndex)) {
             return null;
         }
-        return (java.lang.Long) proxyState.getRow().f(columnInfo.idColumnIndex);
+        return (java.lang.Long) proxyState.getRow().getLong(columnInfo.idColumnIndex);
     }
 
     @Override
@@ -128,7 +128,7 @@ public class QualificationSortDataProxy extends QualificationSortData implements
     @Override
     public String realmGet$CurrentID() {
         proxyState.getRealm().checkIfValid();
-        return (java.lang.String) proxyState.getRow().q(columnInfo.currentIDColumnIndex);
+        return (java.lang.String) proxyState.getRow().getString(columnInfo.currentIDColumnIndex);
     }
 
     @Override
@@ -139,24 +139,24 @@ public class QualificationSortDataProxy extends QualificationSortData implements
             }
             final Row row = proxyState.getRow();
             if (value == null) {
-                row.b().a(columnInfo.currentIDColumnIndex, row.c(), true);
+                row.getTable().setNull(columnInfo.currentIDColumnIndex, row.getObjectKey(), true);
             } else {
-                row.b().a(columnInfo.currentIDColumnIndex, row.c(), value, true);
+                row.getTable().setString(columnInfo.currentIDColumnIndex, row.getObjectKey(), value, true);
             }
             return;
         }
         proxyState.getRealm().checkIfValid();
         if (value == null) {
-            proxyState.getRow().m(columnInfo.currentIDColumnIndex);
+            proxyState.getRow().setNull(columnInfo.currentIDColumnIndex);
         } else {
-            proxyState.getRow().a(columnInfo.currentIDColumnIndex, value);
+            proxyState.getRow().setString(columnInfo.currentIDColumnIndex, value);
         }
     }
 
     @Override
     public String realmGet$ParentID() {
         proxyState.getRealm().checkIfValid();
-        return (java.lang.String) proxyState.getRow().q(columnInfo.parentIDColumnIndex);
+        return (java.lang.String) proxyState.getRow().getString(columnInfo.parentIDColumnIndex);
     }
 
     @Override
@@ -167,24 +167,24 @@ public class QualificationSortDataProxy extends QualificationSortData implements
             }
             final Row row = proxyState.getRow();
             if (value == null) {
-                row.b().a(columnInfo.parentIDColumnIndex, row.c(), true);
+                row.getTable().setNull(columnInfo.parentIDColumnIndex, row.getObjectKey(), true);
             } else {
-                row.b().a(columnInfo.parentIDColumnIndex, row.c(), value, true);
+                row.getTable().setString(columnInfo.parentIDColumnIndex, row.getObjectKey(), value, true);
             }
             return;
         }
         proxyState.getRealm().checkIfValid();
         if (value == null) {
-            proxyState.getRow().m(columnInfo.parentIDColumnIndex);
+            proxyState.getRow().setNull(columnInfo.parentIDColumnIndex);
         } else {
-            proxyState.getRow().a(columnInfo.parentIDColumnIndex, value);
+            proxyState.getRow().setString(columnInfo.parentIDColumnIndex, value);
         }
     }
 
     @Override
     public String realmGet$Sign() {
         proxyState.getRealm().checkIfValid();
-        return (java.lang.String) proxyState.getRow().q(columnInfo.signColumnIndex);
+        return (java.lang.String) proxyState.getRow().getString(columnInfo.signColumnIndex);
     }
 
     @Override
@@ -195,24 +195,24 @@ public class QualificationSortDataProxy extends QualificationSortData implements
             }
             final Row row = proxyState.getRow();
             if (value == null) {
-                row.b().a(columnInfo.signColumnIndex, row.c(), true);
+                row.getTable().setNull(columnInfo.signColumnIndex, row.getObjectKey(), true);
             } else {
-                row.b().a(columnInfo.signColumnIndex, row.c(), value, true);
+                row.getTable().setString(columnInfo.signColumnIndex, row.getObjectKey(), value, true);
             }
             return;
         }
         proxyState.getRealm().checkIfValid();
         if (value == null) {
-            proxyState.getRow().m(columnInfo.signColumnIndex);
+            proxyState.getRow().setNull(columnInfo.signColumnIndex);
         } else {
-            proxyState.getRow().a(columnInfo.signColumnIndex, value);
+            proxyState.getRow().setString(columnInfo.signColumnIndex, value);
         }
     }
 
     @Override
     public String realmGet$Name() {
         proxyState.getRealm().checkIfValid();
-        return (java.lang.String) proxyState.getRow().q(columnInfo.nameColumnIndex);
+        return (java.lang.String) proxyState.getRow().getString(columnInfo.nameColumnIndex);
     }
 
     @Override
@@ -223,24 +223,24 @@ public class QualificationSortDataProxy extends QualificationSortData implements
             }
             final Row row = proxyState.getRow();
             if (value == null) {
-                row.b().a(columnInfo.nameColumnIndex, row.c(), true);
+                row.getTable().setNull(columnInfo.nameColumnIndex, row.getObjectKey(), true);
             } else {
-                row.b().a(columnInfo.nameColumnIndex, row.c(), value, true);
+                row.getTable().setString(columnInfo.nameColumnIndex, row.getObjectKey(), value, true);
             }
             return;
         }
         proxyState.getRealm().checkIfValid();
         if (value == null) {
-            proxyState.getRow().m(columnInfo.nameColumnIndex);
+            proxyState.getRow().setNull(columnInfo.nameColumnIndex);
         } else {
-            proxyState.getRow().a(columnInfo.nameColumnIndex, value);
+            proxyState.getRow().setString(columnInfo.nameColumnIndex, value);
         }
     }
 
     @Override
     public String realmGet$ShortTitle() {
         proxyState.getRealm().checkIfValid();
-        return (java.lang.String) proxyState.getRow().q(columnInfo.shortTitleColumnIndex);
+        return (java.lang.String) proxyState.getRow().getString(columnInfo.shortTitleColumnIndex);
     }
 
     @Override
@@ -251,24 +251,24 @@ public class QualificationSortDataProxy extends QualificationSortData implements
             }
             final Row row = proxyState.getRow();
             if (value == null) {
-                row.b().a(columnInfo.shortTitleColumnIndex, row.c(), true);
+                row.getTable().setNull(columnInfo.shortTitleColumnIndex, row.getObjectKey(), true);
             } else {
-                row.b().a(columnInfo.shortTitleColumnIndex, row.c(), value, true);
+                row.getTable().setString(columnInfo.shortTitleColumnIndex, row.getObjectKey(), value, true);
             }
             return;
         }
         proxyState.getRealm().checkIfValid();
         if (value == null) {
-            proxyState.getRow().m(columnInfo.shortTitleColumnIndex);
+            proxyState.getRow().setNull(columnInfo.shortTitleColumnIndex);
         } else {
-            proxyState.getRow().a(columnInfo.shortTitleColumnIndex, value);
+            proxyState.getRow().setString(columnInfo.shortTitleColumnIndex, value);
         }
     }
 
     @Override
     public String realmGet$Type() {
         proxyState.getRealm().checkIfValid();
-        return (java.lang.String) proxyState.getRow().q(columnInfo.typeColumnIndex);
+        return (java.lang.String) proxyState.getRow().getString(columnInfo.typeColumnIndex);
     }
 
     @Override
@@ -279,17 +279,17 @@ public class QualificationSortDataProxy extends QualificationSortData implements
             }
             final Row row = proxyState.getRow();
             if (value == null) {
-                row.b().a(columnInfo.typeColumnIndex, row.c(), true);
+                row.getTable().setNull(columnInfo.typeColumnIndex, row.getObjectKey(), true);
             } else {
-                row.b().a(columnInfo.typeColumnIndex, row.c(), value, true);
+                row.getTable().setString(columnInfo.typeColumnIndex, row.getObjectKey(), value, true);
             }
             return;
         }
         proxyState.getRealm().checkIfValid();
         if (value == null) {
-            proxyState.getRow().m(columnInfo.typeColumnIndex);
+            proxyState.getRow().setNull(columnInfo.typeColumnIndex);
         } else {
-            proxyState.getRow().a(columnInfo.typeColumnIndex, value);
+            proxyState.getRow().setString(columnInfo.typeColumnIndex, value);
         }
     }
 
@@ -319,12 +319,12 @@ public class QualificationSortDataProxy extends QualificationSortData implements
      * row is created, and JSON without an _id key is rejected. Only keys present in the JSON are
      * written: absent keys keep their current values, and explicit nulls clear them.
      */
-    public static QualificationSortData createOrUpdateUsingJsonObject(a0 realm, JSONObject json, boolean update)
+    public static QualificationSortData createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
             throws JSONException {
         final List<String> excludeFields = Collections.emptyList();
         QualificationSortData obj = null;
         if (update) {
-            Table table = realm.d(QualificationSortData.class);
+            Table table = realm.getTable(QualificationSortData.class);
             long pkColumnIndex = ((QualificationSortDataColumnInfo) realm.getSchema().getColumnInfo(QualificationSortData.class)).idColumnIndex;
             long rowIndex = Table.NO_MATCH;
             // isNull is true both for a JSON null and for a missing key. So an update with no _id
@@ -335,23 +335,23 @@ public class QualificationSortDataProxy extends QualificationSortData implements
                 rowIndex = table.findFirstLong(pkColumnIndex, json.getLong("_id"));
             }
             if (rowIndex != Table.NO_MATCH) {
-                final BaseRealm.RealmObjectContext objectContext = BaseRealm.j.get();
+                final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
                 // The context is cleared even if construction throws. Otherwise the next proxy
                 // built on this thread would bind to this row.
                 try {
-                    objectContext.a(realm, table.f(rowIndex), realm.getSchema().getColumnInfo(QualificationSortData.class), false, Collections.<String>emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(QualificationSortData.class), false, Collections.<String>emptyList());
                     obj = new QualificationSortDataProxy();
                 } finally {
-                    objectContext.a();
+                    objectContext.clear();
                 }
             }
         }
         if (obj == null) {
             if (json.has("_id")) {
                 if (json.isNull("_id")) {
-                    obj = (QualificationSortDataProxy) realm.a(QualificationSortData.class, null, true, excludeFields);
+                    obj = (QualificationSortDataProxy) realm.createObjectInternal(QualificationSortData.class, null, true, excludeFields);
                 } else {
-                    obj = (QualificationSortDataProxy) realm.a(QualificationSortData.class, json.getLong("_id"), true, excludeFields);
+                    obj = (QualificationSortDataProxy) realm.createObjectInternal(QualificationSortData.class, json.getLong("_id"), true, excludeFields);
                 }
             } else {
                 throw new IllegalArgumentException("JSON object doesn't have the primary key field '_id'.");
@@ -409,7 +409,7 @@ public class QualificationSortDataProxy extends QualificationSortData implements
      * copy path. Inputs already handled in this call are resolved through cache, so each input
      * maps to exactly one result.
      */
-    public static QualificationSortData copyOrUpdate(a0 realm, QualificationSortDataColumnInfo columnInfo, QualificationSortData object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static QualificationSortData copyOrUpdate(Realm realm, QualificationSortDataColumnInfo columnInfo, QualificationSortData object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
             if (realmObjectProxy.realmGet$proxyState().getRealm() != null) {
@@ -419,12 +419,12 @@ public class QualificationSortDataProxy extends QualificationSortData implements
                 if (realm$cache.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
-                if (realm$cache.B().equals(realm.B())) {
+                if (realm$cache.getPath().equals(realm.getPath())) {
                     return object;
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.j.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (QualificationSortData) cachedRealmObject;
@@ -434,7 +434,7 @@ public class QualificationSortDataProxy extends QualificationSortData implements
         // falls back to a plain copy, which creates the row.
         boolean canUpdate = update;
         if (canUpdate) {
-            final Table table = realm.d(QualificationSortData.class);
+            final Table table = realm.getTable(QualificationSortData.class);
             final long pkColumnIndex = columnInfo.idColumnIndex;
             final long rowIndex;
             final Number _idValue = ((QualificationSortDataAccessor) object).realmGet$_id();
@@ -449,11 +449,11 @@ public class QualificationSortDataProxy extends QualificationSortData implements
                 try {
                     // The proxy is placed in cache before update runs, so a repeated input
                     // resolves to this same proxy.
-                    objectContext.a(realm, table.f(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new QualificationSortDataProxy();
                     cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
-                    objectContext.a();
+                    objectContext.clear();
                 }
             }
         }
@@ -465,12 +465,12 @@ public class QualificationSortDataProxy extends QualificationSortData implements
      * second call with the same newObject returns the cached result and does not create another
      * row.
      */
-    public static QualificationSortData copy(a0 realm, QualificationSortDataColumnInfo columnInfo, QualificationSortData newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static QualificationSortData copy(Realm realm, QualificationSortDataColumnInfo columnInfo, QualificationSortData newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (QualificationSortData) cachedRealmObject;
         }
-        final Table table = realm.d(QualificationSortData.class);
+        final Table table = realm.getTable(QualificationSortData.class);
         final OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
@@ -494,16 +494,16 @@ public class QualificationSortDataProxy extends QualificationSortData implements
      * throws, including a second row whose _id is NULL. Null strings are not written, because the
      * row is new; insertOrUpdate has to clear them instead.
      */
-    public static long insert(a0 realm, QualificationSortData object, Map<RealmModel, Long> cache) {
+    public static long insert(Realm realm, QualificationSortData object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
             // An object already managed in this file is not inserted again; its existing key is
             // returned.
-            if (realmObjectProxy.realmGet$proxyState().getRealm() != null && realmObjectProxy.realmGet$proxyState().getRealm().B().equals(realm.B())) {
-                return realmObjectProxy.realmGet$proxyState().getRow().c();
+            if (realmObjectProxy.realmGet$proxyState().getRealm() != null && realmObjectProxy.realmGet$proxyState().getRealm().getPath().equals(realm.getPath())) {
+                return realmObjectProxy.realmGet$proxyState().getRow().getObjectKey();
             }
         }
-        final Table table = realm.d(QualificationSortData.class);
+        final Table table = realm.getTable(QualificationSortData.class);
         final long tableNativePtr = table.getNativePtr();
         final QualificationSortDataColumnInfo columnInfo = (QualificationSortDataColumnInfo) realm.getSchema().getColumnInfo(QualificationSortData.class);
         final long pkColumnIndex = columnInfo.idColumnIndex;
@@ -548,8 +548,8 @@ public class QualificationSortDataProxy extends QualificationSortData implements
      * whole batch. Objects already in cache are skipped, so an object that appears twice in the
      * iterator is inserted once.
      */
-    public static void insert(a0 realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        final Table table = realm.d(QualificationSortData.class);
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        final Table table = realm.getTable(QualificationSortData.class);
         final long tableNativePtr = table.getNativePtr();
         final QualificationSortDataColumnInfo columnInfo = (QualificationSortDataColumnInfo) realm.getSchema().getColumnInfo(QualificationSortData.class);
         final long pkColumnIndex = columnInfo.idColumnIndex;
@@ -559,10 +559,10 @@ public class QualificationSortDataProxy extends QualificationSortData implements
             if (!cache.containsKey(object)) {
                 if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                     final RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
-                    if (realmObjectProxy.realmGet$proxyState().getRealm() != null && realmObjectProxy.realmGet$proxyState().getRealm().B().equals(realm.B())) {
+                    if (realmObjectProxy.realmGet$proxyState().getRealm() != null && realmObjectProxy.realmGet$proxyState().getRealm().getPath().equals(realm.getPath())) {
                         // A managed object from this file is recorded under its existing key and
                         // is not written.
-                        cache.put(object, realmObjectProxy.realmGet$proxyState().getRow().c());
+                        cache.put(object, realmObjectProxy.realmGet$proxyState().getRow().getObjectKey());
                         continue;
                     }
                 }
@@ -607,14 +607,14 @@ public class QualificationSortDataProxy extends QualificationSortData implements
      * Like insert, except that an existing row with the same _id is reused instead of throwing.
      * Null strings are written as NULL so that values from the old row do not survive.
      */
-    public static long insertOrUpdate(a0 realm, QualificationSortData object, Map<RealmModel, Long> cache) {
+    public static long insertOrUpdate(Realm realm, QualificationSortData object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
-            if (realmObjectProxy.realmGet$proxyState().getRealm() != null && realmObjectProxy.realmGet$proxyState().getRealm().B().equals(realm.B())) {
-                return realmObjectProxy.realmGet$proxyState().getRow().c();
+            if (realmObjectProxy.realmGet$proxyState().getRealm() != null && realmObjectProxy.realmGet$proxyState().getRealm().getPath().equals(realm.getPath())) {
+                return realmObjectProxy.realmGet$proxyState().getRow().getObjectKey();
             }
         }
-        final Table table = realm.d(QualificationSortData.class);
+        final Table table = realm.getTable(QualificationSortData.class);
         final long tableNativePtr = table.getNativePtr();
         final QualificationSortDataColumnInfo columnInfo = (QualificationSortDataColumnInfo) realm.getSchema().getColumnInfo(QualificationSortData.class);
         final long pkColumnIndex = columnInfo.idColumnIndex;
@@ -674,8 +674,8 @@ public class QualificationSortDataProxy extends QualificationSortData implements
      * Returns the realmObject that was passed in, which is already bound to that row; no new proxy
      * is built.
      */
-    public static QualificationSortData update(a0 realm, QualificationSortDataColumnInfo columnInfo, QualificationSortData realmObject, QualificationSortData newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        final Table table = realm.d(QualificationSortData.class);
+    public static QualificationSortData update(Realm realm, QualificationSortDataColumnInfo columnInfo, QualificationSortData realmObject, QualificationSortData newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        final Table table = realm.getTable(QualificationSortData.class);
         final OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
@@ -697,10 +697,10 @@ public class QualificationSortDataProxy extends QualificationSortData implements
      * clears it. The three steps must stay in this order.
      */
     public static QualificationSortDataProxy fromRow(BaseRealm realm, Row row) {
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.j.get();
-        objectContext.a(realm, row, realm.getSchema().getColumnInfo(QualificationSortData.class), false, Collections.<String>emptyList());
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(QualificationSortData.class), false, Collections.<String>emptyList());
         QualificationSortDataProxy obj = new QualificationSortDataProxy();
-        objectContext.a();
+        objectContext.clear();
         return obj;
     }
 
@@ -711,9 +711,9 @@ public class QualificationSortDataProxy extends QualificationSortData implements
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.getRealm().B();
-        String tableName = proxyState.getRow().b().f();
-        long rowIndex = proxyState.getRow().c();
+        String realmName = proxyState.getRealm().getPath();
+        String tableName = proxyState.getRow().getTable().getName();
+        long rowIndex = proxyState.getRow().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -733,17 +733,17 @@ public class QualificationSortDataProxy extends QualificationSortData implements
 
         BaseRealm realm = proxyState.getRealm();
         BaseRealm otherRealm = aQualificationSortData.proxyState.getRealm();
-        String path = realm.B();
-        String otherPath = otherRealm.B();
+        String path = realm.getPath();
+        String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (realm.F() != otherRealm.F()) return false;
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
         if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = proxyState.getRow().b().f();
-        String otherTableName = aQualificationSortData.proxyState.getRow().b().f();
+        String tableName = proxyState.getRow().getTable().getName();
+        String otherTableName = aQualificationSortData.proxyState.getRow().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.getRow().c() != aQualificationSortData.proxyState.getRow().c()) return false;
+        if (proxyState.getRow().getObjectKey() != aQualificationSortData.proxyState.getRow().getObjectKey()) return false;
 
         return true;
     }

@@ -1,16 +1,13 @@
 package app.db;
 
-import i.b.b0;
-import i.b.y;
-
 import io.realm.internal.core.NativeRealmAny;
 
 import java.util.Date;
 
-public final class RealmAnyDate extends y {
+public final class RealmAnyDate extends PrimitiveRealmAnyOperator {
 
     public RealmAnyDate(NativeRealmAny nativeRealmAny) {
-        super(nativeRealmAny.asDate(), b0.a.DATE, nativeRealmAny);
+        super(nativeRealmAny.asDate(), RealmAny.Type.DATE, nativeRealmAny);
     }
 
     /**
@@ -19,6 +16,6 @@ public final class RealmAnyDate extends y {
     @Override
     public NativeRealmAny toNativeRealmAny() {
         // Reads back the Date that the constructor stored from asDate.
-        return new NativeRealmAny(super.a(Date.class));
+        return new NativeRealmAny(super.getValue(Date.class));
     }
 }

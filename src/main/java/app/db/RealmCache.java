@@ -32,7 +32,7 @@ public final class RealmCache {
         }
         BaseRealm realm = cache.instances.get().get(realmClass);
         if (realm == null) {
-            realm = realmClass == a0.class ? new a0(cache) : new AppRealm(cache, null);
+            realm = realmClass == Realm.class ? new Realm(cache) : new AppRealm(cache, null);
             cache.instances.get().put(realmClass, realm);
             cache.openCount++;
         }
@@ -42,7 +42,7 @@ public final class RealmCache {
     /**
      * The store keeps one live version, which every instance sees.
      */
-    public static <E extends BaseRealm> E getOrCreateAtVersion(RealmConfiguration configuration, Class<E> realmClass, OsSharedRealm.a versionID) {
+    public static <E extends BaseRealm> E getOrCreateAtVersion(RealmConfiguration configuration, Class<E> realmClass, OsSharedRealm.VersionID versionID) {
         return getOrCreate(configuration, realmClass);
     }
 

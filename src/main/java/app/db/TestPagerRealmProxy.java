@@ -20,7 +20,7 @@ import java.util.Map;
  * Proxy that backs TestPager with a database row. TestPager has no primary key, so every insert
  * adds a row.
  */
-public class TestPagerRealmProxy extends TestPager implements RealmObjectProxy, g1 {
+public class TestPagerRealmProxy extends TestPager implements RealmObjectProxy, TestPagerRealmProxyInterface {
 
     public static final class TestPagerColumnInfo extends ColumnInfo {
         public long examNameIndex;
@@ -31,16 +31,16 @@ public class TestPagerRealmProxy extends TestPager implements RealmObjectProxy, 
 
         public TestPagerColumnInfo(OsSchemaInfo schemaInfo) {
             super(5);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("TestPager");
-            this.examNameIndex = a("ExamName", "ExamName", objectSchemaInfo);
-            this.parentIdIndex = a("ParentID", "ParentID", objectSchemaInfo);
-            this.timeIndex = a("Time", "Time", objectSchemaInfo);
-            this.scoreIndex = a("Score", "Score", objectSchemaInfo);
-            this.examTypeNameIndex = a("ExamTypeName", "ExamTypeName", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("TestPager");
+            this.examNameIndex = addColumnDetails("ExamName", "ExamName", objectSchemaInfo);
+            this.parentIdIndex = addColumnDetails("ParentID", "ParentID", objectSchemaInfo);
+            this.timeIndex = addColumnDetails("Time", "Time", objectSchemaInfo);
+            this.scoreIndex = addColumnDetails("Score", "Score", objectSchemaInfo);
+            this.examTypeNameIndex = addColumnDetails("ExamTypeName", "ExamTypeName", objectSchemaInfo);
         }
 
         @Override
-        public final void a(ColumnInfo src, ColumnInfo dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             final TestPagerColumnInfo srcInfo = (TestPagerColumnInfo) src;
             final TestPagerColumnInfo dstInfo = (TestPagerColumnInfo) dst;
             dstInfo.examNameIndex = srcInfo.examNameIndex;
@@ -66,19 +66,19 @@ public class TestPagerRealmProxy extends TestPager implements RealmObjectProxy, 
             return;
         }
 
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.j.get();
-        columnInfo = (TestPagerColumnInfo) objectContext.c();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        columnInfo = (TestPagerColumnInfo) objectContext.getColumnInfo();
         proxyState = new ProxyState<>(this);
-        proxyState.setRealm(objectContext.e());
-        proxyState.setRow(objectContext.f());
-        proxyState.setDirty(objectContext.b());
-        proxyState.setIgnoredFields(objectContext.d());
+        proxyState.setRealm(objectContext.getRealm());
+        proxyState.setRow(objectContext.getRow());
+        proxyState.setDirty(objectContext.getAcceptDefaultValue());
+        proxyState.setIgnoredFields(objectContext.getExcludeFields());
     }
 
     @Override
     public String realmGet$ExamName() {
         proxyState.getRealm().checkIfValid();
-        return proxyState.getRow().q(columnInfo.examNameIndex);
+        return proxyState.getRow().getString(columnInfo.examNameIndex);
     }
 
     @Override
@@ -89,16 +89,16 @@ public class TestPagerRealmProxy extends TestPager implements RealmObjectProxy, 
             }
             Row row = proxyState.getRow();
             if (value == null) {
-                row.b().a(columnInfo.examNameIndex, row.c(), true);
+                row.getTable().setNull(columnInfo.examNameIndex, row.getObjectKey(), true);
             } else {
-                row.b().a(columnInfo.examNameIndex, row.c(), value, true);
+                row.getTable().setString(columnInfo.examNameIndex, row.getObjectKey(), value, true);
             }
         } else {
             proxyState.getRealm().checkIfValid();
             if (value == null) {
-                proxyState.getRow().m(columnInfo.examNameIndex);
+                proxyState.getRow().setNull(columnInfo.examNameIndex);
             } else {
-                proxyState.getRow().a(columnInfo.examNameIndex, value);
+                proxyState.getRow().setString(columnInfo.examNameIndex, value);
             }
         }
     }
@@ -106,7 +106,7 @@ public class TestPagerRealmProxy extends TestPager implements RealmObjectProxy, 
     @Override
     public String realmGet$ParentID() {
         proxyState.getRealm().checkIfValid();
-        return proxyState.getRow().q(columnInfo.parentIdIndex);
+        return proxyState.getRow().getString(columnInfo.parentIdIndex);
     }
 
     @Override
@@ -117,16 +117,16 @@ public class TestPagerRealmProxy extends TestPager implements RealmObjectProxy, 
             }
             Row row = proxyState.getRow();
             if (value == null) {
-                row.b().a(columnInfo.parentIdIndex, row.c(), true);
+                row.getTable().setNull(columnInfo.parentIdIndex, row.getObjectKey(), true);
             } else {
-                row.b().a(columnInfo.parentIdIndex, row.c(), value, true);
+                row.getTable().setString(columnInfo.parentIdIndex, row.getObjectKey(), value, true);
             }
         } else {
             proxyState.getRealm().checkIfValid();
             if (value == null) {
-                proxyState.getRow().m(columnInfo.parentIdIndex);
+                proxyState.getRow().setNull(columnInfo.parentIdIndex);
             } else {
-                proxyState.getRow().a(columnInfo.parentIdIndex, value);
+                proxyState.getRow().setString(columnInfo.parentIdIndex, value);
             }
         }
     }
@@ -134,7 +134,7 @@ public class TestPagerRealmProxy extends TestPager implements RealmObjectProxy, 
     @Override
     public int realmGet$Time() {
         proxyState.getRealm().checkIfValid();
-        return (int) proxyState.getRow().f(columnInfo.timeIndex);
+        return (int) proxyState.getRow().getLong(columnInfo.timeIndex);
     }
 
     @Override
@@ -144,17 +144,17 @@ public class TestPagerRealmProxy extends TestPager implements RealmObjectProxy, 
                 return;
             }
             Row row = proxyState.getRow();
-            row.b().a(columnInfo.timeIndex, row.c(), value, true);
+            row.getTable().setLong(columnInfo.timeIndex, row.getObjectKey(), value, true);
         } else {
             proxyState.getRealm().checkIfValid();
-            proxyState.getRow().a(columnInfo.timeIndex, value);
+            proxyState.getRow().setLong(columnInfo.timeIndex, value);
         }
     }
 
     @Override
     public int realmGet$Score() {
         proxyState.getRealm().checkIfValid();
-        return (int) proxyState.getRow().f(columnInfo.scoreIndex);
+        return (int) proxyState.getRow().getLong(columnInfo.scoreIndex);
     }
 
     @Override
@@ -164,17 +164,17 @@ public class TestPagerRealmProxy extends TestPager implements RealmObjectProxy, 
                 return;
             }
             Row row = proxyState.getRow();
-            row.b().a(columnInfo.scoreIndex, row.c(), value, true);
+            row.getTable().setLong(columnInfo.scoreIndex, row.getObjectKey(), value, true);
         } else {
             proxyState.getRealm().checkIfValid();
-            proxyState.getRow().a(columnInfo.scoreIndex, value);
+            proxyState.getRow().setLong(columnInfo.scoreIndex, value);
         }
     }
 
     @Override
     public String realmGet$ExamTypeName() {
         proxyState.getRealm().checkIfValid();
-        return proxyState.getRow().q(columnInfo.examTypeNameIndex);
+        return proxyState.getRow().getString(columnInfo.examTypeNameIndex);
     }
 
     @Override
@@ -185,16 +185,16 @@ public class TestPagerRealmProxy extends TestPager implements RealmObjectProxy, 
             }
             Row row = proxyState.getRow();
             if (value == null) {
-                row.b().a(columnInfo.examTypeNameIndex, row.c(), true);
+                row.getTable().setNull(columnInfo.examTypeNameIndex, row.getObjectKey(), true);
             } else {
-                row.b().a(columnInfo.examTypeNameIndex, row.c(), value, true);
+                row.getTable().setString(columnInfo.examTypeNameIndex, row.getObjectKey(), value, true);
             }
         } else {
             proxyState.getRealm().checkIfValid();
             if (value == null) {
-                proxyState.getRow().m(columnInfo.examTypeNameIndex);
+                proxyState.getRow().setNull(columnInfo.examTypeNameIndex);
             } else {
-                proxyState.getRow().a(columnInfo.examTypeNameIndex, value);
+                proxyState.getRow().setString(columnInfo.examTypeNameIndex, value);
             }
         }
     }
@@ -206,9 +206,9 @@ public class TestPagerRealmProxy extends TestPager implements RealmObjectProxy, 
 
     @Override
     public int hashCode() {
-        String realmName = proxyState.getRealm().B();
-        String tableName = proxyState.getRow().b().f();
-        long rowIndex = proxyState.getRow().c();
+        String realmName = proxyState.getRealm().getPath();
+        String tableName = proxyState.getRow().getTable().getName();
+        long rowIndex = proxyState.getRow().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -226,27 +226,27 @@ public class TestPagerRealmProxy extends TestPager implements RealmObjectProxy, 
 
         BaseRealm otherRealm = aTestPager.proxyState.getRealm();
         BaseRealm realm = proxyState.getRealm();
-        String path = realm.B();
-        String otherPath = otherRealm.B();
+        String path = realm.getPath();
+        String otherPath = otherRealm.getPath();
         if (path == null ? otherPath != null : !path.equals(otherPath)) return false;
-        if (realm.F() != otherRealm.F()) return false;
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
         if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = proxyState.getRow().b().f();
-        String otherTableName = aTestPager.proxyState.getRow().b().f();
+        String tableName = proxyState.getRow().getTable().getName();
+        String otherTableName = aTestPager.proxyState.getRow().getTable().getName();
         if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) return false;
 
-        return proxyState.getRow().c() == aTestPager.proxyState.getRow().c();
+        return proxyState.getRow().getObjectKey() == aTestPager.proxyState.getRow().getObjectKey();
     }
 
     public static OsObjectSchemaInfo createExpectedSchema() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "TestPager", false, 5, 0);
-        builder.a("", "ExamName", RealmFieldType.STRING, false, false, false);
-        builder.a("", "ParentID", RealmFieldType.STRING, false, false, false);
-        builder.a("", "Time", RealmFieldType.INTEGER, false, false, true);
-        builder.a("", "Score", RealmFieldType.INTEGER, false, false, true);
-        builder.a("", "ExamTypeName", RealmFieldType.STRING, false, false, false);
-        return builder.a();
+        builder.addPersistedProperty("", "ExamName", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "ParentID", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "Time", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "Score", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "ExamTypeName", RealmFieldType.STRING, false, false, false);
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedSchema() {
@@ -257,8 +257,8 @@ public class TestPagerRealmProxy extends TestPager implements RealmObjectProxy, 
         return new TestPagerColumnInfo(schemaInfo);
     }
 
-    public static void insert(a0 realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.d(TestPager.class);
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(TestPager.class);
         long tableNativePtr = table.getNativePtr();
         TestPagerColumnInfo columnInfo = (TestPagerColumnInfo) realm.getSchema().getColumnInfo(TestPager.class);
         TestPager object = null;
@@ -267,8 +267,8 @@ public class TestPagerRealmProxy extends TestPager implements RealmObjectProxy, 
             // Objects already in the cache are skipped, so one object appearing twice in the
             // iterator yields a single row.
             if (!cache.containsKey(object)) {
-                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm().B().equals(realm.B())) {
-                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow().c());
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow().getObjectKey());
                     continue;
                 }
                 long rowIndex = OsObject.createRow(table);
@@ -291,13 +291,13 @@ public class TestPagerRealmProxy extends TestPager implements RealmObjectProxy, 
         }
     }
 
-    public static long insertOrUpdate(a0 realm, TestPager object, Map<RealmModel, Long> cache) {
+    public static long insertOrUpdate(Realm realm, TestPager object, Map<RealmModel, Long> cache) {
         // An object already managed by this realm keeps its row; anything else is a new row, as
         // there is no primary key to match.
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm().B().equals(realm.B())) {
-            return ((RealmObjectProxy) object).realmGet$proxyState().getRow().c();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow().getObjectKey();
         }
-        Table table = realm.d(TestPager.class);
+        Table table = realm.getTable(TestPager.class);
         long tableNativePtr = table.getNativePtr();
         TestPagerColumnInfo columnInfo = (TestPagerColumnInfo) realm.getSchema().getColumnInfo(TestPager.class);
         long rowIndex = OsObject.createRow(table);

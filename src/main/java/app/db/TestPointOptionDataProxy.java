@@ -49,21 +49,21 @@ public class TestPointOptionDataProxy extends TestPointOptionData
             // The 7 equals the number of columns added below. Adding or removing a property means
             // changing this count, the schema builder and copyColumnInfoFrom together.
             super(7);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("TestPointOptionData");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("TestPointOptionData");
             // These names must match the property names in createExpectedObjectSchemaInfo and the
             // JSON keys read in createOrUpdateUsingJsonObject, or the lookup resolves a different
             // or missing column.
-            this.idIndex = a("_id", "_id", objectSchemaInfo);
-            this.currentIDIndex = a("CurrentID", "CurrentID", objectSchemaInfo);
-            this.examIDIndex = a("ExamID", "ExamID", objectSchemaInfo);
-            this.questionIDIndex = a("QuestionID", "QuestionID", objectSchemaInfo);
-            this.nameIndex = a("Name", "Name", objectSchemaInfo);
-            this.contentIndex = a("Content", "Content", objectSchemaInfo);
-            this.isRightIndex = a("IsRight", "IsRight", objectSchemaInfo);
+            this.idIndex = addColumnDetails("_id", "_id", objectSchemaInfo);
+            this.currentIDIndex = addColumnDetails("CurrentID", "CurrentID", objectSchemaInfo);
+            this.examIDIndex = addColumnDetails("ExamID", "ExamID", objectSchemaInfo);
+            this.questionIDIndex = addColumnDetails("QuestionID", "QuestionID", objectSchemaInfo);
+            this.nameIndex = addColumnDetails("Name", "Name", objectSchemaInfo);
+            this.contentIndex = addColumnDetails("Content", "Content", objectSchemaInfo);
+            this.isRightIndex = addColumnDetails("IsRight", "IsRight", objectSchemaInfo);
         }
 
         @Override
-        public final void a(ColumnInfo src, ColumnInfo dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             final TestPointOptionDataColumnInfo srcInfo = (TestPointOptionDataColumnInfo) src;
             final TestPointOptionDataColumnInfo dstInfo = (TestPointOptionDataColumnInfo) dst;
             dstInfo.idIndex = srcInfo.idIndex;
@@ -85,14 +85,14 @@ public class TestPointOptionDataProxy extends TestPointOptionData
      */
     public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "TestPointOptionData", false, 7, 0);
-        builder.a("", "_id", RealmFieldType.INTEGER, true, false, false);
-        builder.a("", "CurrentID", RealmFieldType.STRING, false, false, false);
-        builder.a("", "ExamID", RealmFieldType.STRING, false, false, false);
-        builder.a("", "QuestionID", RealmFieldType.STRING, false, false, false);
-        builder.a("", "Name", RealmFieldType.STRING, false, false, false);
-        builder.a("", "Content", RealmFieldType.STRING, false, false, false);
-        builder.a("", "IsRight", RealmFieldType.INTEGER, false, false, true);
-        return builder.a();
+        builder.addPersistedProperty("", "_id", RealmFieldType.INTEGER, true, false, false);
+        builder.addPersistedProperty("", "CurrentID", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "ExamID", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "QuestionID", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "Name", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "Content", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "IsRight", RealmFieldType.INTEGER, false, false, true);
+        return builder.build();
     }
 
     public TestPointOptionDataColumnInfo columnInfo;
@@ -110,15 +110,15 @@ public class TestPointOptionDataProxy extends TestPointOptionData
         }
         // Reads the per-thread object context, so this must run after a caller has set that
         // context and before it is cleared (see createFromRow and the try/finally blocks).
-        BaseRealm.RealmObjectContext context = BaseRealm.j.get();
-        this.columnInfo = (TestPointOptionDataColumnInfo) context.c();
+        BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.columnInfo = (TestPointOptionDataColumnInfo) context.getColumnInfo();
         proxyState = new ProxyState<TestPointOptionData>(this);
-        proxyState.setRealm(context.e());
-        proxyState.setRow(context.f());
-        proxyState.setIgnoredFields(context.d());
+        proxyState.setRealm(context.getRealm());
+        proxyState.setRow(context.getRow());
+        proxyState.setIgnoredFields(context.getExcludeFields());
         // The accept-default-value flag stored here decides whether the setters write anything
         // while the object is under construction.
-        proxyState.setDirty(context.b());
+        proxyState.setDirty(context.getAcceptDefaultValue());
     }
 
     @Override
@@ -129,10 +129,10 @@ public class TestPointOptionDataProxy extends TestPointOptionData
     @Override
     public Long realmGet$_id() {
         proxyState.getRealm().checkIfValid();
-        if (proxyState.getRow().i(columnInfo.idIndex)) {
+        if (proxyState.getRow().isNull(columnInfo.idIndex)) {
             return null;
         }
-        return (long) proxyState.getRow().f(columnInfo.idIndex);
+        return (long) proxyState.getRow().getLong(columnInfo.idIndex);
     }
 
     @Override
@@ -149,7 +149,7 @@ public class TestPointOptionDataProxy extends TestPointOptionData
     @Override
     public String realmGet$CurrentID() {
         proxyState.getRealm().checkIfValid();
-        return proxyState.getRow().q(columnInfo.currentIDIndex);
+        return proxyState.getRow().getString(columnInfo.currentIDIndex);
     }
 
     @Override
@@ -158,25 +158,25 @@ public class TestPointOptionDataProxy extends TestPointOptionData
             if (proxyState.isDirty()) {
                 final Row row = proxyState.getRow();
                 if (value == null) {
-                    row.b().a(columnInfo.currentIDIndex, row.c(), true);
+                    row.getTable().setNull(columnInfo.currentIDIndex, row.getObjectKey(), true);
                 } else {
-                    row.b().a(columnInfo.currentIDIndex, row.c(), value, true);
+                    row.getTable().setString(columnInfo.currentIDIndex, row.getObjectKey(), value, true);
                 }
             }
             return;
         }
         proxyState.getRealm().checkIfValid();
         if (value == null) {
-            proxyState.getRow().m(columnInfo.currentIDIndex);
+            proxyState.getRow().setNull(columnInfo.currentIDIndex);
         } else {
-            proxyState.getRow().a(columnInfo.currentIDIndex, value);
+            proxyState.getRow().setString(columnInfo.currentIDIndex, value);
         }
     }
 
     @Override
     public String realmGet$ExamID() {
         proxyState.getRealm().checkIfValid();
-        return proxyState.getRow().q(columnInfo.examIDIndex);
+        return proxyState.getRow().getString(columnInfo.examIDIndex);
     }
 
     @Override
@@ -185,25 +185,25 @@ public class TestPointOptionDataProxy extends TestPointOptionData
             if (proxyState.isDirty()) {
                 final Row row = proxyState.getRow();
                 if (value == null) {
-                    row.b().a(columnInfo.examIDIndex, row.c(), true);
+                    row.getTable().setNull(columnInfo.examIDIndex, row.getObjectKey(), true);
                 } else {
-                    row.b().a(columnInfo.examIDIndex, row.c(), value, true);
+                    row.getTable().setString(columnInfo.examIDIndex, row.getObjectKey(), value, true);
                 }
             }
             return;
         }
         proxyState.getRealm().checkIfValid();
         if (value == null) {
-            proxyState.getRow().m(columnInfo.examIDIndex);
+            proxyState.getRow().setNull(columnInfo.examIDIndex);
         } else {
-            proxyState.getRow().a(columnInfo.examIDIndex, value);
+            proxyState.getRow().setString(columnInfo.examIDIndex, value);
         }
     }
 
     @Override
     public String realmGet$QuestionID() {
         proxyState.getRealm().checkIfValid();
-        return proxyState.getRow().q(columnInfo.questionIDIndex);
+        return proxyState.getRow().getString(columnInfo.questionIDIndex);
     }
 
     @Override
@@ -212,25 +212,25 @@ public class TestPointOptionDataProxy extends TestPointOptionData
             if (proxyState.isDirty()) {
                 final Row row = proxyState.getRow();
                 if (value == null) {
-                    row.b().a(columnInfo.questionIDIndex, row.c(), true);
+                    row.getTable().setNull(columnInfo.questionIDIndex, row.getObjectKey(), true);
                 } else {
-                    row.b().a(columnInfo.questionIDIndex, row.c(), value, true);
+                    row.getTable().setString(columnInfo.questionIDIndex, row.getObjectKey(), value, true);
                 }
             }
             return;
         }
         proxyState.getRealm().checkIfValid();
         if (value == null) {
-            proxyState.getRow().m(columnInfo.questionIDIndex);
+            proxyState.getRow().setNull(columnInfo.questionIDIndex);
         } else {
-            proxyState.getRow().a(columnInfo.questionIDIndex, value);
+            proxyState.getRow().setString(columnInfo.questionIDIndex, value);
         }
     }
 
     @Override
     public String realmGet$Name() {
         proxyState.getRealm().checkIfValid();
-        return proxyState.getRow().q(columnInfo.nameIndex);
+        return proxyState.getRow().getString(columnInfo.nameIndex);
     }
 
     @Override
@@ -239,25 +239,25 @@ public class TestPointOptionDataProxy extends TestPointOptionData
             if (proxyState.isDirty()) {
                 final Row row = proxyState.getRow();
                 if (value == null) {
-                    row.b().a(columnInfo.nameIndex, row.c(), true);
+                    row.getTable().setNull(columnInfo.nameIndex, row.getObjectKey(), true);
                 } else {
-                    row.b().a(columnInfo.nameIndex, row.c(), value, true);
+                    row.getTable().setString(columnInfo.nameIndex, row.getObjectKey(), value, true);
                 }
             }
             return;
         }
         proxyState.getRealm().checkIfValid();
         if (value == null) {
-            proxyState.getRow().m(columnInfo.nameIndex);
+            proxyState.getRow().setNull(columnInfo.nameIndex);
         } else {
-            proxyState.getRow().a(columnInfo.nameIndex, value);
+            proxyState.getRow().setString(columnInfo.nameIndex, value);
         }
     }
 
     @Override
     public String realmGet$Content() {
         proxyState.getRealm().checkIfValid();
-        return proxyState.getRow().q(columnInfo.contentIndex);
+        return proxyState.getRow().getString(columnInfo.contentIndex);
     }
 
     @Override
@@ -266,25 +266,25 @@ public class TestPointOptionDataProxy extends TestPointOptionData
             if (proxyState.isDirty()) {
                 final Row row = proxyState.getRow();
                 if (value == null) {
-                    row.b().a(columnInfo.contentIndex, row.c(), true);
+                    row.getTable().setNull(columnInfo.contentIndex, row.getObjectKey(), true);
                 } else {
-                    row.b().a(columnInfo.contentIndex, row.c(), value, true);
+                    row.getTable().setString(columnInfo.contentIndex, row.getObjectKey(), value, true);
                 }
             }
             return;
         }
         proxyState.getRealm().checkIfValid();
         if (value == null) {
-            proxyState.getRow().m(columnInfo.contentIndex);
+            proxyState.getRow().setNull(columnInfo.contentIndex);
         } else {
-            proxyState.getRow().a(columnInfo.contentIndex, value);
+            proxyState.getRow().setString(columnInfo.contentIndex, value);
         }
     }
 
     @Override
     public int realmGet$IsRight() {
         proxyState.getRealm().checkIfValid();
-        return (int) proxyState.getRow().f(columnInfo.isRightIndex);
+        return (int) proxyState.getRow().getLong(columnInfo.isRightIndex);
     }
 
     @Override
@@ -292,12 +292,12 @@ public class TestPointOptionDataProxy extends TestPointOptionData
         if (proxyState.isAccessible()) {
             if (proxyState.isDirty()) {
                 final Row row = proxyState.getRow();
-                row.b().a(columnInfo.isRightIndex, row.c(), value, true);
+                row.getTable().setLong(columnInfo.isRightIndex, row.getObjectKey(), value, true);
             }
             return;
         }
         proxyState.getRealm().checkIfValid();
-        proxyState.getRow().a(columnInfo.isRightIndex, value);
+        proxyState.getRow().setLong(columnInfo.isRightIndex, value);
     }
 
     /**
@@ -305,17 +305,17 @@ public class TestPointOptionDataProxy extends TestPointOptionData
      * returns the existing realmObject rather than a new proxy. Null strings in newObject
      * overwrite stored values.
      */
-    public static TestPointOptionData update(a0 realm, TestPointOptionDataColumnInfo columnInfo, TestPointOptionData realmObject, TestPointOptionData newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        Table table = realm.d(TestPointOptionData.class);
+    public static TestPointOptionData update(Realm realm, TestPointOptionDataColumnInfo columnInfo, TestPointOptionData realmObject, TestPointOptionData newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        Table table = realm.getTable(TestPointOptionData.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.a(columnInfo.idIndex, newObject.realmGet$_id());
-        builder.a(columnInfo.currentIDIndex, newObject.realmGet$CurrentID());
-        builder.a(columnInfo.examIDIndex, newObject.realmGet$ExamID());
-        builder.a(columnInfo.questionIDIndex, newObject.realmGet$QuestionID());
-        builder.a(columnInfo.nameIndex, newObject.realmGet$Name());
-        builder.a(columnInfo.contentIndex, newObject.realmGet$Content());
-        builder.a(columnInfo.isRightIndex, Integer.valueOf(newObject.realmGet$IsRight()));
-        builder.c();
+        builder.addInteger(columnInfo.idIndex, newObject.realmGet$_id());
+        builder.addString(columnInfo.currentIDIndex, newObject.realmGet$CurrentID());
+        builder.addString(columnInfo.examIDIndex, newObject.realmGet$ExamID());
+        builder.addString(columnInfo.questionIDIndex, newObject.realmGet$QuestionID());
+        builder.addString(columnInfo.nameIndex, newObject.realmGet$Name());
+        builder.addString(columnInfo.contentIndex, newObject.realmGet$Content());
+        builder.addInteger(columnInfo.isRightIndex, Integer.valueOf(newObject.realmGet$IsRight()));
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 
@@ -328,26 +328,26 @@ public class TestPointOptionDataProxy extends TestPointOptionData
         TestPointOptionDataProxy object = (TestPointOptionDataProxy) o;
         BaseRealm otherRealm = object.proxyState.getRealm();
         BaseRealm realm = proxyState.getRealm();
-        String path = realm.B();
-        String otherPath = otherRealm.B();
+        String path = realm.getPath();
+        String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (realm.F() != otherRealm.F()) {
+        if (realm.isFrozen() != otherRealm.isFrozen()) {
             return false;
         }
         if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
-        String tableName = proxyState.getRow().b().f();
-        String otherTableName = object.proxyState.getRow().b().f();
+        String tableName = proxyState.getRow().getTable().getName();
+        String otherTableName = object.proxyState.getRow().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
-        return proxyState.getRow().c() == object.proxyState.getRow().c();
+        return proxyState.getRow().getObjectKey() == object.proxyState.getRow().getObjectKey();
     }
 
     @Override
     public int hashCode() {
-        String realmName = proxyState.getRealm().B();
-        String tableName = proxyState.getRow().b().f();
-        long rowIndex = proxyState.getRow().c();
+        String realmName = proxyState.getRealm().getPath();
+        String tableName = proxyState.getRow().getTable().getName();
+        long rowIndex = proxyState.getRow().getObjectKey();
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
         result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
@@ -423,33 +423,33 @@ public class TestPointOptionDataProxy extends TestPointOptionData
      * including a null _id, is reused; otherwise a new row is created. Keys absent from the JSON
      * leave the field unchanged, while an explicit JSON null clears a string field.
      */
-    public static TestPointOptionData createOrUpdateUsingJsonObject(a0 realm, JSONObject json, boolean update)
+    public static TestPointOptionData createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
             throws JSONException {
         final List<String> excludeFields = Collections.<String> emptyList();
         TestPointOptionData obj = null;
         if (update) {
-            Table table = realm.d(TestPointOptionData.class);
+            Table table = realm.getTable(TestPointOptionData.class);
             TestPointOptionDataColumnInfo columnInfo = (TestPointOptionDataColumnInfo) realm.getSchema().getColumnInfo(TestPointOptionData.class);
             long pkColumnIndex = columnInfo.idIndex;
             long rowIndex;
             // org.json's isNull is also true for a missing key, so with update set, a JSON object
             // without _id looks for the row whose key is null.
             if (json.isNull("_id")) {
-                rowIndex = table.a(pkColumnIndex);
+                rowIndex = table.findFirstNull(pkColumnIndex);
             } else {
-                rowIndex = table.a(pkColumnIndex, json.getLong("_id"));
+                rowIndex = table.findFirstLong(pkColumnIndex, json.getLong("_id"));
             }
             // -1 means no row matched; obj stays null and the create branch below runs.
             if (rowIndex != -1L) {
-                final BaseRealm.RealmObjectContext objectContext = BaseRealm.j.get();
+                final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
                 // The context must be set before the proxy constructor path reads it. It is
                 // cleared in finally so a failed construction does not leave this row behind for
                 // the next proxy built on this thread.
                 try {
-                    objectContext.a(realm, table.f(rowIndex), realm.getSchema().getColumnInfo(TestPointOptionData.class), false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(TestPointOptionData.class), false, Collections.<String> emptyList());
                     obj = new TestPointOptionDataProxy();
                 } finally {
-                    objectContext.a();
+                    objectContext.clear();
                 }
             }
         }
@@ -459,9 +459,9 @@ public class TestPointOptionDataProxy extends TestPointOptionData
             if (!json.has("_id")) {
                 throw new IllegalArgumentException("JSON object doesn't have the primary key field '_id'.");
             } else if (json.isNull("_id")) {
-                obj = (TestPointOptionDataProxy) realm.a(TestPointOptionData.class, null, true, excludeFields);
+                obj = (TestPointOptionDataProxy) realm.createObjectInternal(TestPointOptionData.class, null, true, excludeFields);
             } else {
-                obj = (TestPointOptionDataProxy) realm.a(TestPointOptionData.class, json.getLong("_id"), true, excludeFields);
+                obj = (TestPointOptionDataProxy) realm.createObjectInternal(TestPointOptionData.class, json.getLong("_id"), true, excludeFields);
             }
         }
         if (json.has("CurrentID")) {
@@ -515,7 +515,7 @@ public class TestPointOptionDataProxy extends TestPointOptionData
      * belongs to this file, a cached counterpart from this call, the matching row updated when
      * update is set and the key exists, otherwise a fresh copy.
      */
-    public static TestPointOptionData copyOrUpdate(a0 realm, TestPointOptionDataColumnInfo columnInfo, TestPointOptionData object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static TestPointOptionData copyOrUpdate(Realm realm, TestPointOptionDataColumnInfo columnInfo, TestPointOptionData object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         boolean canUpdate = update;
         // Frozen objects are never returned as they are; they always go through copy or update.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
@@ -526,12 +526,12 @@ public class TestPointOptionDataProxy extends TestPointOptionData
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
-                if (otherRealm.B().equals(realm.B())) {
+                if (otherRealm.getPath().equals(realm.getPath())) {
                     return object;
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.j.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The cache maps source objects to their managed counterparts, so an object reached twice
         // is copied only once.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -540,27 +540,27 @@ public class TestPointOptionDataProxy extends TestPointOptionData
         }
         TestPointOptionDataProxy realmObject = null;
         if (canUpdate) {
-            Table table = realm.d(TestPointOptionData.class);
+            Table table = realm.getTable(TestPointOptionData.class);
             long pkColumnIndex = columnInfo.idIndex;
             long rowIndex;
             final Number value = object.realmGet$_id();
             if (value == null) {
-                rowIndex = table.a(pkColumnIndex);
+                rowIndex = table.findFirstNull(pkColumnIndex);
             } else {
-                rowIndex = table.a(pkColumnIndex, value.longValue());
+                rowIndex = table.findFirstLong(pkColumnIndex, value.longValue());
             }
             // No row holds this key, so this falls back to copy, which creates one.
             if (rowIndex == -1L) {
                 canUpdate = false;
             } else {
                 try {
-                    objectContext.a(realm, table.f(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new TestPointOptionDataProxy();
                     // Cached before update runs, so a repeated reference to the same source
                     // resolves to this proxy.
                     cache.put(object, realmObject);
                 } finally {
-                    objectContext.a();
+                    objectContext.clear();
                 }
             }
         }
@@ -571,21 +571,21 @@ public class TestPointOptionDataProxy extends TestPointOptionData
      * Creates a new row from all seven properties of newObject and caches the resulting proxy
      * against it.
      */
-    public static TestPointOptionData copy(a0 realm, TestPointOptionDataColumnInfo columnInfo, TestPointOptionData newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static TestPointOptionData copy(Realm realm, TestPointOptionDataColumnInfo columnInfo, TestPointOptionData newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (TestPointOptionData) cachedRealmObject;
         }
-        Table table = realm.d(TestPointOptionData.class);
+        Table table = realm.getTable(TestPointOptionData.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.a(columnInfo.idIndex, newObject.realmGet$_id());
-        builder.a(columnInfo.currentIDIndex, newObject.realmGet$CurrentID());
-        builder.a(columnInfo.examIDIndex, newObject.realmGet$ExamID());
-        builder.a(columnInfo.questionIDIndex, newObject.realmGet$QuestionID());
-        builder.a(columnInfo.nameIndex, newObject.realmGet$Name());
-        builder.a(columnInfo.contentIndex, newObject.realmGet$Content());
-        builder.a(columnInfo.isRightIndex, Integer.valueOf(newObject.realmGet$IsRight()));
-        TestPointOptionDataProxy realmObject = createFromRow(realm, builder.a());
+        builder.addInteger(columnInfo.idIndex, newObject.realmGet$_id());
+        builder.addString(columnInfo.currentIDIndex, newObject.realmGet$CurrentID());
+        builder.addString(columnInfo.examIDIndex, newObject.realmGet$ExamID());
+        builder.addString(columnInfo.questionIDIndex, newObject.realmGet$QuestionID());
+        builder.addString(columnInfo.nameIndex, newObject.realmGet$Name());
+        builder.addString(columnInfo.contentIndex, newObject.realmGet$Content());
+        builder.addInteger(columnInfo.isRightIndex, Integer.valueOf(newObject.realmGet$IsRight()));
+        TestPointOptionDataProxy realmObject = createFromRow(realm, builder.createNewObject());
         cache.put(newObject, realmObject);
         return realmObject;
     }
@@ -595,10 +595,10 @@ public class TestPointOptionDataProxy extends TestPointOptionData
      * realm$injectObjectContext reads, then clearing that context.
      */
     public static TestPointOptionDataProxy createFromRow(BaseRealm realm, Row row) {
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.j.get();
-        objectContext.a(realm, row, realm.getSchema().getColumnInfo(TestPointOptionData.class), false, Collections.<String> emptyList());
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(TestPointOptionData.class), false, Collections.<String> emptyList());
         TestPointOptionDataProxy obj = new TestPointOptionDataProxy();
-        objectContext.a();
+        objectContext.clear();
         return obj;
     }
 
@@ -606,14 +606,14 @@ public class TestPointOptionDataProxy extends TestPointOptionData
      * Writes one object directly through the native table and returns its row index. An object
      * already managed by this file is not written again.
      */
-    public static long insert(a0 realm, TestPointOptionData object, Map<RealmModel, Long> cache) {
+    public static long insert(Realm realm, TestPointOptionData object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.realmGet$proxyState().getRealm() != null && proxy.realmGet$proxyState().getRealm().B().equals(realm.B())) {
-                return proxy.realmGet$proxyState().getRow().c();
+            if (proxy.realmGet$proxyState().getRealm() != null && proxy.realmGet$proxyState().getRealm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow().getObjectKey();
             }
         }
-        Table table = realm.d(TestPointOptionData.class);
+        Table table = realm.getTable(TestPointOptionData.class);
         long tableNativePtr = table.getNativePtr();
         TestPointOptionDataColumnInfo columnInfo = (TestPointOptionDataColumnInfo) realm.getSchema().getColumnInfo(TestPointOptionData.class);
         long pkColumnIndex = columnInfo.idIndex;
@@ -630,7 +630,7 @@ public class TestPointOptionDataProxy extends TestPointOptionData
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, object.realmGet$_id());
         } else {
             // 主键已存在
-            Table.a(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         cache.put(object, rowIndex);
         // Null strings are skipped rather than written, so the row keeps whatever the column
@@ -664,8 +664,8 @@ public class TestPointOptionDataProxy extends TestPointOptionData
      * Batch form of insert. The table, native pointer and column info are resolved once for all
      * objects.
      */
-    public static void insert(a0 realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.d(TestPointOptionData.class);
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(TestPointOptionData.class);
         long tableNativePtr = table.getNativePtr();
         TestPointOptionDataColumnInfo columnInfo = (TestPointOptionDataColumnInfo) realm.getSchema().getColumnInfo(TestPointOptionData.class);
         long pkColumnIndex = columnInfo.idIndex;
@@ -679,10 +679,10 @@ public class TestPointOptionDataProxy extends TestPointOptionData
             }
             if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) object;
-                if (proxy.realmGet$proxyState().getRealm() != null && proxy.realmGet$proxyState().getRealm().B().equals(realm.B())) {
+                if (proxy.realmGet$proxyState().getRealm() != null && proxy.realmGet$proxyState().getRealm().getPath().equals(realm.getPath())) {
                     // An object already managed by this file is only recorded with its row index,
                     // not rewritten.
-                    cache.put(object, proxy.realmGet$proxyState().getRow().c());
+                    cache.put(object, proxy.realmGet$proxyState().getRow().getObjectKey());
                     continue;
                 }
             }
@@ -697,7 +697,7 @@ public class TestPointOptionDataProxy extends TestPointOptionData
                 rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, object.realmGet$_id());
             } else {
                 // 主键已存在
-                Table.a(primaryKeyValue);
+                Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
             }
             cache.put(object, rowIndex);
             String realmGet$CurrentID = object.realmGet$CurrentID();
@@ -728,14 +728,14 @@ public class TestPointOptionDataProxy extends TestPointOptionData
      * Like insert, but an existing row with the same key is reused and every column is
      * overwritten.
      */
-    public static long insertOrUpdate(a0 realm, TestPointOptionData object, Map<RealmModel, Long> cache) {
+    public static long insertOrUpdate(Realm realm, TestPointOptionData object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.realmGet$proxyState().getRealm() != null && proxy.realmGet$proxyState().getRealm().B().equals(realm.B())) {
-                return proxy.realmGet$proxyState().getRow().c();
+            if (proxy.realmGet$proxyState().getRealm() != null && proxy.realmGet$proxyState().getRealm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow().getObjectKey();
             }
         }
-        Table table = realm.d(TestPointOptionData.class);
+        Table table = realm.getTable(TestPointOptionData.class);
         long tableNativePtr = table.getNativePtr();
         TestPointOptionDataColumnInfo columnInfo = (TestPointOptionDataColumnInfo) realm.getSchema().getColumnInfo(TestPointOptionData.class);
         long pkColumnIndex = columnInfo.idIndex;

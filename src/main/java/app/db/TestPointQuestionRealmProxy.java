@@ -2,7 +2,6 @@ package app.db;
 
 import com.vr9.cv62.tvl.bean.TestPointQuestionData;
 
-import app.db.a0;
 import io.realm.RealmObject;
 import app.db.internal.ColumnInfo;
 import app.db.internal.RealmObjectProxy;
@@ -26,7 +25,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class TestPointQuestionRealmProxy extends TestPointQuestionData
-    implements RealmObjectProxy, k1 {
+    implements RealmObjectProxy, TestPointQuestionDataRealmProxyInterface {
 
     /**
      * Maps each of the 16 persisted fields to its column index, resolved by name against the
@@ -57,30 +56,30 @@ public class TestPointQuestionRealmProxy extends TestPointQuestionData
             // The 16 passed up matches the number of index fields assigned below. Adding or
             // removing a field means changing this count too.
             super(16);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("TestPointQuestionData");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("TestPointQuestionData");
             // Each lookup must spell the field name exactly as createExpectedObjectSchemaInfo
             // declares it, since the schema is searched by name.
-            this.idIndex = a("_id", "_id", objectSchemaInfo);
-            this.currentIDIndex = a("CurrentID", "CurrentID", objectSchemaInfo);
-            this.chapterIDIndex = a("ChapterID", "ChapterID", objectSchemaInfo);
-            this.wrongRateIndex = a("WrongRate", "WrongRate", objectSchemaInfo);
-            this.contentIndex = a("Content", "Content", objectSchemaInfo);
-            this.isAnalysisIndex = a("IsAnalysis", "IsAnalysis", objectSchemaInfo);
-            this.sortIndex = a("Sort", "Sort", objectSchemaInfo);
-            this.isRealIndex = a("IsReal", "IsReal", objectSchemaInfo);
-            this.difficultTestPointRateIndex = a("DifficultTestPointRate", "DifficultTestPointRate", objectSchemaInfo);
-            this.textAnalysisIndex = a("TextAnalysis", "TextAnalysis", objectSchemaInfo);
-            this.answerIndex = a("Answer", "Answer", objectSchemaInfo);
-            this.questionsScoreIndex = a("QuestionsScore", "QuestionsScore", objectSchemaInfo);
-            this.isExamQuestionIndex = a("IsExamQuestion", "IsExamQuestion", objectSchemaInfo);
-            this.typeIndex = a("Type", "Type", objectSchemaInfo);
-            this.isErrorIndex = a("IsError", "IsError", objectSchemaInfo);
-            this.isCollectIndex = a("IsCollect", "IsCollect", objectSchemaInfo);
+            this.idIndex = addColumnDetails("_id", "_id", objectSchemaInfo);
+            this.currentIDIndex = addColumnDetails("CurrentID", "CurrentID", objectSchemaInfo);
+            this.chapterIDIndex = addColumnDetails("ChapterID", "ChapterID", objectSchemaInfo);
+            this.wrongRateIndex = addColumnDetails("WrongRate", "WrongRate", objectSchemaInfo);
+            this.contentIndex = addColumnDetails("Content", "Content", objectSchemaInfo);
+            this.isAnalysisIndex = addColumnDetails("IsAnalysis", "IsAnalysis", objectSchemaInfo);
+            this.sortIndex = addColumnDetails("Sort", "Sort", objectSchemaInfo);
+            this.isRealIndex = addColumnDetails("IsReal", "IsReal", objectSchemaInfo);
+            this.difficultTestPointRateIndex = addColumnDetails("DifficultTestPointRate", "DifficultTestPointRate", objectSchemaInfo);
+            this.textAnalysisIndex = addColumnDetails("TextAnalysis", "TextAnalysis", objectSchemaInfo);
+            this.answerIndex = addColumnDetails("Answer", "Answer", objectSchemaInfo);
+            this.questionsScoreIndex = addColumnDetails("QuestionsScore", "QuestionsScore", objectSchemaInfo);
+            this.isExamQuestionIndex = addColumnDetails("IsExamQuestion", "IsExamQuestion", objectSchemaInfo);
+            this.typeIndex = addColumnDetails("Type", "Type", objectSchemaInfo);
+            this.isErrorIndex = addColumnDetails("IsError", "IsError", objectSchemaInfo);
+            this.isCollectIndex = addColumnDetails("IsCollect", "IsCollect", objectSchemaInfo);
         }
 
         // Copies all column indices from one column info to another.
         @Override
-        public final void a(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             // Both arguments must be this column info type. Any other c_2 fails with
             // ClassCastException here, before anything is copied.
             final TestPointQuestionDataColumnInfo src = (TestPointQuestionDataColumnInfo) rawSrc;
@@ -131,14 +130,14 @@ public class TestPointQuestionRealmProxy extends TestPointQuestionData
         }
         // The methods in this class that build a proxy fill this context with
         // objectContext.a(realm, row, columnInfo, ...) before construction. They call the
-        // no-argument a() only afterwards, so the column info read here is the one they passed.
-        final BaseRealm.RealmObjectContext context = BaseRealm.j.get();
-        columnInfo = (TestPointQuestionDataColumnInfo) context.c();
+        // clear() only afterwards, so the column info read here is the one they passed.
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        columnInfo = (TestPointQuestionDataColumnInfo) context.getColumnInfo();
         proxyState = new ProxyState<>(this);
-        proxyState.setRealm(context.e());
-        proxyState.setRow(context.f());
-        proxyState.setDirty(context.b());
-        proxyState.setIgnoredFields(context.d());
+        proxyState.setRealm(context.getRealm());
+        proxyState.setRow(context.getRow());
+        proxyState.setDirty(context.getAcceptDefaultValue());
+        proxyState.setIgnoredFields(context.getExcludeFields());
     }
 
     @Override
@@ -149,10 +148,10 @@ public class TestPointQuestionRealmProxy extends TestPointQuestionData
         proxyState.getRealm().checkIfValid();
         // _id is the only numeric column not marked required in the schema. It is boxed as Long so
         // a null cell reads as null rather than 0.
-        if (proxyState.getRow().i(columnInfo.idIndex)) {
+        if (proxyState.getRow().isNull(columnInfo.idIndex)) {
             return null;
         }
-        return (long) proxyState.getRow().f(columnInfo.idIndex);
+        return (long) proxyState.getRow().getLong(columnInfo.idIndex);
     }
 
     @Override
@@ -173,13 +172,13 @@ public class TestPointQuestionRealmProxy extends TestPointQuestionData
     @Override
     public String realmGet$CurrentID() {
         proxyState.getRealm().checkIfValid();
-        return proxyState.getRow().q(columnInfo.currentIDIndex);
+        return proxyState.getRow().getString(columnInfo.currentIDIndex);
     }
 
     @Override
     public void realmSet$CurrentID(String value) {
         // Setters for string columns share this shape. When proxyState.isAccessible() is true, nothing is
-        // written unless proxyState.isDirty() is also true. The write then goes through the row's b()
+        // written unless proxyState.isDirty() is also true. The write then goes through the row's getTable()
         // with a final true argument instead of the direct path below.
         if (proxyState.isAccessible()) {
             if (!proxyState.isDirty()) {
@@ -190,27 +189,27 @@ public class TestPointQuestionRealmProxy extends TestPointQuestionData
             // Content, TextAnalysis, Answer, QuestionsScore and Type are the columns declared
             // without the required flag.
             if (value == null) {
-                row.b().a(columnInfo.currentIDIndex, row.c(), true);
+                row.getTable().setNull(columnInfo.currentIDIndex, row.getObjectKey(), true);
             } else {
-                row.b().a(columnInfo.currentIDIndex, row.c(), value, true);
+                row.getTable().setString(columnInfo.currentIDIndex, row.getObjectKey(), value, true);
             }
             return;
         }
 
         proxyState.getRealm().checkIfValid();
-        // Null clears the cell through m(). Any other string, the empty one included, is stored as
+        // Null clears the cell through setNull(). Any other string, the empty one included, is stored as
         // given.
         if (value == null) {
-            proxyState.getRow().m(columnInfo.currentIDIndex);
+            proxyState.getRow().setNull(columnInfo.currentIDIndex);
         } else {
-            proxyState.getRow().a(columnInfo.currentIDIndex, value);
+            proxyState.getRow().setString(columnInfo.currentIDIndex, value);
         }
     }
 
     @Override
     public String realmGet$ChapterID() {
         proxyState.getRealm().checkIfValid();
-        return proxyState.getRow().q(columnInfo.chapterIDIndex);
+        return proxyState.getRow().getString(columnInfo.chapterIDIndex);
     }
 
     @Override
@@ -221,25 +220,25 @@ public class TestPointQuestionRealmProxy extends TestPointQuestionData
             }
             final Row row = proxyState.getRow();
             if (value == null) {
-                row.b().a(columnInfo.chapterIDIndex, row.c(), true);
+                row.getTable().setNull(columnInfo.chapterIDIndex, row.getObjectKey(), true);
             } else {
-                row.b().a(columnInfo.chapterIDIndex, row.c(), value, true);
+                row.getTable().setString(columnInfo.chapterIDIndex, row.getObjectKey(), value, true);
             }
             return;
         }
 
         proxyState.getRealm().checkIfValid();
         if (value == null) {
-            proxyState.getRow().m(columnInfo.chapterIDIndex);
+            proxyState.getRow().setNull(columnInfo.chapterIDIndex);
         } else {
-            proxyState.getRow().a(columnInfo.chapterIDIndex, value);
+            proxyState.getRow().setString(columnInfo.chapterIDIndex, value);
         }
     }
 
     @Override
     public double realmGet$WrongRate() {
         proxyState.getRealm().checkIfValid();
-        return (double) proxyState.getRow().o(columnInfo.wrongRateIndex);
+        return (double) proxyState.getRow().getDouble(columnInfo.wrongRateIndex);
     }
 
     @Override
@@ -251,18 +250,18 @@ public class TestPointQuestionRealmProxy extends TestPointQuestionData
                 return;
             }
             final Row row = proxyState.getRow();
-            row.b().a(columnInfo.wrongRateIndex, row.c(), value, true);
+            row.getTable().setDouble(columnInfo.wrongRateIndex, row.getObjectKey(), value, true);
             return;
         }
 
         proxyState.getRealm().checkIfValid();
-        proxyState.getRow().a(columnInfo.wrongRateIndex, value);
+        proxyState.getRow().setDouble(columnInfo.wrongRateIndex, value);
     }
 
     @Override
     public String realmGet$Content() {
         proxyState.getRealm().checkIfValid();
-        return proxyState.getRow().q(columnInfo.contentIndex);
+        return proxyState.getRow().getString(columnInfo.contentIndex);
     }
 
     @Override
@@ -273,18 +272,18 @@ public class TestPointQuestionRealmProxy extends TestPointQuestionData
             }
             final Row row = proxyState.getRow();
             if (value == null) {
-                row.b().a(columnInfo.contentIndex, row.c(), true);
+                row.getTable().setNull(columnInfo.contentIndex, row.getObjectKey(), true);
             } else {
-                row.b().a(columnInfo.contentIndex, row.c(), value, true);
+                row.getTable().setString(columnInfo.contentIndex, row.getObjectKey(), value, true);
             }
             return;
         }
 
         proxyState.getRealm().checkIfValid();
         if (value == null) {
-            proxyState.getRow().m(columnInfo.contentIndex);
+            proxyState.getRow().setNull(columnInfo.contentIndex);
         } else {
-            proxyState.getRow().a(columnInfo.contentIndex, value);
+            proxyState.getRow().setString(columnInfo.contentIndex, value);
         }
     }
 
@@ -294,7 +293,7 @@ public class TestPointQuestionRealmProxy extends TestPointQuestionData
         // The stored long is narrowed to int. Values written through realmSet$IsAnalysis always
         // fit, but a cell holding 4294967297 would read back as 1. The same holds for the other
         // int getters.
-        return (int) proxyState.getRow().f(columnInfo.isAnalysisIndex);
+        return (int) proxyState.getRow().getLong(columnInfo.isAnalysisIndex);
     }
 
     @Override
@@ -304,18 +303,18 @@ public class TestPointQuestionRealmProxy extends TestPointQuestionData
                 return;
             }
             final Row row = proxyState.getRow();
-            row.b().a(columnInfo.isAnalysisIndex, row.c(), value, true);
+            row.getTable().setLong(columnInfo.isAnalysisIndex, row.getObjectKey(), value, true);
             return;
         }
 
         proxyState.getRealm().checkIfValid();
-        proxyState.getRow().a(columnInfo.isAnalysisIndex, value);
+        proxyState.getRow().setLong(columnInfo.isAnalysisIndex, value);
     }
 
     @Override
     public int realmGet$Sort() {
         proxyState.getRealm().checkIfValid();
-        return (int) proxyState.getRow().f(columnInfo.sortIndex);
+        return (int) proxyState.getRow().getLong(columnInfo.sortIndex);
     }
 
     @Override
@@ -325,18 +324,18 @@ public class TestPointQuestionRealmProxy extends TestPointQuestionData
                 return;
             }
             final Row row = proxyState.getRow();
-            row.b().a(columnInfo.sortIndex, row.c(), value, true);
+            row.getTable().setLong(columnInfo.sortIndex, row.getObjectKey(), value, true);
             return;
         }
 
         proxyState.getRealm().checkIfValid();
-        proxyState.getRow().a(columnInfo.sortIndex, value);
+        proxyState.getRow().setLong(columnInfo.sortIndex, value);
     }
 
     @Override
     public int realmGet$IsReal() {
         proxyState.getRealm().checkIfValid();
-        return (int) proxyState.getRow().f(columnInfo.isRealIndex);
+        return (int) proxyState.getRow().getLong(columnInfo.isRealIndex);
     }
 
     @Override
@@ -346,18 +345,18 @@ public class TestPointQuestionRealmProxy extends TestPointQuestionData
                 return;
             }
             final Row row = proxyState.getRow();
-            row.b().a(columnInfo.isRealIndex, row.c(), value, true);
+            row.getTable().setLong(columnInfo.isRealIndex, row.getObjectKey(), value, true);
             return;
         }
 
         proxyState.getRealm().checkIfValid();
-        proxyState.getRow().a(columnInfo.isRealIndex, value);
+        proxyState.getRow().setLong(columnInfo.isRealIndex, value);
     }
 
     @Override
     public int realmGet$DifficultTestPointRate() {
         proxyState.getRealm().checkIfValid();
-        return (int) proxyState.getRow().f(columnInfo.difficultTestPointRateIndex);
+        return (int) proxyState.getRow().getLong(columnInfo.difficultTestPointRateIndex);
     }
 
     @Override
@@ -367,18 +366,18 @@ public class TestPointQuestionRealmProxy extends TestPointQuestionData
                 return;
             }
             final Row row = proxyState.getRow();
-            row.b().a(columnInfo.difficultTestPointRateIndex, row.c(), value, true);
+            row.getTable().setLong(columnInfo.difficultTestPointRateIndex, row.getObjectKey(), value, true);
             return;
         }
 
         proxyState.getRealm().checkIfValid();
-        proxyState.getRow().a(columnInfo.difficultTestPointRateIndex, value);
+        proxyState.getRow().setLong(columnInfo.difficultTestPointRateIndex, value);
     }
 
     @Override
     public String realmGet$TextAnalysis() {
         proxyState.getRealm().checkIfValid();
-        return proxyState.getRow().q(columnInfo.textAnalysisIndex);
+        return proxyState.getRow().getString(columnInfo.textAnalysisIndex);
     }
 
     @Override
@@ -389,25 +388,25 @@ public class TestPointQuestionRealmProxy extends TestPointQuestionData
             }
             final Row row = proxyState.getRow();
             if (value == null) {
-                row.b().a(columnInfo.textAnalysisIndex, row.c(), true);
+                row.getTable().setNull(columnInfo.textAnalysisIndex, row.getObjectKey(), true);
             } else {
-                row.b().a(columnInfo.textAnalysisIndex, row.c(), value, true);
+                row.getTable().setString(columnInfo.textAnalysisIndex, row.getObjectKey(), value, true);
             }
             return;
         }
 
         proxyState.getRealm().checkIfValid();
         if (value == null) {
-            proxyState.getRow().m(columnInfo.textAnalysisIndex);
+            proxyState.getRow().setNull(columnInfo.textAnalysisIndex);
         } else {
-            proxyState.getRow().a(columnInfo.textAnalysisIndex, value);
+            proxyState.getRow().setString(columnInfo.textAnalysisIndex, value);
         }
     }
 
     @Override
     public String realmGet$Answer() {
         proxyState.getRealm().checkIfValid();
-        return proxyState.getRow().q(columnInfo.answerIndex);
+        return proxyState.getRow().getString(columnInfo.answerIndex);
     }
 
     @Override
@@ -418,25 +417,25 @@ public class TestPointQuestionRealmProxy extends TestPointQuestionData
             }
             final Row row = proxyState.getRow();
             if (value == null) {
-                row.b().a(columnInfo.answerIndex, row.c(), true);
+                row.getTable().setNull(columnInfo.answerIndex, row.getObjectKey(), true);
             } else {
-                row.b().a(columnInfo.answerIndex, row.c(), value, true);
+                row.getTable().setString(columnInfo.answerIndex, row.getObjectKey(), value, true);
             }
             return;
         }
 
         proxyState.getRealm().checkIfValid();
         if (value == null) {
-            proxyState.getRow().m(columnInfo.answerIndex);
+            proxyState.getRow().setNull(columnInfo.answerIndex);
         } else {
-            proxyState.getRow().a(columnInfo.answerIndex, value);
+            proxyState.getRow().setString(columnInfo.answerIndex, value);
         }
     }
 
     @Override
     public String realmGet$QuestionsScore() {
         proxyState.getRealm().checkIfValid();
-        return proxyState.getRow().q(columnInfo.questionsScoreIndex);
+        return proxyState.getRow().getString(columnInfo.questionsScoreIndex);
     }
 
     @Override
@@ -447,25 +446,25 @@ public class TestPointQuestionRealmProxy extends TestPointQuestionData
             }
             final Row row = proxyState.getRow();
             if (value == null) {
-                row.b().a(columnInfo.questionsScoreIndex, row.c(), true);
+                row.getTable().setNull(columnInfo.questionsScoreIndex, row.getObjectKey(), true);
             } else {
-                row.b().a(columnInfo.questionsScoreIndex, row.c(), value, true);
+                row.getTable().setString(columnInfo.questionsScoreIndex, row.getObjectKey(), value, true);
             }
             return;
         }
 
         proxyState.getRealm().checkIfValid();
         if (value == null) {
-            proxyState.getRow().m(columnInfo.questionsScoreIndex);
+            proxyState.getRow().setNull(columnInfo.questionsScoreIndex);
         } else {
-            proxyState.getRow().a(columnInfo.questionsScoreIndex, value);
+            proxyState.getRow().setString(columnInfo.questionsScoreIndex, value);
         }
     }
 
     @Override
     public int realmGet$IsExamQuestion() {
         proxyState.getRealm().checkIfValid();
-        return (int) proxyState.getRow().f(columnInfo.isExamQuestionIndex);
+        return (int) proxyState.getRow().getLong(columnInfo.isExamQuestionIndex);
     }
 
     @Override
@@ -475,18 +474,18 @@ public class TestPointQuestionRealmProxy extends TestPointQuestionData
                 return;
             }
             final Row row = proxyState.getRow();
-            row.b().a(columnInfo.isExamQuestionIndex, row.c(), value, true);
+            row.getTable().setLong(columnInfo.isExamQuestionIndex, row.getObjectKey(), value, true);
             return;
         }
 
         proxyState.getRealm().checkIfValid();
-        proxyState.getRow().a(columnInfo.isExamQuestionIndex, value);
+        proxyState.getRow().setLong(columnInfo.isExamQuestionIndex, value);
     }
 
     @Override
     public String realmGet$Type() {
         proxyState.getRealm().checkIfValid();
-        return proxyState.getRow().q(columnInfo.typeIndex);
+        return proxyState.getRow().getString(columnInfo.typeIndex);
     }
 
     @Override
@@ -497,25 +496,25 @@ public class TestPointQuestionRealmProxy extends TestPointQuestionData
             }
             final Row row = proxyState.getRow();
             if (value == null) {
-                row.b().a(columnInfo.typeIndex, row.c(), true);
+                row.getTable().setNull(columnInfo.typeIndex, row.getObjectKey(), true);
             } else {
-                row.b().a(columnInfo.typeIndex, row.c(), value, true);
+                row.getTable().setString(columnInfo.typeIndex, row.getObjectKey(), value, true);
             }
             return;
         }
 
         proxyState.getRealm().checkIfValid();
         if (value == null) {
-            proxyState.getRow().m(columnInfo.typeIndex);
+            proxyState.getRow().setNull(columnInfo.typeIndex);
         } else {
-            proxyState.getRow().a(columnInfo.typeIndex, value);
+            proxyState.getRow().setString(columnInfo.typeIndex, value);
         }
     }
 
     @Override
     public int realmGet$IsError() {
         proxyState.getRealm().checkIfValid();
-        return (int) proxyState.getRow().f(columnInfo.isErrorIndex);
+        return (int) proxyState.getRow().getLong(columnInfo.isErrorIndex);
     }
 
     @Override
@@ -525,18 +524,18 @@ public class TestPointQuestionRealmProxy extends TestPointQuestionData
                 return;
             }
             final Row row = proxyState.getRow();
-            row.b().a(columnInfo.isErrorIndex, row.c(), value, true);
+            row.getTable().setLong(columnInfo.isErrorIndex, row.getObjectKey(), value, true);
             return;
         }
 
         proxyState.getRealm().checkIfValid();
-        proxyState.getRow().a(columnInfo.isErrorIndex, value);
+        proxyState.getRow().setLong(columnInfo.isErrorIndex, value);
     }
 
     @Override
     public int realmGet$IsCollect() {
         proxyState.getRealm().checkIfValid();
-        return (int) proxyState.getRow().f(columnInfo.isCollectIndex);
+        return (int) proxyState.getRow().getLong(columnInfo.isCollectIndex);
     }
 
     @Override
@@ -546,12 +545,12 @@ public class TestPointQuestionRealmProxy extends TestPointQuestionData
                 return;
             }
             final Row row = proxyState.getRow();
-            row.b().a(columnInfo.isCollectIndex, row.c(), value, true);
+            row.getTable().setLong(columnInfo.isCollectIndex, row.getObjectKey(), value, true);
             return;
         }
 
         proxyState.getRealm().checkIfValid();
-        proxyState.getRow().a(columnInfo.isCollectIndex, value);
+        proxyState.getRow().setLong(columnInfo.isCollectIndex, value);
     }
 
     @SuppressWarnings("cast")
@@ -570,23 +569,23 @@ public class TestPointQuestionRealmProxy extends TestPointQuestionData
         final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "TestPointQuestionData", false, 16, 0);
         // _id is INTEGER yet lacks the last flag, which is why its getter and setter use Long and
         // a null key is possible.
-        builder.a("", "_id", RealmFieldType.INTEGER, true, false, false);
-        builder.a("", "CurrentID", RealmFieldType.STRING, false, false, false);
-        builder.a("", "ChapterID", RealmFieldType.STRING, false, false, false);
-        builder.a("", "WrongRate", RealmFieldType.DOUBLE, false, false, true);
-        builder.a("", "Content", RealmFieldType.STRING, false, false, false);
-        builder.a("", "IsAnalysis", RealmFieldType.INTEGER, false, false, true);
-        builder.a("", "Sort", RealmFieldType.INTEGER, false, false, true);
-        builder.a("", "IsReal", RealmFieldType.INTEGER, false, false, true);
-        builder.a("", "DifficultTestPointRate", RealmFieldType.INTEGER, false, false, true);
-        builder.a("", "TextAnalysis", RealmFieldType.STRING, false, false, false);
-        builder.a("", "Answer", RealmFieldType.STRING, false, false, false);
-        builder.a("", "QuestionsScore", RealmFieldType.STRING, false, false, false);
-        builder.a("", "IsExamQuestion", RealmFieldType.INTEGER, false, false, true);
-        builder.a("", "Type", RealmFieldType.STRING, false, false, false);
-        builder.a("", "IsError", RealmFieldType.INTEGER, false, false, true);
-        builder.a("", "IsCollect", RealmFieldType.INTEGER, false, false, true);
-        return builder.a();
+        builder.addPersistedProperty("", "_id", RealmFieldType.INTEGER, true, false, false);
+        builder.addPersistedProperty("", "CurrentID", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "ChapterID", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "WrongRate", RealmFieldType.DOUBLE, false, false, true);
+        builder.addPersistedProperty("", "Content", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "IsAnalysis", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "Sort", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "IsReal", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "DifficultTestPointRate", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "TextAnalysis", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "Answer", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "QuestionsScore", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "IsExamQuestion", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "Type", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "IsError", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "IsCollect", RealmFieldType.INTEGER, false, false, true);
+        return builder.build();
     }
 
     public static TestPointQuestionDataColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
@@ -600,32 +599,32 @@ public class TestPointQuestionRealmProxy extends TestPointQuestionData
      * so a throw leaves earlier fields already written.
      */
     @SuppressWarnings("cast")
-    public static TestPointQuestionData createOrUpdateUsingJsonObject(a0 realm, JSONObject json, boolean update)
+    public static TestPointQuestionData createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
         throws JSONException {
         final List<String> excludeFields = Collections.<String> emptyList();
         TestPointQuestionData obj = null;
         if (update) {
-            Table table = realm.d(TestPointQuestionData.class);
+            Table table = realm.getTable(TestPointQuestionData.class);
             TestPointQuestionDataColumnInfo columnInfo = (TestPointQuestionDataColumnInfo) realm.getSchema().getColumnInfo(TestPointQuestionData.class);
             long pkColumnIndex = columnInfo.idIndex;
             long rowIndex;
             // A JSON null _id searches for the row whose key is null, matching how realmGet$_id
             // reports a null key.
             if (json.isNull("_id")) {
-                rowIndex = table.a(pkColumnIndex);
+                rowIndex = table.findFirstNull(pkColumnIndex);
             } else {
-                rowIndex = table.a(pkColumnIndex, json.getLong("_id"));
+                rowIndex = table.findFirstLong(pkColumnIndex, json.getLong("_id"));
             }
             // -1 means no row has this key. obj then stays null and a new row is created below.
             if (rowIndex != -1L) {
-                final BaseRealm.RealmObjectContext objectContext = BaseRealm.j.get();
-                // The finally calls the no-argument a() even if construction throws, so this row
+                final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+                // The finally calls the clear() even if construction throws, so this row
                 // is not left in the context for the next caller.
                 try {
-                    objectContext.a(realm, table.f(rowIndex), realm.getSchema().getColumnInfo(TestPointQuestionData.class), false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(TestPointQuestionData.class), false, Collections.<String> emptyList());
                     obj = new TestPointQuestionRealmProxy();
                 } finally {
-                    objectContext.a();
+                    objectContext.clear();
                 }
             }
         }
@@ -634,15 +633,15 @@ public class TestPointQuestionRealmProxy extends TestPointQuestionData
             // be null. A JSON object lacking it is rejected before any field is set.
             if (json.has("_id")) {
                 if (json.isNull("_id")) {
-                    obj = (TestPointQuestionRealmProxy) realm.a(TestPointQuestionData.class, null, true, excludeFields);
+                    obj = (TestPointQuestionRealmProxy) realm.createObjectInternal(TestPointQuestionData.class, null, true, excludeFields);
                 } else {
-                    obj = (TestPointQuestionRealmProxy) realm.a(TestPointQuestionData.class, json.getLong("_id"), true, excludeFields);
+                    obj = (TestPointQuestionRealmProxy) realm.createObjectInternal(TestPointQuestionData.class, json.getLong("_id"), true, excludeFields);
                 }
             } else {
                 throw new IllegalArgumentException("JSON object doesn't have the primary key field '_id'.");
             }
         }
-        final k1 objProxy = (k1) obj;
+        final TestPointQuestionDataRealmProxyInterface objProxy = (TestPointQuestionDataRealmProxyInterface) obj;
         if (json.has("CurrentID")) {
             if (json.isNull("CurrentID")) {
                 objProxy.realmSet$CurrentID(null);
@@ -754,11 +753,11 @@ public class TestPointQuestionRealmProxy extends TestPointQuestionData
     }
 
     /**
-     * Returns object itself when it is an unfrozen proxy whose realm has the same B() value as
+     * Returns object itself when it is an unfrozen proxy whose realm has the same getPath() value as
      * this realm. Throws when that realm's b field differs from this realm's. Otherwise it copies
      * object in, or, with update true, overwrites the row holding its _id.
      */
-    public static TestPointQuestionData copyOrUpdate(a0 realm, TestPointQuestionDataColumnInfo columnInfo, TestPointQuestionData object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static TestPointQuestionData copyOrUpdate(Realm realm, TestPointQuestionDataColumnInfo columnInfo, TestPointQuestionData object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.realmGet$proxyState().getRealm() != null) {
@@ -766,12 +765,12 @@ public class TestPointQuestionRealmProxy extends TestPointQuestionData
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
-                if (otherRealm.B().equals(realm.B())) {
+                if (otherRealm.getPath().equals(realm.getPath())) {
                     return object;
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.j.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The cache maps each source object to its managed result for the whole operation. An
         // object reached twice therefore yields one row and one proxy.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -781,16 +780,16 @@ public class TestPointQuestionRealmProxy extends TestPointQuestionData
             TestPointQuestionData realmObject = null;
             boolean canUpdate = update;
             if (canUpdate) {
-                Table table = realm.d(TestPointQuestionData.class);
+                Table table = realm.getTable(TestPointQuestionData.class);
                 long pkColumnIndex = columnInfo.idIndex;
                 long rowIndex;
                 Number value = object.realmGet$_id();
                 // A null _id looks up the row whose key is null, the same rule insert and
                 // createOrUpdateUsingJsonObject follow.
                 if (value == null) {
-                    rowIndex = table.a(pkColumnIndex);
+                    rowIndex = table.findFirstNull(pkColumnIndex);
                 } else {
-                    rowIndex = table.a(pkColumnIndex, value.longValue());
+                    rowIndex = table.findFirstLong(pkColumnIndex, value.longValue());
                 }
                 // When no row matches, the update turns into a plain copy, so copyOrUpdate with
                 // update true still creates missing rows.
@@ -798,13 +797,13 @@ public class TestPointQuestionRealmProxy extends TestPointQuestionData
                     canUpdate = false;
                 } else {
                     try {
-                        objectContext.a(realm, table.f(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                        objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                         realmObject = new TestPointQuestionRealmProxy();
                         // The object is cached before update runs, so later lookups of it during
                         // the same operation get the existing proxy.
                         cache.put(object, (RealmObjectProxy) realmObject);
                     } finally {
-                        objectContext.a();
+                        objectContext.clear();
                     }
                 }
             }
@@ -817,33 +816,33 @@ public class TestPointQuestionRealmProxy extends TestPointQuestionData
      * returns a fresh proxy for it. A source already in cache returns that earlier copy without
      * writing anything.
      */
-    public static TestPointQuestionData copy(a0 realm, TestPointQuestionDataColumnInfo columnInfo, TestPointQuestionData newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static TestPointQuestionData copy(Realm realm, TestPointQuestionDataColumnInfo columnInfo, TestPointQuestionData newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (TestPointQuestionData) cachedRealmObject;
         } else {
-            Table table = realm.d(TestPointQuestionData.class);
+            Table table = realm.getTable(TestPointQuestionData.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
             // The key goes to the builder along with the other columns. This is how a copied row
             // gets its _id, since realmSet$_id refuses changes.
-            builder.a(columnInfo.idIndex, newObject.realmGet$_id());
-            builder.a(columnInfo.currentIDIndex, newObject.realmGet$CurrentID());
-            builder.a(columnInfo.chapterIDIndex, newObject.realmGet$ChapterID());
-            builder.a(columnInfo.wrongRateIndex, newObject.realmGet$WrongRate());
-            builder.a(columnInfo.contentIndex, newObject.realmGet$Content());
-            builder.a(columnInfo.isAnalysisIndex, newObject.realmGet$IsAnalysis());
-            builder.a(columnInfo.sortIndex, newObject.realmGet$Sort());
-            builder.a(columnInfo.isRealIndex, newObject.realmGet$IsReal());
-            builder.a(columnInfo.difficultTestPointRateIndex, newObject.realmGet$DifficultTestPointRate());
-            builder.a(columnInfo.textAnalysisIndex, newObject.realmGet$TextAnalysis());
-            builder.a(columnInfo.answerIndex, newObject.realmGet$Answer());
-            builder.a(columnInfo.questionsScoreIndex, newObject.realmGet$QuestionsScore());
-            builder.a(columnInfo.isExamQuestionIndex, newObject.realmGet$IsExamQuestion());
-            builder.a(columnInfo.typeIndex, newObject.realmGet$Type());
-            builder.a(columnInfo.isErrorIndex, newObject.realmGet$IsError());
-            builder.a(columnInfo.isCollectIndex, newObject.realmGet$IsCollect());
+            builder.addInteger(columnInfo.idIndex, newObject.realmGet$_id());
+            builder.addString(columnInfo.currentIDIndex, newObject.realmGet$CurrentID());
+            builder.addString(columnInfo.chapterIDIndex, newObject.realmGet$ChapterID());
+            builder.addDouble(columnInfo.wrongRateIndex, newObject.realmGet$WrongRate());
+            builder.addString(columnInfo.contentIndex, newObject.realmGet$Content());
+            builder.addInteger(columnInfo.isAnalysisIndex, newObject.realmGet$IsAnalysis());
+            builder.addInteger(columnInfo.sortIndex, newObject.realmGet$Sort());
+            builder.addInteger(columnInfo.isRealIndex, newObject.realmGet$IsReal());
+            builder.addInteger(columnInfo.difficultTestPointRateIndex, newObject.realmGet$DifficultTestPointRate());
+            builder.addString(columnInfo.textAnalysisIndex, newObject.realmGet$TextAnalysis());
+            builder.addString(columnInfo.answerIndex, newObject.realmGet$Answer());
+            builder.addString(columnInfo.questionsScoreIndex, newObject.realmGet$QuestionsScore());
+            builder.addInteger(columnInfo.isExamQuestionIndex, newObject.realmGet$IsExamQuestion());
+            builder.addString(columnInfo.typeIndex, newObject.realmGet$Type());
+            builder.addInteger(columnInfo.isErrorIndex, newObject.realmGet$IsError());
+            builder.addInteger(columnInfo.isCollectIndex, newObject.realmGet$IsCollect());
 
-            TestPointQuestionRealmProxy realmObjectCopy = (TestPointQuestionRealmProxy) createUsingRow(realm, builder.a());
+            TestPointQuestionRealmProxy realmObjectCopy = (TestPointQuestionRealmProxy) createUsingRow(realm, builder.createNewObject());
             cache.put(newObject, realmObjectCopy);
             return realmObjectCopy;
         }
@@ -851,32 +850,32 @@ public class TestPointQuestionRealmProxy extends TestPointQuestionData
 
     /**
      * Fills the context before constructing the proxy, because the proxy's realm$injectObjectContext() reads its column
-     * info and state from it. The no-argument a() on the context follows construction.
+     * info and state from it. The clear() on the context follows construction.
      */
     public static TestPointQuestionRealmProxy createUsingRow(BaseRealm baseRealm, Row row) {
-        BaseRealm.RealmObjectContext context = BaseRealm.j.get();
-        context.a(baseRealm, row,
+        BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        context.set(baseRealm, row,
                 baseRealm.getSchema().getColumnInfo(TestPointQuestionData.class),
                 false, Collections.<String>emptyList());
         TestPointQuestionRealmProxy obj = new TestPointQuestionRealmProxy();
-        context.a();
+        context.clear();
         return obj;
     }
 
     /**
      * Writes object straight into the table through native calls and returns the row index. An
-     * unfrozen proxy already belonging to a realm with the same B() is not rewritten; its current
+     * unfrozen proxy already belonging to a realm with the same getPath() is not rewritten; its current
      * row index is returned.
      */
-    public static long insert(a0 realm, TestPointQuestionData object, Map<RealmModel, Long> cache) {
+    public static long insert(Realm realm, TestPointQuestionData object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             final BaseRealm realmTmp = proxy.realmGet$proxyState().getRealm();
-            if (realmTmp != null && realmTmp.B().equals(realm.B())) {
-                return proxy.realmGet$proxyState().getRow().c();
+            if (realmTmp != null && realmTmp.getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow().getObjectKey();
             }
         }
-        Table table = realm.d(TestPointQuestionData.class);
+        Table table = realm.getTable(TestPointQuestionData.class);
         long tableNativePtr = table.getNativePtr();
         TestPointQuestionDataColumnInfo columnInfo = (TestPointQuestionDataColumnInfo) realm.getSchema().getColumnInfo(TestPointQuestionData.class);
         long pkColumnIndex = columnInfo.idIndex;
@@ -890,7 +889,7 @@ public class TestPointQuestionRealmProxy extends TestPointQuestionData
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, object.realmGet$_id());
         } else {
             // the primary key already exists
-            Table.a(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         // The row index is cached before the column writes, so the cache is filled for this object
         // whatever happens to the later writes.
@@ -942,8 +941,8 @@ public class TestPointQuestionRealmProxy extends TestPointQuestionData
      * pointer and column info once for the whole iterator. Every element must be a
      * TestPointQuestionData, or the cast throws.
      */
-    public static void insert(a0 realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.d(TestPointQuestionData.class);
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(TestPointQuestionData.class);
         long tableNativePtr = table.getNativePtr();
         TestPointQuestionDataColumnInfo columnInfo = (TestPointQuestionDataColumnInfo) realm.getSchema().getColumnInfo(TestPointQuestionData.class);
         long pkColumnIndex = columnInfo.idIndex;
@@ -956,10 +955,10 @@ public class TestPointQuestionRealmProxy extends TestPointQuestionData
                 if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                     RealmObjectProxy proxy = (RealmObjectProxy) object;
                     final BaseRealm realmTmp = proxy.realmGet$proxyState().getRealm();
-                    if (realmTmp != null && realmTmp.B().equals(realm.B())) {
+                    if (realmTmp != null && realmTmp.getPath().equals(realm.getPath())) {
                         // A proxy already belonging to this realm is only recorded with its row
                         // index; nothing is written for it.
-                        cache.put(object, proxy.realmGet$proxyState().getRow().c());
+                        cache.put(object, proxy.realmGet$proxyState().getRow().getObjectKey());
                         continue;
                     }
                 }
@@ -969,7 +968,7 @@ public class TestPointQuestionRealmProxy extends TestPointQuestionData
                     rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, object.realmGet$_id());
                 } else {
                     // the primary key already exists
-                    Table.a(primaryKeyValue);
+                    Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
                 String realmGet$CurrentID = object.realmGet$CurrentID();
@@ -1016,15 +1015,15 @@ public class TestPointQuestionRealmProxy extends TestPointQuestionData
      * Works like insert, except that a taken _id reuses that row instead of going to Table.a.
      * Every column is then overwritten.
      */
-    public static long insertOrUpdate(a0 realm, TestPointQuestionData object, Map<RealmModel, Long> cache) {
+    public static long insertOrUpdate(Realm realm, TestPointQuestionData object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             final BaseRealm realmTmp = proxy.realmGet$proxyState().getRealm();
-            if (realmTmp != null && realmTmp.B().equals(realm.B())) {
-                return proxy.realmGet$proxyState().getRow().c();
+            if (realmTmp != null && realmTmp.getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow().getObjectKey();
             }
         }
-        Table table = realm.d(TestPointQuestionData.class);
+        Table table = realm.getTable(TestPointQuestionData.class);
         long tableNativePtr = table.getNativePtr();
         TestPointQuestionDataColumnInfo columnInfo = (TestPointQuestionDataColumnInfo) realm.getSchema().getColumnInfo(TestPointQuestionData.class);
         long pkColumnIndex = columnInfo.idIndex;
@@ -1095,28 +1094,28 @@ public class TestPointQuestionRealmProxy extends TestPointQuestionData
      * returns realmObject rather than a new proxy. copyOrUpdate calls it only after finding that
      * row by _id.
      */
-    public static TestPointQuestionData update(a0 realm, TestPointQuestionDataColumnInfo columnInfo, TestPointQuestionData realmObject, TestPointQuestionData newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        Table table = realm.d(TestPointQuestionData.class);
+    public static TestPointQuestionData update(Realm realm, TestPointQuestionDataColumnInfo columnInfo, TestPointQuestionData realmObject, TestPointQuestionData newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        Table table = realm.getTable(TestPointQuestionData.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.a(columnInfo.idIndex, newObject.realmGet$_id());
-        builder.a(columnInfo.currentIDIndex, newObject.realmGet$CurrentID());
-        builder.a(columnInfo.chapterIDIndex, newObject.realmGet$ChapterID());
-        builder.a(columnInfo.wrongRateIndex, newObject.realmGet$WrongRate());
-        builder.a(columnInfo.contentIndex, newObject.realmGet$Content());
-        builder.a(columnInfo.isAnalysisIndex, newObject.realmGet$IsAnalysis());
-        builder.a(columnInfo.sortIndex, newObject.realmGet$Sort());
-        builder.a(columnInfo.isRealIndex, newObject.realmGet$IsReal());
-        builder.a(columnInfo.difficultTestPointRateIndex, newObject.realmGet$DifficultTestPointRate());
-        builder.a(columnInfo.textAnalysisIndex, newObject.realmGet$TextAnalysis());
-        builder.a(columnInfo.answerIndex, newObject.realmGet$Answer());
-        builder.a(columnInfo.questionsScoreIndex, newObject.realmGet$QuestionsScore());
-        builder.a(columnInfo.isExamQuestionIndex, newObject.realmGet$IsExamQuestion());
-        builder.a(columnInfo.typeIndex, newObject.realmGet$Type());
-        builder.a(columnInfo.isErrorIndex, newObject.realmGet$IsError());
-        builder.a(columnInfo.isCollectIndex, newObject.realmGet$IsCollect());
-        // Finished with c() where copy uses a(). No row is handed back here, and the caller keeps
+        builder.addInteger(columnInfo.idIndex, newObject.realmGet$_id());
+        builder.addString(columnInfo.currentIDIndex, newObject.realmGet$CurrentID());
+        builder.addString(columnInfo.chapterIDIndex, newObject.realmGet$ChapterID());
+        builder.addDouble(columnInfo.wrongRateIndex, newObject.realmGet$WrongRate());
+        builder.addString(columnInfo.contentIndex, newObject.realmGet$Content());
+        builder.addInteger(columnInfo.isAnalysisIndex, newObject.realmGet$IsAnalysis());
+        builder.addInteger(columnInfo.sortIndex, newObject.realmGet$Sort());
+        builder.addInteger(columnInfo.isRealIndex, newObject.realmGet$IsReal());
+        builder.addInteger(columnInfo.difficultTestPointRateIndex, newObject.realmGet$DifficultTestPointRate());
+        builder.addString(columnInfo.textAnalysisIndex, newObject.realmGet$TextAnalysis());
+        builder.addString(columnInfo.answerIndex, newObject.realmGet$Answer());
+        builder.addString(columnInfo.questionsScoreIndex, newObject.realmGet$QuestionsScore());
+        builder.addInteger(columnInfo.isExamQuestionIndex, newObject.realmGet$IsExamQuestion());
+        builder.addString(columnInfo.typeIndex, newObject.realmGet$Type());
+        builder.addInteger(columnInfo.isErrorIndex, newObject.realmGet$IsError());
+        builder.addInteger(columnInfo.isCollectIndex, newObject.realmGet$IsCollect());
+        // Finished with updateExistingTopLevelObject() where copy uses createNewObject(). No row is handed back here, and the caller keeps
         // realmObject.
-        builder.c();
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 
@@ -1207,14 +1206,14 @@ public class TestPointQuestionRealmProxy extends TestPointQuestionData
     }
 
     /**
-     * Built from the realm's B(), the table name and the row index, all of which equals also
+     * Built from the realm's getPath(), the table name and the row index, all of which equals also
      * compares, so equal proxies always hash alike. A null name counts as 0.
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.getRealm().B();
-        String tableName = proxyState.getRow().b().f();
-        long rowIndex = proxyState.getRow().c();
+        String realmName = proxyState.getRealm().getPath();
+        String tableName = proxyState.getRow().getTable().getName();
+        long rowIndex = proxyState.getRow().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -1237,26 +1236,26 @@ public class TestPointQuestionRealmProxy extends TestPointQuestionData
 
         BaseRealm otherRealm = aTestPointQuestionData.proxyState.getRealm();
         BaseRealm thisRealm = proxyState.getRealm();
-        String path1 = thisRealm.B();
-        String path2 = otherRealm.B();
-        // Two null B() values count as equal here.
+        String path1 = thisRealm.getPath();
+        String path2 = otherRealm.getPath();
+        // Two null getPath() values count as equal here.
         if (path1 != null ? !path1.equals(path2) : path2 != null) return false;
 
-        // Proxies of the same row are still unequal when their F() values differ or when the
+        // Proxies of the same row are still unequal when their isFrozen() values differ or when the
         // getVersionID() values of their e fields differ.
-        if (thisRealm.F() != otherRealm.F()) return false;
+        if (thisRealm.isFrozen() != otherRealm.isFrozen()) return false;
 
         if (!thisRealm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 
-        String tableName = proxyState.getRow().b().f();
-        String otherTableName = aTestPointQuestionData.proxyState.getRow().b().f();
+        String tableName = proxyState.getRow().getTable().getName();
+        String otherTableName = aTestPointQuestionData.proxyState.getRow().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        // The row indices must match last. hashCode uses only B(), the table name and the row
+        // The row indices must match last. hashCode uses only getPath(), the table name and the row
         // index, so these extra checks keep it consistent.
-        if (proxyState.getRow().c() != aTestPointQuestionData.proxyState.getRow().c()) return false;
+        if (proxyState.getRow().getObjectKey() != aTestPointQuestionData.proxyState.getRow().getObjectKey()) return false;
 
         return true;
     }

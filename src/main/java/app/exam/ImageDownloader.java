@@ -56,9 +56,9 @@ public class ImageDownloader {
                 // The counter restarts at 0 on each run and rises only in onSuccess.
                 setDownloadCount(0);
                 // 读取数据库中的全部试题
-                app.db.x data = app.db.a0.I()
-                        .f(TestPointQuestionData.class)
-                        .a();
+                app.db.OrderedRealmCollectionImpl data = app.db.Realm.getDefaultInstance()
+                        .where(TestPointQuestionData.class)
+                        .findAll();
 
                 if (data == null || data.size() == 0) return;
 

@@ -10,7 +10,7 @@ import com.sun.net.httpserver.HttpServer;
 import com.vr9.cv62.tvl.SettingActivity;
 import com.vr9.cv62.tvl.bean.TestPointQuestionData;
 
-import app.db.a0;
+import app.db.Realm;
 
 import org.junit.After;
 import org.junit.Before;
@@ -69,7 +69,7 @@ public class ImageDownloaderTest {
                 + "{\"_id\":2,\"CurrentID\":\"q2\",\"TextAnalysis\":\"<img src='" + base + "2018/b2.jpg'><img src='" + base + "c3.gif'>\"},"
                 + "{\"_id\":3,\"CurrentID\":\"q3\",\"TextAnalysis\":\"<img src='" + base + "d4.jpg?v=2'>\"}]";
         boolean[] stored = {false};
-        a0.I().a(realm -> realm.a(TestPointQuestionData.class, json), () -> stored[0] = true, Throwable::printStackTrace);
+        Realm.getDefaultInstance().executeTransactionAsync(realm -> realm.createOrUpdateAllFromJson(TestPointQuestionData.class, json), () -> stored[0] = true, Throwable::printStackTrace);
         await(() -> stored[0]);
 
         File dir = new File(RuntimeEnvironment.getApplication().getApplicationInfo().dataDir, "image");

@@ -10,9 +10,9 @@ public abstract class ColumnInfo {
     public ColumnInfo(int columnCount) {
     }
 
-    public long a(String javaName, String internalName, OsObjectSchemaInfo objectSchemaInfo) {
+    public long addColumnDetails(String javaName, String internalName, OsObjectSchemaInfo objectSchemaInfo) {
         return objectSchemaInfo.getProperty(internalName).columnKey;
     }
 
-    public abstract void a(ColumnInfo src, ColumnInfo dst);
+    public abstract void copy(ColumnInfo src, ColumnInfo dst);
 }

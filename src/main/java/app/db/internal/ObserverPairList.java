@@ -24,21 +24,21 @@ public class ObserverPairList<T extends ObserverPairList.ObserverPair> {
 
     private final List<T> pairs = new CopyOnWriteArrayList<>();
 
-    public void a(Callback<T> callback) {
+    public void foreach(Callback<T> callback) {
         for (T pair : pairs) {
             callback.onCalled(pair, pair.observer);
         }
     }
 
-    public void a() {
+    public void clear() {
         pairs.clear();
     }
 
-    public void a(T pair) {
+    public void add(T pair) {
         pairs.add(pair);
     }
 
-    public void a(Object observer, Object listener) {
+    public void remove(Object observer, Object listener) {
         pairs.removeIf(pair -> pair.observer == observer && pair.listener.equals(listener));
     }
 }

@@ -9,5 +9,5 @@ public abstract class PendingRow implements Row {
         void onQueryFinished(Row row);
     }
 
-    public abstract void d();
+    public abstract void executeQuery();
 }

@@ -6,25 +6,25 @@ import io.realm.internal.Table;
  * One stored object's row, read and written by column key.
  */
 public interface Row {
-    Table b();
+    Table getTable();
 
-    long c();
+    long getObjectKey();
 
-    String q(long columnKey);
+    String getString(long columnKey);
 
-    long f(long columnKey);
+    long getLong(long columnKey);
 
-    double o(long columnKey);
+    double getDouble(long columnKey);
 
-    boolean i(long columnKey);
+    boolean isNull(long columnKey);
 
-    void m(long columnKey);
+    void setNull(long columnKey);
 
-    void a(long columnKey, String value);
+    void setString(long columnKey, String value);
 
-    void a(long columnKey, long value);
+    void setLong(long columnKey, long value);
 
-    void a(long columnKey, double value);
+    void setDouble(long columnKey, double value);
 
     boolean isLoaded();
 

@@ -7,8 +7,8 @@ import com.vr9.cv62.tvl.bean.TestPager;
 import com.vr9.cv62.tvl.bean.TestPointQuestionData;
 import com.vr9.cv62.tvl.bean.answer.AnswerBean;
 
-import app.db.r0;
-import app.db.a0;
+import app.db.RealmResults;
+import app.db.Realm;
 
 import io.realm.RealmQuery;
 
@@ -136,7 +136,7 @@ public class ExamCallbacks {
      * token is currentId followed by stage, so "12" and "MustPass" give "12MustPass". Any stage
      * not listed invokes no callback at all, so callers must not wait for one.
      */
-    public static void loadByCategory(a0 realm, String currentId, String stage, QuestionPagerCallback callback) {
+    public static void loadByCategory(Realm realm, String currentId, String stage, QuestionPagerCallback callback) {
         String token = currentId + stage;
         switch (stage) {
             case "HighFrequencyExamPoint":
@@ -160,26 +160,26 @@ public class ExamCallbacks {
      * and this method's stage becomes its token. Its switch therefore sees this stage, and its
      * currentId equals this token.
      */
-    public static void loadExamQuestions(a0 realm, String databaseId, String stage, AnswerListCallback callback) {
+    public static void loadExamQuestions(Realm realm, String databaseId, String stage, AnswerListCallback callback) {
         String token = databaseId + stage;
-        RealmQuery<ExamQuestionData> query = realm.f(ExamQuestionData.class);
-        query.a("ExamName", token);
-        r0<ExamQuestionData> results = query.a();
+        RealmQuery<ExamQuestionData> query = realm.where(ExamQuestionData.class);
+        query.equalTo("ExamName", token);
+        RealmResults<ExamQuestionData> results = query.findAll();
         if (results == null || results.size() == 0) {
             // no stored exam paper yet: fall back to loading by practice type
             loadByPracticeType("", databaseId, stage, callback);
         } else {
             ExamQuestionLoader.loadExamQuestions(token, new ExamQuestionLoader.QuestionCallback() {
                 @Override
-                public void onQuestionsLoaded(a0 realm, ExamQuestionData[] datas) {
+                public void onQuestionsLoaded(Realm realm, ExamQuestionData[] datas) {
                     // Resolves each stored entry to the question with the same CurrentID and exam
                     // flag. The result follows the order of the stored entries.
                     List<TestPointQuestionData> listTemp = new ArrayList<>();
                     for (ExamQuestionData data : datas) {
-                        RealmQuery<TestPointQuestionData> query = realm.f(TestPointQuestionData.class);
-                        query.a("CurrentID", data.getCurrentID());
-                        query.a("IsExamQuestion", data.getIsExam());
-                        listTemp.add(query.b());
+                        RealmQuery<TestPointQuestionData> query = realm.where(TestPointQuestionData.class);
+                        query.equalTo("CurrentID", data.getCurrentID());
+                        query.equalTo("IsExamQuestion", data.getIsExam());
+                        listTemp.add(query.findFirst());
                     }
                     Log.e("421342142", "onData: " + listTemp.size());
                     TestPointQuestionData[] temps = listTemp.toArray(new TestPointQuestionData[0]);

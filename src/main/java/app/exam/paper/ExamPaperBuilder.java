@@ -11,9 +11,9 @@ import com.vr9.cv62.tvl.bean.answer.AnswerBean;
 
 import app.exam.ProjectTitleChecker;
 
-import app.db.a0;
-import app.db.r0;
-import app.db.x;
+import app.db.Realm;
+import app.db.RealmResults;
+import app.db.OrderedRealmCollectionImpl;
 
 import io.realm.RealmQuery;
 
@@ -75,7 +75,7 @@ public class ExamPaperBuilder {
 
     public static void queryHighFrequencyQuestions(String subject, String type,
                                                    HighFrequencyExamLoader.HighFrequencyPaperCallback callback) {
-        a0.I().a(realm -> {
+        Realm.getDefaultInstance().executeTransactionAsync(realm -> {
             List<TestPointQuestionData> testPointQuestionDataList = new ArrayList<>();
             List<TestPointQuestionData> danxuan = new ArrayList<>();
             List<TestPointQuestionData> duoxuan = new ArrayList<>();
@@ -83,16 +83,16 @@ public class ExamPaperBuilder {
 
             // Locale.ROOT keeps lower-casing independent of the device locale, so the parent key
             // is the same on every device.
-            x<ExamPointTreeData> points = ExamTreeRepository.getPointTreesByParent(subject.toLowerCase(Locale.ROOT));
+            OrderedRealmCollectionImpl<ExamPointTreeData> points = ExamTreeRepository.getPointTreesByParent(subject.toLowerCase(Locale.ROOT));
             boolean enough = false;
             // With no points, every bucket stays empty and the call ends in onError with "当前题库无题".
             if (points != null && points.size() != 0) {
                 for (ExamPointTreeData point : points) {
-                    RealmQuery<TestPointQuestionData> query = realm.f(TestPointQuestionData.class);
-                    query.a("ChapterID", point.getPointID());
-                    query.a("DifficultTestPointRate", 3);
-                    query.a("IsExamQuestion", 0);
-                    r0<TestPointQuestionData> results = query.a();
+                    RealmQuery<TestPointQuestionData> query = realm.where(TestPointQuestionData.class);
+                    query.equalTo("ChapterID", point.getPointID());
+                    query.equalTo("DifficultTestPointRate", 3);
+                    query.equalTo("IsExamQuestion", 0);
+                    RealmResults<TestPointQuestionData> results = query.findAll();
                     if (results != null && results.size() != 0) {
                         enough = fillHighFrequencyBuckets(jianda, results, testPointQuestionDataList, danxuan, duoxuan);
                         if (enough) {
@@ -105,12 +105,12 @@ public class ExamPaperBuilder {
                 // of 0.5 to 0.59, adding to the same buckets.
                 if (danxuan.size() < 200 || duoxuan.size() < 50) {
                     for (ExamPointTreeData point : points) {
-                        RealmQuery<TestPointQuestionData> query = realm.f(TestPointQuestionData.class);
-                        query.a("ChapterID", point.getPointID());
-                        query.b("DifficultTestPointRate", 3);
-                        query.a("WrongRate", 0.5, 0.59);
-                        query.a("IsExamQuestion", 0);
-                        r0<TestPointQuestionData> results = query.a();
+                        RealmQuery<TestPointQuestionData> query = realm.where(TestPointQuestionData.class);
+                        query.equalTo("ChapterID", point.getPointID());
+                        query.notEqualTo("DifficultTestPointRate", 3);
+                        query.between("WrongRate", 0.5, 0.59);
+                        query.equalTo("IsExamQuestion", 0);
+                        RealmResults<TestPointQuestionData> results = query.findAll();
                         if (results != null && results.size() != 0) {
                             enough = fillHighFrequencyBuckets(jianda, results, testPointQuestionDataList, danxuan, duoxuan);
                             if (enough) {
@@ -222,8 +222,8 @@ public class ExamPaperBuilder {
                     testPagerData.add(testPager);
                 }
                 Log.e("321313", "getHighFrequencyExamPoint: " + testPagerData.size());
-                realm.a(testPagerData);
-                realm.a(questionSaves);
+                realm.insert(testPagerData);
+                realm.insert(questionSaves);
                 callback.onLoaded(
                         testPointQuestionDataList.toArray(new TestPointQuestionData[0]),
                         testPagerData.toArray(new TestPager[0])
@@ -274,8 +274,8 @@ public class ExamPaperBuilder {
 
     public static void queryRealExamQuestions(String subject, String examType,
                                               QuestionPaperBuilder.QuestionCallback callback) {
-        a0.I().a(realm -> {
-            x<ExamPointTreeData> treePath = ExamTreeRepository.getPointTreesByParent(subject.toLowerCase(Locale.ROOT));
+        Realm.getDefaultInstance().executeTransactionAsync(realm -> {
+            OrderedRealmCollectionImpl<ExamPointTreeData> treePath = ExamTreeRepository.getPointTreesByParent(subject.toLowerCase(Locale.ROOT));
             List<TestPointQuestionData> testPointQuestionDataList = new ArrayList<>();
             List<TestPointQuestionData> questionSaves = new ArrayList<>();
             List<TestPointQuestionData> jianda = new ArrayList<>();
@@ -285,11 +285,11 @@ public class ExamPaperBuilder {
             // A break inside any of the three queries ends the loop over all points, not only the
             // current one.
             for (ExamPointTreeData data : treePath) {
-                RealmQuery<TestPointQuestionData> query = realm.f(TestPointQuestionData.class);
-                query.a("ChapterID", data.getPointID());
-                query.a("IsReal", 1);
-                query.a("IsExamQuestion", 0);
-                r0<TestPointQuestionData> tests = query.a();
+                RealmQuery<TestPointQuestionData> query = realm.where(TestPointQuestionData.class);
+                query.equalTo("ChapterID", data.getPointID());
+                query.equalTo("IsReal", 1);
+                query.equalTo("IsExamQuestion", 0);
+                RealmResults<TestPointQuestionData> tests = query.findAll();
                 if (tests != null && tests.size() != 0) {
                     boolean isEnd = fillExamBatches(jianda, questionSaves, tests, testPointQuestionDataList, danxuan, duoxuan);
                     if (isEnd) {
@@ -300,12 +300,12 @@ public class ExamPaperBuilder {
                 // below its cap. The buckets then keep filling in that order before the next
                 // point.
                 if (jianda.size() < 20 || danxuan.size() < 150 || duoxuan.size() < 80) {
-                    RealmQuery<TestPointQuestionData> query2 = realm.f(TestPointQuestionData.class);
-                    query2.a("ChapterID", data.getPointID());
-                    query2.a("IsReal", 0);
-                    query2.a("DifficultTestPointRate", 3);
-                    query2.a("IsExamQuestion", 0);
-                    r0<TestPointQuestionData> tests2 = query2.a();
+                    RealmQuery<TestPointQuestionData> query2 = realm.where(TestPointQuestionData.class);
+                    query2.equalTo("ChapterID", data.getPointID());
+                    query2.equalTo("IsReal", 0);
+                    query2.equalTo("DifficultTestPointRate", 3);
+                    query2.equalTo("IsExamQuestion", 0);
+                    RealmResults<TestPointQuestionData> tests2 = query2.findAll();
                     if (tests2 != null && tests2.size() != 0) {
                         boolean isEnd = fillExamBatches(jianda, questionSaves, tests2, testPointQuestionDataList, danxuan, duoxuan);
                         if (isEnd) {
@@ -314,13 +314,13 @@ public class ExamPaperBuilder {
                     }
                 }
                 if (jianda.size() < 20 || danxuan.size() < 150 || duoxuan.size() < 80) {
-                    RealmQuery<TestPointQuestionData> query3 = realm.f(TestPointQuestionData.class);
-                    query3.a("ChapterID", data.getPointID());
-                    query3.a("IsReal", 0);
-                    query3.b("DifficultTestPointRate", 3);
-                    query3.a("WrongRate", 0.5, 0.59);
-                    query3.a("IsExamQuestion", 0);
-                    r0<TestPointQuestionData> tests3 = query3.a();
+                    RealmQuery<TestPointQuestionData> query3 = realm.where(TestPointQuestionData.class);
+                    query3.equalTo("ChapterID", data.getPointID());
+                    query3.equalTo("IsReal", 0);
+                    query3.notEqualTo("DifficultTestPointRate", 3);
+                    query3.between("WrongRate", 0.5, 0.59);
+                    query3.equalTo("IsExamQuestion", 0);
+                    RealmResults<TestPointQuestionData> tests3 = query3.findAll();
                     if (tests3 != null && tests3.size() != 0) {
                         boolean isEnd = fillExamBatches(jianda, questionSaves, tests3, testPointQuestionDataList, danxuan, duoxuan);
                         if (isEnd) {
@@ -343,17 +343,17 @@ public class ExamPaperBuilder {
                     }
                 }
             } else if (jianda.size() < 20 || danxuan.size() < 150 || duoxuan.size() < 80) {
-                RealmQuery<ExamYearQuestionData> queryYear = realm.f(ExamYearQuestionData.class);
+                RealmQuery<ExamYearQuestionData> queryYear = realm.where(ExamYearQuestionData.class);
                 // Year rows are matched by the lower-cased subject, and each row's CurrentID is
                 // used as the ChapterID of its questions.
-                queryYear.a("SubjectID", subject.toLowerCase(Locale.ROOT));
-                x<ExamYearQuestionData> chapterYears = queryYear.a();
+                queryYear.equalTo("SubjectID", subject.toLowerCase(Locale.ROOT));
+                OrderedRealmCollectionImpl<ExamYearQuestionData> chapterYears = queryYear.findAll();
                 if (chapterYears != null && chapterYears.size() != 0) {
                     for (ExamYearQuestionData chapterYear : chapterYears) {
-                        RealmQuery<TestPointQuestionData> query4 = realm.f(TestPointQuestionData.class);
-                        query4.a("ChapterID", chapterYear.getCurrentID());
-                        query4.a("IsExamQuestion", 1);
-                        r0<TestPointQuestionData> tests4 = query4.a();
+                        RealmQuery<TestPointQuestionData> query4 = realm.where(TestPointQuestionData.class);
+                        query4.equalTo("ChapterID", chapterYear.getCurrentID());
+                        query4.equalTo("IsExamQuestion", 1);
+                        RealmResults<TestPointQuestionData> tests4 = query4.findAll();
                         if (tests4 != null && tests4.size() != 0) {
                             boolean isEnd = fillExamBatches(jianda, questionSaves, tests4, testPointQuestionDataList, danxuan, duoxuan);
                             if (isEnd) {
@@ -380,7 +380,7 @@ public class ExamPaperBuilder {
                     examQuestionData.setExamName(examType);
                     saveQuestion.add(examQuestionData);
                 }
-                realm.a(saveQuestion);
+                realm.insert(saveQuestion);
                 callback.onLoaded(testPointQuestionDataList.toArray(new TestPointQuestionData[0]));
             } else {
                 callback.onError("当前题库无题");
@@ -389,7 +389,7 @@ public class ExamPaperBuilder {
     }
 
     public static boolean fillHighFrequencyBuckets(List<TestPointQuestionData> jianda,
-                                                   r0<TestPointQuestionData> results,
+                                                   RealmResults<TestPointQuestionData> results,
                                                    List<TestPointQuestionData> testPointQuestionDataList,
                                                    List<TestPointQuestionData> danxuan,
                                                    List<TestPointQuestionData> duoxuan) {
@@ -432,7 +432,7 @@ public class ExamPaperBuilder {
 
     public static boolean fillExamBatches(List<TestPointQuestionData> jianda,
                                           List<TestPointQuestionData> questionSaves,
-                                          r0<TestPointQuestionData> tests,
+                                          RealmResults<TestPointQuestionData> tests,
                                           List<TestPointQuestionData> testPointQuestionDataList,
                                           List<TestPointQuestionData> danxuan,
                                           List<TestPointQuestionData> duoxuan) {

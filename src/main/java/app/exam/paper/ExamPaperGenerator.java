@@ -9,9 +9,9 @@ import com.vr9.cv62.tvl.bean.TestPager;
 import com.vr9.cv62.tvl.bean.TestPointQuestionData;
 import com.vr9.cv62.tvl.bean.answer.AnswerBean;
 
-import app.db.a0;
-import app.db.r0;
-import app.db.x;
+import app.db.Realm;
+import app.db.RealmResults;
+import app.db.OrderedRealmCollectionImpl;
 
 import io.realm.RealmQuery;
 
@@ -58,19 +58,19 @@ public class ExamPaperGenerator {
     
     // 收集题目、组卷并保存试卷
     public static void buildPaper(final String examIcon, final String examName, final PaperCallback callback) {
-        a0.I().a(realm1 -> {
+        Realm.getDefaultInstance().executeTransactionAsync(realm1 -> {
             //获取知识树
-            x<ExamPointTreeData> pointTreeByParent = ExamTreeRepository.getPointTreesByParent(examIcon.toLowerCase(Locale.ROOT));
+            OrderedRealmCollectionImpl<ExamPointTreeData> pointTreeByParent = ExamTreeRepository.getPointTreesByParent(examIcon.toLowerCase(Locale.ROOT));
             List<TestPointQuestionData> BankOfQuestions = new ArrayList<>();
             List<TestPointQuestionData> singleChoice = new ArrayList<>();
             List<TestPointQuestionData> oversold = new ArrayList<>();
             List<TestPointQuestionData> multipleChoice = new ArrayList<>();
             if (pointTreeByParent != null && pointTreeByParent.size() != 0) {
                 for (ExamPointTreeData data : pointTreeByParent) {
-                    RealmQuery<TestPointQuestionData> query = realm1.f(TestPointQuestionData.class);
-                    query.a("ChapterID", data.getPointID());
-                    query.a("IsExamQuestion", 0);
-                    r0<TestPointQuestionData> TestPointQuestionData = query.a();
+                    RealmQuery<TestPointQuestionData> query = realm1.where(TestPointQuestionData.class);
+                    query.equalTo("ChapterID", data.getPointID());
+                    query.equalTo("IsExamQuestion", 0);
+                    RealmResults<TestPointQuestionData> TestPointQuestionData = query.findAll();
                     if (TestPointQuestionData != null && TestPointQuestionData.size() != 0) {
                         // Knowledge-tree questions (IsExamQuestion 0) feed only the
                         // multiple-choice pool.
@@ -79,15 +79,15 @@ public class ExamPaperGenerator {
                 }
             }
             //获取历年真题
-            RealmQuery<ExamYearQuestionData> examYearQuestionDataRealmQuery = realm1.f(ExamYearQuestionData.class);
-            examYearQuestionDataRealmQuery.a("SubjectID", examIcon.toLowerCase(Locale.ROOT));
-            x<ExamYearQuestionData> YearQuestions = examYearQuestionDataRealmQuery.a();
+            RealmQuery<ExamYearQuestionData> examYearQuestionDataRealmQuery = realm1.where(ExamYearQuestionData.class);
+            examYearQuestionDataRealmQuery.equalTo("SubjectID", examIcon.toLowerCase(Locale.ROOT));
+            OrderedRealmCollectionImpl<ExamYearQuestionData> YearQuestions = examYearQuestionDataRealmQuery.findAll();
             if (YearQuestions != null && YearQuestions.size() != 0) {
                 for (ExamYearQuestionData data : YearQuestions) {
-                    RealmQuery<TestPointQuestionData> query = realm1.f(TestPointQuestionData.class);
-                    query.a("ChapterID", data.getCurrentID());
-                    query.a("IsExamQuestion", 1);
-                    r0<TestPointQuestionData> questionData = query.a();
+                    RealmQuery<TestPointQuestionData> query = realm1.where(TestPointQuestionData.class);
+                    query.equalTo("ChapterID", data.getCurrentID());
+                    query.equalTo("IsExamQuestion", 1);
+                    RealmResults<TestPointQuestionData> questionData = query.findAll();
                     if (questionData != null && questionData.size() != 0) {
                         // Past-year questions (IsExamQuestion 1) feed only the single-choice pool.
                         // Anything past 400 goes to oversold.
@@ -217,8 +217,8 @@ public class ExamPaperGenerator {
                     PaperList.add(testPager);
                 }
                 Log.e("321313", "getHighFrequencyExamPoint: " + PaperList.size());
-                realm1.a(PaperList);
-                realm1.a(questionData);
+                realm1.insert(PaperList);
+                realm1.insert(questionData);
                 Log.e("2131213", "getHighFrequencyExamPoint: " + PaperList.size());
                 // The questions handed back are the whole collected bank, not only those placed on
                 // papers. They can exist even when PaperQuantity is 0.
@@ -235,7 +235,7 @@ public class ExamPaperGenerator {
         void onSuccess();
     }
     // 收集多选题，单选400道且多选100道时返回true
-    public static boolean collectMultiChoice(List<TestPointQuestionData> oversold, r0<TestPointQuestionData> TestPointQuestionData, List<TestPointQuestionData> singleChoice, List<TestPointQuestionData> singleChoice1, List<TestPointQuestionData> multipleChoice) {
+    public static boolean collectMultiChoice(List<TestPointQuestionData> oversold, RealmResults<TestPointQuestionData> TestPointQuestionData, List<TestPointQuestionData> singleChoice, List<TestPointQuestionData> singleChoice1, List<TestPointQuestionData> multipleChoice) {
         for (TestPointQuestionData ds : TestPointQuestionData) {
             boolean b = false;
             String answer = ds.getAnswer();
@@ -266,7 +266,7 @@ public class ExamPaperGenerator {
         return false;
     }
     // 收集单选题，超出400道的放入oversold，单选400道且多选100道时返回true
-    public static boolean collectSingleChoice(List<TestPointQuestionData> oversold, r0<TestPointQuestionData> TestPointQuestionData, List<TestPointQuestionData> singleChoice, List<TestPointQuestionData> singleChoice1, List<TestPointQuestionData> multipleChoice) {
+    public static boolean collectSingleChoice(List<TestPointQuestionData> oversold, RealmResults<TestPointQuestionData> TestPointQuestionData, List<TestPointQuestionData> singleChoice, List<TestPointQuestionData> singleChoice1, List<TestPointQuestionData> multipleChoice) {
         for (TestPointQuestionData ds : TestPointQuestionData) {
             boolean b = false;
             String answer = ds.getAnswer();

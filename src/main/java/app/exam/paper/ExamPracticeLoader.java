@@ -9,9 +9,9 @@ import com.vr9.cv62.tvl.bean.TestPager;
 import com.vr9.cv62.tvl.bean.TestPointQuestionData;
 import com.vr9.cv62.tvl.bean.answer.AnswerBean;
 
-import app.db.a0;
-import app.db.r0;
-import app.db.x;
+import app.db.Realm;
+import app.db.RealmResults;
+import app.db.OrderedRealmCollectionImpl;
 
 import io.realm.RealmQuery;
 
@@ -69,10 +69,10 @@ public class ExamPracticeLoader {
 
         // The first lambda builds the question list. The second and third forward to the
         // callback's onSuccess and onError, and onError gets the exception message.
-        a0.I().a(realm -> {
+        Realm.getDefaultInstance().executeTransactionAsync(realm -> {
             // Locale.ROOT keeps the lowercasing the same on every device locale. subjectId must
             // not be null.
-            x<ExamPointTreeData> realmResults = ExamTreeRepository.getPointTreesByParent(subjectId.toLowerCase(Locale.ROOT)
+            OrderedRealmCollectionImpl<ExamPointTreeData> realmResults = ExamTreeRepository.getPointTreesByParent(subjectId.toLowerCase(Locale.ROOT)
             );
 
             List<TestPointQuestionData> modelList = new ArrayList<>();
@@ -83,11 +83,11 @@ public class ExamPracticeLoader {
             if (null != realmResults && realmResults.size() != 0) {
                 for (ExamPointTreeData entity : realmResults) {
 
-                    RealmQuery<TestPointQuestionData> query = realm.f(TestPointQuestionData.class);
-                    query.a("ChapterID", entity.getPointID())
-                            .a("WrongRate", 0.4, 0.49)
-                            .a("IsExamQuestion", 0);
-                    r0<TestPointQuestionData> results = query.a();
+                    RealmQuery<TestPointQuestionData> query = realm.where(TestPointQuestionData.class);
+                    query.equalTo("ChapterID", entity.getPointID())
+                            .between("WrongRate", 0.4, 0.49)
+                            .equalTo("IsExamQuestion", 0);
+                    RealmResults<TestPointQuestionData> results = query.findAll();
 
                     if (null != results && results.size() != 0) {
                         if (fillMixedBuckets(jiandaList, results, modelList, danxuanList, duoxuanList)) {
@@ -105,11 +105,11 @@ public class ExamPracticeLoader {
                 // passes add IsReal = 1.
                 if (danxuanList.size() < 60 || duoxuanList.size() < 30 || jiandaList.size() < 10) {
                     for (ExamPointTreeData entity : realmResults) {
-                        RealmQuery<TestPointQuestionData> query = realm.f(TestPointQuestionData.class);
-                        query.a("ChapterID", entity.getPointID())
-                                .a("WrongRate", 0.5, 0.59)
-                                .a("IsExamQuestion", 0);
-                        r0<TestPointQuestionData> results = query.a();
+                        RealmQuery<TestPointQuestionData> query = realm.where(TestPointQuestionData.class);
+                        query.equalTo("ChapterID", entity.getPointID())
+                                .between("WrongRate", 0.5, 0.59)
+                                .equalTo("IsExamQuestion", 0);
+                        RealmResults<TestPointQuestionData> results = query.findAll();
 
                         if (null != results && results.size() != 0) {
                             if (fillMixedBuckets(jiandaList, results, modelList, danxuanList, duoxuanList)) {
@@ -121,11 +121,11 @@ public class ExamPracticeLoader {
 
                 if (danxuanList.size() < 60 || duoxuanList.size() < 30 || jiandaList.size() < 10) {
                     for (ExamPointTreeData entity : realmResults) {
-                        RealmQuery<TestPointQuestionData> query = realm.f(TestPointQuestionData.class);
-                        query.a("ChapterID", entity.getPointID())
-                                .a("WrongRate", 0.6, 0.69)
-                                .a("IsExamQuestion", 0);
-                        r0<TestPointQuestionData> results = query.a();
+                        RealmQuery<TestPointQuestionData> query = realm.where(TestPointQuestionData.class);
+                        query.equalTo("ChapterID", entity.getPointID())
+                                .between("WrongRate", 0.6, 0.69)
+                                .equalTo("IsExamQuestion", 0);
+                        RealmResults<TestPointQuestionData> results = query.findAll();
                         if (null != results && results.size() != 0) {
                             if (fillMixedBuckets(jiandaList, results, modelList, danxuanList, duoxuanList)) {
                                 break;
@@ -136,11 +136,11 @@ public class ExamPracticeLoader {
 
                 if (danxuanList.size() < 60 || duoxuanList.size() < 30 || jiandaList.size() < 10) {
                     for (ExamPointTreeData entity : realmResults) {
-                        RealmQuery<TestPointQuestionData> query = realm.f(TestPointQuestionData.class);
-                        query.a("ChapterID", entity.getPointID())
-                                .a("WrongRate", 0.7, 0.79)
-                                .a("IsExamQuestion", 0);
-                        r0<TestPointQuestionData> results = query.a();
+                        RealmQuery<TestPointQuestionData> query = realm.where(TestPointQuestionData.class);
+                        query.equalTo("ChapterID", entity.getPointID())
+                                .between("WrongRate", 0.7, 0.79)
+                                .equalTo("IsExamQuestion", 0);
+                        RealmResults<TestPointQuestionData> results = query.findAll();
                         if (null != results && results.size() != 0) {
                             if (fillMixedBuckets(jiandaList, results, modelList, danxuanList, duoxuanList)) {
                                 break;
@@ -151,12 +151,12 @@ public class ExamPracticeLoader {
 
                 if (danxuanList.size() < 60 || duoxuanList.size() < 30 || jiandaList.size() < 10) {
                     for (ExamPointTreeData entity : realmResults) {
-                        RealmQuery<TestPointQuestionData> query = realm.f(TestPointQuestionData.class);
-                        query.a("ChapterID", entity.getPointID())
-                                .a("WrongRate", 0.0, 0.39)
-                                .a("IsReal", 1)
-                                .a("IsExamQuestion", 0);
-                        r0<TestPointQuestionData> results = query.a();
+                        RealmQuery<TestPointQuestionData> query = realm.where(TestPointQuestionData.class);
+                        query.equalTo("ChapterID", entity.getPointID())
+                                .between("WrongRate", 0.0, 0.39)
+                                .equalTo("IsReal", 1)
+                                .equalTo("IsExamQuestion", 0);
+                        RealmResults<TestPointQuestionData> results = query.findAll();
                         if (null != results && results.size() != 0) {
                             if (fillMixedBuckets(jiandaList, results, modelList, danxuanList, duoxuanList)) {
                                 break;
@@ -167,12 +167,12 @@ public class ExamPracticeLoader {
 
                 if (danxuanList.size() < 60 || duoxuanList.size() < 30 || jiandaList.size() < 10) {
                     for (ExamPointTreeData entity : realmResults) {
-                        RealmQuery<TestPointQuestionData> query = realm.f(TestPointQuestionData.class);
-                        query.a("ChapterID", entity.getPointID())
-                                .a("WrongRate", 0.8, 1.0)
-                                .a("IsReal", 1)
-                                .a("IsExamQuestion", 0);
-                        r0<TestPointQuestionData> results = query.a();
+                        RealmQuery<TestPointQuestionData> query = realm.where(TestPointQuestionData.class);
+                        query.equalTo("ChapterID", entity.getPointID())
+                                .between("WrongRate", 0.8, 1.0)
+                                .equalTo("IsReal", 1)
+                                .equalTo("IsExamQuestion", 0);
+                        RealmResults<TestPointQuestionData> results = query.findAll();
                         if (null != results && results.size() != 0) {
                             if (fillMixedBuckets(jiandaList, results, modelList, danxuanList, duoxuanList)) {
                                 break;
@@ -185,18 +185,18 @@ public class ExamPracticeLoader {
             // the IsExamQuestion = 1 questions listed under ExamYearQuestionData are the only
             // source.
             if (danxuanList.size() < 60 || duoxuanList.size() < 30 || jiandaList.size() < 10) {
-                RealmQuery<ExamYearQuestionData> query = realm.f(ExamYearQuestionData.class);
-                query.a("SubjectID", subjectId.toLowerCase(Locale.ROOT));
-                x<ExamYearQuestionData> results = query.a();
+                RealmQuery<ExamYearQuestionData> query = realm.where(ExamYearQuestionData.class);
+                query.equalTo("SubjectID", subjectId.toLowerCase(Locale.ROOT));
+                OrderedRealmCollectionImpl<ExamYearQuestionData> results = query.findAll();
                 if (null != results && results.size() != 0) {
                     for (ExamYearQuestionData entity : results) {
 
-                        RealmQuery<TestPointQuestionData> query1 = realm.f(TestPointQuestionData.class);
+                        RealmQuery<TestPointQuestionData> query1 = realm.where(TestPointQuestionData.class);
                         // This pass asks for IsExamQuestion = 1. Every earlier pass asked for 0,
                         // so no question picked before can be picked again here.
-                        query1.a("ChapterID", entity.getCurrentID())
-                                .a("IsExamQuestion", 1);
-                        r0<TestPointQuestionData> results1 = query1.a();
+                        query1.equalTo("ChapterID", entity.getCurrentID())
+                                .equalTo("IsExamQuestion", 1);
+                        RealmResults<TestPointQuestionData> results1 = query1.findAll();
                         if (null != results1 && results1.size() != 0) {
                             if (fillMixedBuckets(jiandaList, results1, modelList, danxuanList, duoxuanList)) {
                                 break;
@@ -228,7 +228,7 @@ public class ExamPracticeLoader {
                     question.setExamName(type);
                     questions.add(question);
                 }
-                realm.a(questions);
+                realm.insert(questions);
                 onTransactionListener.onLoaded(modelList.toArray(new TestPointQuestionData[0]));
             }else {
                 onTransactionListener.onError("当前题库无题");
@@ -243,7 +243,7 @@ public class ExamPracticeLoader {
      * questions; returns true once all three buckets are full.
      */
     public static boolean fillMixedBuckets(List<TestPointQuestionData> jiandaList,
-                                           r0<TestPointQuestionData> results,
+                                           RealmResults<TestPointQuestionData> results,
                                            List<TestPointQuestionData> modelList,
                                            List<TestPointQuestionData> danxuanList,
                                            List<TestPointQuestionData> duoxuanList) {
@@ -271,7 +271,7 @@ public class ExamPracticeLoader {
     /**
      * 获取分页高频考点练习
      */
-    public static void forwardPagerPractice(a0 realmContext, String subjectId, String type, ExamCallbacks.QuestionPagerCallback listener) {
+    public static void forwardPagerPractice(Realm realmContext, String subjectId, String type, ExamCallbacks.QuestionPagerCallback listener) {
         loadHighFrequencyPagers(subjectId, type, listener);
     }
 
@@ -314,8 +314,8 @@ public class ExamPracticeLoader {
 
     public static void getHighFrequencyPagerPractice(String subjectId, String type, PagerCallback onTransactionListener) {
 
-        a0.I().a(realm -> {
-            x<ExamPointTreeData> realmResults = ExamTreeRepository.getPointTreesByParent(subjectId.toLowerCase(Locale.ROOT)
+        Realm.getDefaultInstance().executeTransactionAsync(realm -> {
+            OrderedRealmCollectionImpl<ExamPointTreeData> realmResults = ExamTreeRepository.getPointTreesByParent(subjectId.toLowerCase(Locale.ROOT)
             );
 
             List<TestPointQuestionData> modelList = new ArrayList<>();
@@ -326,11 +326,11 @@ public class ExamPracticeLoader {
             if (null != realmResults && realmResults.size() != 0) {
                 for (ExamPointTreeData entity : realmResults) {
 
-                    RealmQuery<TestPointQuestionData> query = realm.f(TestPointQuestionData.class);
-                    query.a("ChapterID", entity.getPointID())
-                            .a("WrongRate", 0.4, 0.49)
-                            .a("IsExamQuestion", 0);
-                    r0<TestPointQuestionData> results = query.a();
+                    RealmQuery<TestPointQuestionData> query = realm.where(TestPointQuestionData.class);
+                    query.equalTo("ChapterID", entity.getPointID())
+                            .between("WrongRate", 0.4, 0.49)
+                            .equalTo("IsExamQuestion", 0);
+                    RealmResults<TestPointQuestionData> results = query.findAll();
 
                     if (null != results && results.size() != 0) {
                         if (fillPagerBuckets(manyList, results, modelList, danxuanList, duoxuanList)) {
@@ -344,11 +344,11 @@ public class ExamPracticeLoader {
                 // exam-year fallback, and its caps are 300 and 100.
                 if (danxuanList.size() < 300 || duoxuanList.size() < 100) {
                     for (ExamPointTreeData entity : realmResults) {
-                        RealmQuery<TestPointQuestionData> query = realm.f(TestPointQuestionData.class);
-                        query.a("ChapterID", entity.getPointID())
-                                .a("WrongRate", 0.5, 0.59)
-                                .a("IsExamQuestion", 0);
-                        r0<TestPointQuestionData> results = query.a();
+                        RealmQuery<TestPointQuestionData> query = realm.where(TestPointQuestionData.class);
+                        query.equalTo("ChapterID", entity.getPointID())
+                                .between("WrongRate", 0.5, 0.59)
+                                .equalTo("IsExamQuestion", 0);
+                        RealmResults<TestPointQuestionData> results = query.findAll();
 
                         if (null != results && results.size() != 0) {
                             if (fillPagerBuckets(manyList, results, modelList, danxuanList, duoxuanList)) {
@@ -360,11 +360,11 @@ public class ExamPracticeLoader {
 
                 if (danxuanList.size() < 300 || duoxuanList.size() < 100) {
                     for (ExamPointTreeData entity : realmResults) {
-                        RealmQuery<TestPointQuestionData> query = realm.f(TestPointQuestionData.class);
-                        query.a("ChapterID", entity.getPointID())
-                                .a("WrongRate", 0.6, 0.69)
-                                .a("IsExamQuestion", 0);
-                        r0<TestPointQuestionData> results = query.a();
+                        RealmQuery<TestPointQuestionData> query = realm.where(TestPointQuestionData.class);
+                        query.equalTo("ChapterID", entity.getPointID())
+                                .between("WrongRate", 0.6, 0.69)
+                                .equalTo("IsExamQuestion", 0);
+                        RealmResults<TestPointQuestionData> results = query.findAll();
                         if (null != results && results.size() != 0) {
                             if (fillPagerBuckets(manyList, results, modelList, danxuanList, duoxuanList)) {
                                 break;
@@ -375,11 +375,11 @@ public class ExamPracticeLoader {
 
                 if (danxuanList.size() < 300 || duoxuanList.size() < 100) {
                     for (ExamPointTreeData entity : realmResults) {
-                        RealmQuery<TestPointQuestionData> query = realm.f(TestPointQuestionData.class);
-                        query.a("ChapterID", entity.getPointID())
-                                .a("WrongRate", 0.7, 0.79)
-                                .a("IsExamQuestion", 0);
-                        r0<TestPointQuestionData> results = query.a();
+                        RealmQuery<TestPointQuestionData> query = realm.where(TestPointQuestionData.class);
+                        query.equalTo("ChapterID", entity.getPointID())
+                                .between("WrongRate", 0.7, 0.79)
+                                .equalTo("IsExamQuestion", 0);
+                        RealmResults<TestPointQuestionData> results = query.findAll();
                         if (null != results && results.size() != 0) {
                             if (fillPagerBuckets(manyList, results, modelList, danxuanList, duoxuanList)) {
                                 break;
@@ -478,8 +478,8 @@ public class ExamPracticeLoader {
                     pager.setExamTypeName(type);
                     testPagers.add(pager);
                 }
-                realm.a(testPagers);
-                realm.a(questions);
+                realm.insert(testPagers);
+                realm.insert(questions);
                 onTransactionListener.onLoaded(modelList.toArray(new TestPointQuestionData[0]),
                         testPagers.toArray(new TestPager[0]));
             } else {
@@ -494,7 +494,7 @@ public class ExamPracticeLoader {
      * questions beyond 300 go to the first list. Returns true once both buckets are full.
      */
     public static boolean fillPagerBuckets(List<TestPointQuestionData> danxuanList1,
-                                           r0<TestPointQuestionData> results,
+                                           RealmResults<TestPointQuestionData> results,
                                            List<TestPointQuestionData> modelList,
                                            List<TestPointQuestionData> danxuanList,
                                            List<TestPointQuestionData> duoxuanList) {

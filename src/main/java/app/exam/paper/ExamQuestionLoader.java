@@ -4,8 +4,8 @@ import android.util.Log;
 
 import com.vr9.cv62.tvl.bean.ExamQuestionData;
 
-import app.db.a0;
-import app.db.r0;
+import app.db.Realm;
+import app.db.RealmResults;
 
 import io.realm.RealmQuery;
 
@@ -13,7 +13,7 @@ public class ExamQuestionLoader {
 
     // 回调接口
     public interface QuestionCallback {
-        void onQuestionsLoaded(a0 realm, ExamQuestionData[] questions);
+        void onQuestionsLoaded(Realm realm, ExamQuestionData[] questions);
         void onError(String error);
         void onSuccess();
     }
@@ -23,10 +23,10 @@ public class ExamQuestionLoader {
      * the paper row's own name. No match reports an error.
      */
     public static void loadExamQuestions(final String examName, final QuestionCallback callback) {
-        a0.I().a(realm1 -> {
-            RealmQuery<ExamQuestionData> query = realm1.f(ExamQuestionData.class);
-            query.a("ExamName", examName);
-            r0<ExamQuestionData> questions = query.a();
+        Realm.getDefaultInstance().executeTransactionAsync(realm1 -> {
+            RealmQuery<ExamQuestionData> query = realm1.where(ExamQuestionData.class);
+            query.equalTo("ExamName", examName);
+            RealmResults<ExamQuestionData> questions = query.findAll();
             Log.e("safsaf", "1" + questions.size());
             if (questions.size() > 0) {
                 // 将结果转换为数组传递给回调

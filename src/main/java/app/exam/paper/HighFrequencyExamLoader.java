@@ -11,8 +11,8 @@ import com.vr9.cv62.tvl.bean.answer.AnswerBean;
 
 import app.exam.AppUtil;
 
-import app.db.a0;
-import app.db.x;
+import app.db.Realm;
+import app.db.OrderedRealmCollectionImpl;
 
 import io.realm.RealmQuery;
 
@@ -82,7 +82,7 @@ public class HighFrequencyExamLoader {
                                                final HighFrequencyPaperCallback callback) {
         // parentId must be non-null. It is lower-cased with Locale.ROOT for the queries, while
         // paper names use it as given.
-        a0.I().a(realm -> {
+        Realm.getDefaultInstance().executeTransactionAsync(realm -> {
             List<TestPointQuestionData> result = new ArrayList<>();
             ArrayList<TestPointQuestionData> singleChoicePool = new ArrayList<>();
             ArrayList<TestPointQuestionData> unusedList = new ArrayList<>();
@@ -90,29 +90,29 @@ public class HighFrequencyExamLoader {
 
             // The single-choice pool holds danxuan questions linked to the subject's year-exam
             // entries (IsExamQuestion 1).
-            RealmQuery<ExamYearQuestionData> query = realm.f(ExamYearQuestionData.class);
-            query.a("SubjectID", parentId.toLowerCase(Locale.ROOT));
-            x<ExamYearQuestionData> yearQuestions = query.a();
+            RealmQuery<ExamYearQuestionData> query = realm.where(ExamYearQuestionData.class);
+            query.equalTo("SubjectID", parentId.toLowerCase(Locale.ROOT));
+            OrderedRealmCollectionImpl<ExamYearQuestionData> yearQuestions = query.findAll();
             if (yearQuestions != null && yearQuestions.size() != 0) {
                 for (ExamYearQuestionData examYearQuestionData : yearQuestions) {
-                    RealmQuery<TestPointQuestionData> query2 = realm.f(TestPointQuestionData.class);
-                    query2.a("ChapterID", examYearQuestionData.getCurrentID());
-                    query2.a("IsExamQuestion", Integer.valueOf(1));
-                    query2.a("Type", "danxuan");
-                    singleChoicePool.addAll(query2.a());
+                    RealmQuery<TestPointQuestionData> query2 = realm.where(TestPointQuestionData.class);
+                    query2.equalTo("ChapterID", examYearQuestionData.getCurrentID());
+                    query2.equalTo("IsExamQuestion", Integer.valueOf(1));
+                    query2.equalTo("Type", "danxuan");
+                    singleChoicePool.addAll(query2.findAll());
                 }
             }
 
             // The multi-choice pool holds duoxuan questions under the subject's test points that
             // are not exam questions.
-            x<ExamPointTreeData> pointTrees = ExamTreeRepository.getPointTreesByParent(parentId.toLowerCase(Locale.ROOT));
+            OrderedRealmCollectionImpl<ExamPointTreeData> pointTrees = ExamTreeRepository.getPointTreesByParent(parentId.toLowerCase(Locale.ROOT));
             HashMap<String, String> allIds = new HashMap<>();
             for (ExamPointTreeData examPointTreeData : pointTrees) {
-                RealmQuery<TestPointQuestionData> query2 = realm.f(TestPointQuestionData.class);
-                query2.a("ChapterID", examPointTreeData.getPointID());
-                query2.a("IsExamQuestion", Integer.valueOf(0));
-                query2.a("Type", "duoxuan");
-                x<TestPointQuestionData> pointQuestions = query2.a();
+                RealmQuery<TestPointQuestionData> query2 = realm.where(TestPointQuestionData.class);
+                query2.equalTo("ChapterID", examPointTreeData.getPointID());
+                query2.equalTo("IsExamQuestion", Integer.valueOf(0));
+                query2.equalTo("Type", "duoxuan");
+                OrderedRealmCollectionImpl<TestPointQuestionData> pointQuestions = query2.findAll();
                 if (pointQuestions != null && pointQuestions.size() != 0) {
                     multiChoicePool.addAll(pointQuestions);
                 }
@@ -203,9 +203,9 @@ public class HighFrequencyExamLoader {
                     testPagers.add(testPager);
                 }
                 Log.e("321313", "getHighFrequencyExamPoint: "+testPagers.size() );
-                realm.a(testPagers);
+                realm.insert(testPagers);
 
-                realm.a(saveList);
+                realm.insert(saveList);
 
                 // The array holds every sampled question, including ones not placed on any paper.
                 TestPointQuestionData[] array = result.toArray(new TestPointQuestionData[0]);

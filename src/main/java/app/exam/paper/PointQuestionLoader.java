@@ -8,9 +8,9 @@ import com.vr9.cv62.tvl.bean.answer.AnswerBean;
 
 import app.exam.ProjectTitleChecker;
 
-import app.db.a0;
-import app.db.r0;
-import app.db.x;
+import app.db.Realm;
+import app.db.RealmResults;
+import app.db.OrderedRealmCollectionImpl;
 
 import io.realm.RealmQuery;
 
@@ -84,7 +84,7 @@ public class PointQuestionLoader {
     public static void buildPointQuestions(String parentId, String paperName, final PointQuestionCallback callback) {
         // The first lambda selects, saves and reports. The second forwards onSuccess, and the
         // third passes the error's message to onError.
-        a0.I().a(realm -> {
+        Realm.getDefaultInstance().executeTransactionAsync(realm -> {
             List<TestPointQuestionData> result = new ArrayList<>();
             List<TestPointQuestionData> singleChoices = new ArrayList<>();
             List<TestPointQuestionData> multiChoices = new ArrayList<>();
@@ -95,19 +95,19 @@ public class PointQuestionLoader {
             // points.
             HashMap<String, String> allIds = new HashMap<>();
 
-            x<ExamPointTreeData> pointTrees = ExamTreeRepository.getPointTreesByParent(parentId.toLowerCase(Locale.ROOT));
+            OrderedRealmCollectionImpl<ExamPointTreeData> pointTrees = ExamTreeRepository.getPointTreesByParent(parentId.toLowerCase(Locale.ROOT));
             for (ExamPointTreeData examPointTreeData : pointTrees) {
-                r0<TestPointQuestionData> all2 = null;
+                RealmResults<TestPointQuestionData> all2 = null;
                 // Per point, pools are tried in this order: wrong rate 0.60–0.69, then 0.70–0.79,
                 // then DifficultTestPointRate 3, then 2, and last real questions (IsReal 1). Every
                 // pool but the last requires IsReal 0, and all of them exclude exam questions.
                 if (!ProjectTitleChecker.isProjectTitle()){
-                    RealmQuery<TestPointQuestionData> query = realm.f(TestPointQuestionData.class);
-                    query.a("ChapterID", examPointTreeData.getPointID());
-                    query.a("WrongRate", 0.60, 0.69);
-                    query.a("IsReal", Integer.valueOf(0));
-                    query.a("IsExamQuestion", Integer.valueOf(0));
-                    all2 = query.a();
+                    RealmQuery<TestPointQuestionData> query = realm.where(TestPointQuestionData.class);
+                    query.equalTo("ChapterID", examPointTreeData.getPointID());
+                    query.between("WrongRate", 0.60, 0.69);
+                    query.equalTo("IsReal", Integer.valueOf(0));
+                    query.equalTo("IsExamQuestion", Integer.valueOf(0));
+                    all2 = query.findAll();
                     if (all2 != null && all2.size() != 0) {
                         if (pickBalancedQuestions(allIds, shortAnswers, all2, result, singleChoices, multiChoices)) {
                             // All three quotas are full, so no further points are read.
@@ -117,12 +117,12 @@ public class PointQuestionLoader {
                     }
                     // Each later pool is queried only while some quota is still short.
                     if (singleChoices.size() < 60 || multiChoices.size() < 35 || shortAnswers.size() < 5) {
-                        RealmQuery<TestPointQuestionData> query2 = realm.f(TestPointQuestionData.class);
-                        query2.a("ChapterID", examPointTreeData.getPointID());
-                        query2.a("WrongRate", 0.7, 0.79);
-                        query2.a("IsReal", Integer.valueOf(0));
-                        query2.a("IsExamQuestion", Integer.valueOf(0));
-                        r0<TestPointQuestionData> query2All = query2.a();
+                        RealmQuery<TestPointQuestionData> query2 = realm.where(TestPointQuestionData.class);
+                        query2.equalTo("ChapterID", examPointTreeData.getPointID());
+                        query2.between("WrongRate", 0.7, 0.79);
+                        query2.equalTo("IsReal", Integer.valueOf(0));
+                        query2.equalTo("IsExamQuestion", Integer.valueOf(0));
+                        RealmResults<TestPointQuestionData> query2All = query2.findAll();
                         if (query2All != null && query2All.size() != 0) {
                             if (pickBalancedQuestions(allIds, shortAnswers, query2All, result, singleChoices, multiChoices)) {
                                 break;
@@ -130,12 +130,12 @@ public class PointQuestionLoader {
                         }
                     }
                     if (singleChoices.size() < 60 || multiChoices.size() < 35 || shortAnswers.size() < 5) {
-                        RealmQuery<TestPointQuestionData> query2 = realm.f(TestPointQuestionData.class);
-                        query2.a("ChapterID", examPointTreeData.getPointID());
-                        query2.a("DifficultTestPointRate", 3);
-                        query2.a("IsReal", Integer.valueOf(0));
-                        query2.a("IsExamQuestion", Integer.valueOf(0));
-                        r0<TestPointQuestionData> query2All = query2.a();
+                        RealmQuery<TestPointQuestionData> query2 = realm.where(TestPointQuestionData.class);
+                        query2.equalTo("ChapterID", examPointTreeData.getPointID());
+                        query2.equalTo("DifficultTestPointRate", 3);
+                        query2.equalTo("IsReal", Integer.valueOf(0));
+                        query2.equalTo("IsExamQuestion", Integer.valueOf(0));
+                        RealmResults<TestPointQuestionData> query2All = query2.findAll();
                         if (query2All != null && query2All.size() != 0) {
                             if (pickBalancedQuestions(allIds, shortAnswers, query2All, result, singleChoices, multiChoices)) {
                                 break;
@@ -143,12 +143,12 @@ public class PointQuestionLoader {
                         }
                     }
                     if (singleChoices.size() < 60 || multiChoices.size() < 35 || shortAnswers.size() < 5) {
-                        RealmQuery<TestPointQuestionData> query2 = realm.f(TestPointQuestionData.class);
-                        query2.a("ChapterID", examPointTreeData.getPointID());
-                        query2.a("DifficultTestPointRate", Integer.valueOf(2));
-                        query2.a("IsReal", Integer.valueOf(0));
-                        query2.a("IsExamQuestion", Integer.valueOf(0));
-                        r0<TestPointQuestionData> query2All = query2.a();
+                        RealmQuery<TestPointQuestionData> query2 = realm.where(TestPointQuestionData.class);
+                        query2.equalTo("ChapterID", examPointTreeData.getPointID());
+                        query2.equalTo("DifficultTestPointRate", Integer.valueOf(2));
+                        query2.equalTo("IsReal", Integer.valueOf(0));
+                        query2.equalTo("IsExamQuestion", Integer.valueOf(0));
+                        RealmResults<TestPointQuestionData> query2All = query2.findAll();
                         if (query2All != null && query2All.size() != 0) {
                             if (pickBalancedQuestions(allIds, shortAnswers, query2All, result, singleChoices, multiChoices)) {
                                 break;
@@ -156,11 +156,11 @@ public class PointQuestionLoader {
                         }
                     }
                     if (singleChoices.size() < 60 || multiChoices.size() < 35 || shortAnswers.size() < 5) {
-                        RealmQuery<TestPointQuestionData> query2 = realm.f(TestPointQuestionData.class);
-                        query2.a("ChapterID", examPointTreeData.getPointID());
-                        query2.a("IsReal", Integer.valueOf(1));
-                        query2.a("IsExamQuestion", Integer.valueOf(0));
-                        r0<TestPointQuestionData> query2All = query2.a();
+                        RealmQuery<TestPointQuestionData> query2 = realm.where(TestPointQuestionData.class);
+                        query2.equalTo("ChapterID", examPointTreeData.getPointID());
+                        query2.equalTo("IsReal", Integer.valueOf(1));
+                        query2.equalTo("IsExamQuestion", Integer.valueOf(0));
+                        RealmResults<TestPointQuestionData> query2All = query2.findAll();
                         if (query2All != null && query2All.size() != 0) {
                             if (pickBalancedQuestions(allIds, shortAnswers, query2All, result, singleChoices, multiChoices)) {
                                 break;
@@ -170,22 +170,22 @@ public class PointQuestionLoader {
                 }else {
                     // This branch has no IsReal filter and no real-question pool. Single-choice
                     // questions found after the first 70 are kept as spares.
-                    RealmQuery<TestPointQuestionData> query = realm.f(TestPointQuestionData.class);
-                    query.a("ChapterID", examPointTreeData.getPointID());
-                    query.a("WrongRate", 0.60, 0.69);
-                    query.a("IsExamQuestion", Integer.valueOf(0));
-                    all2 = query.a();
+                    RealmQuery<TestPointQuestionData> query = realm.where(TestPointQuestionData.class);
+                    query.equalTo("ChapterID", examPointTreeData.getPointID());
+                    query.between("WrongRate", 0.60, 0.69);
+                    query.equalTo("IsExamQuestion", Integer.valueOf(0));
+                    all2 = query.findAll();
                     if (all2 != null && all2.size() != 0) {
                         if (pickQuestionsWithLimit(allIds, spareSingleChoices, all2, result, singleChoices, multiChoices)) {
                             break;
                         }
                     }
                     if (singleChoices.size() < 70 || multiChoices.size() < 10) {
-                        RealmQuery<TestPointQuestionData> query2 = realm.f(TestPointQuestionData.class);
-                        query2.a("ChapterID", examPointTreeData.getPointID());
-                        query2.a("WrongRate", 0.7, 0.79);
-                        query2.a("IsExamQuestion", Integer.valueOf(0));
-                        r0<TestPointQuestionData> query2All = query2.a();
+                        RealmQuery<TestPointQuestionData> query2 = realm.where(TestPointQuestionData.class);
+                        query2.equalTo("ChapterID", examPointTreeData.getPointID());
+                        query2.between("WrongRate", 0.7, 0.79);
+                        query2.equalTo("IsExamQuestion", Integer.valueOf(0));
+                        RealmResults<TestPointQuestionData> query2All = query2.findAll();
                         if (query2All != null && query2All.size() != 0) {
                             if (pickQuestionsWithLimit(allIds, spareSingleChoices, query2All, result, singleChoices, multiChoices)) {
                                 break;
@@ -193,11 +193,11 @@ public class PointQuestionLoader {
                         }
                     }
                     if (singleChoices.size() < 70 || multiChoices.size() < 10) {
-                        RealmQuery<TestPointQuestionData> query2 = realm.f(TestPointQuestionData.class);
-                        query2.a("ChapterID", examPointTreeData.getPointID());
-                        query2.a("DifficultTestPointRate", 3);
-                        query2.a("IsExamQuestion", Integer.valueOf(0));
-                        r0<TestPointQuestionData> query2All = query2.a();
+                        RealmQuery<TestPointQuestionData> query2 = realm.where(TestPointQuestionData.class);
+                        query2.equalTo("ChapterID", examPointTreeData.getPointID());
+                        query2.equalTo("DifficultTestPointRate", 3);
+                        query2.equalTo("IsExamQuestion", Integer.valueOf(0));
+                        RealmResults<TestPointQuestionData> query2All = query2.findAll();
                         if (query2All != null && query2All.size() != 0) {
                             if (pickQuestionsWithLimit(allIds, spareSingleChoices, query2All, result, singleChoices, multiChoices)) {
                                 break;
@@ -205,11 +205,11 @@ public class PointQuestionLoader {
                         }
                     }
                     if (singleChoices.size() < 70 || multiChoices.size() < 10) {
-                        RealmQuery<TestPointQuestionData> query2 = realm.f(TestPointQuestionData.class);
-                        query2.a("ChapterID", examPointTreeData.getPointID());
-                        query2.a("DifficultTestPointRate", Integer.valueOf(2));
-                        query2.a("IsExamQuestion", Integer.valueOf(0));
-                        r0<TestPointQuestionData> query2All = query2.a();
+                        RealmQuery<TestPointQuestionData> query2 = realm.where(TestPointQuestionData.class);
+                        query2.equalTo("ChapterID", examPointTreeData.getPointID());
+                        query2.equalTo("DifficultTestPointRate", Integer.valueOf(2));
+                        query2.equalTo("IsExamQuestion", Integer.valueOf(0));
+                        RealmResults<TestPointQuestionData> query2All = query2.findAll();
                         if (query2All != null && query2All.size() != 0) {
                             if (pickQuestionsWithLimit(allIds, spareSingleChoices, query2All, result, singleChoices, multiChoices)) {
                                 break;
@@ -241,15 +241,15 @@ public class PointQuestionLoader {
                 // If quotas are still short after all points, draw from the subject's year-exam
                 // questions (IsExamQuestion 1), using the same quotas and the same ID set.
                 if (singleChoices.size() < 60 || multiChoices.size() < 35 || shortAnswers.size() < 5) {
-                    RealmQuery<ExamYearQuestionData> query = realm.f(ExamYearQuestionData.class);
-                    query.a("SubjectID", parentId.toLowerCase(Locale.ROOT));
-                    x<ExamYearQuestionData> dataList = query.a();
+                    RealmQuery<ExamYearQuestionData> query = realm.where(ExamYearQuestionData.class);
+                    query.equalTo("SubjectID", parentId.toLowerCase(Locale.ROOT));
+                    OrderedRealmCollectionImpl<ExamYearQuestionData> dataList = query.findAll();
                     if (dataList != null && dataList.size() != 0) {
                         for (ExamYearQuestionData examYearQuestionData : dataList) {
-                            RealmQuery<TestPointQuestionData> query2 = realm.f(TestPointQuestionData.class);
-                            query2.a("ChapterID", examYearQuestionData.getCurrentID());
-                            query2.a("IsExamQuestion", Integer.valueOf(1));
-                            r0<TestPointQuestionData> query2All = query2.a();
+                            RealmQuery<TestPointQuestionData> query2 = realm.where(TestPointQuestionData.class);
+                            query2.equalTo("ChapterID", examYearQuestionData.getCurrentID());
+                            query2.equalTo("IsExamQuestion", Integer.valueOf(1));
+                            RealmResults<TestPointQuestionData> query2All = query2.findAll();
                             if (query2All != null && query2All.size() != 0) {
                                 if (pickBalancedQuestions(allIds, shortAnswers, query2All, result, singleChoices, multiChoices)) {
                                     // Stops reading year entries once all quotas are full.
@@ -277,7 +277,7 @@ public class PointQuestionLoader {
                 }
                 // One row per picked question, all named paperName, is saved before the array is
                 // reported.
-                realm.a(saveList);
+                realm.insert(saveList);
 
                 TestPointQuestionData[] array = result.toArray(new TestPointQuestionData[0]);
 
@@ -297,7 +297,7 @@ public class PointQuestionLoader {
     // Sorts questions by answer form; true once 60 single-choice, 35 multi-choice and 5 short-answer questions are collected.
     public static boolean pickBalancedQuestions(HashMap<String, String> allIds,
                                                 List<TestPointQuestionData> shortAnswers,
-                                                r0<TestPointQuestionData> source,
+                                                RealmResults<TestPointQuestionData> source,
                                                 List<TestPointQuestionData> result,
                                                 List<TestPointQuestionData> singleChoices,
                                                 List<TestPointQuestionData> multiChoices) {
@@ -354,7 +354,7 @@ public class PointQuestionLoader {
     // True once 70 single-choice and 10 multi-choice questions are collected; further single-choice questions go to spare.
     public static boolean pickQuestionsWithLimit(HashMap<String, String> allIds,
                                                  List<TestPointQuestionData> spare,
-                                                 r0<TestPointQuestionData> source,
+                                                 RealmResults<TestPointQuestionData> source,
                                                  List<TestPointQuestionData> result,
                                                  List<TestPointQuestionData> singleChoices,
                                                  List<TestPointQuestionData> multiChoices) {

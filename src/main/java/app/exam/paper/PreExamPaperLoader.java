@@ -10,9 +10,9 @@ import com.vr9.cv62.tvl.bean.answer.AnswerBean;
 
 import app.exam.ProjectTitleChecker;
 
-import app.db.a0;
-import app.db.r0;
-import app.db.x;
+import app.db.Realm;
+import app.db.RealmResults;
+import app.db.OrderedRealmCollectionImpl;
 
 import io.realm.RealmQuery;
 
@@ -72,12 +72,12 @@ public class PreExamPaperLoader {
      * 在 Realm 事务中按知识点收集题目，保存为考试题目记录后回调题目数组
      */
     public static void loadPreExamQuestions(String subjectId,String examName, LoadCallback callback) {
-        a0.I().a(
+        Realm.getDefaultInstance().executeTransactionAsync(
                 realm -> {
                     // Locale.ROOT keeps lowercasing independent of the device language, so an ID
                     // containing "I" still matches on a Turkish locale. A null subjectId throws
                     // here.
-                    x<ExamPointTreeData> examPointTreeData = ExamTreeRepository.getPointTreesByParent(subjectId.toLowerCase(Locale.ROOT));
+                    OrderedRealmCollectionImpl<ExamPointTreeData> examPointTreeData = ExamTreeRepository.getPointTreesByParent(subjectId.toLowerCase(Locale.ROOT));
 
                     // The final paper order is everything in singleChoiceList first, then
                     // multiChoiceList.
@@ -104,65 +104,65 @@ public class PreExamPaperLoader {
                             // Each point tries real questions first, then bands of WrongRate.
                             // Earlier tiers fill the capped lists first, so reordering tiers
                             // changes which questions make the paper.
-                            RealmQuery<TestPointQuestionData> query = realm.f(TestPointQuestionData.class);
-                            query.a("ChapterID", data.getPointID());
-                            query.a("IsReal", 1);
-                            query.a("IsExamQuestion",  0);
-                            r0<TestPointQuestionData> results = query.a();
+                            RealmQuery<TestPointQuestionData> query = realm.where(TestPointQuestionData.class);
+                            query.equalTo("ChapterID", data.getPointID());
+                            query.equalTo("IsReal", 1);
+                            query.equalTo("IsExamQuestion",  0);
+                            RealmResults<TestPointQuestionData> results = query.findAll();
 
                             if (results != null&&results.size()!=0&&collectShortAnswer(excludeMap,simpleAnswerChlist,results,list,singleChoiceList,multiChoiceList)) break;
 
 
-                            RealmQuery<TestPointQuestionData> query12 = realm.f(TestPointQuestionData.class);
-                            query12.a("ChapterID", data.getPointID());
-                            query12.a("IsReal", 0);
-                            query12.a("WrongRate", 0.7, 0.79);
-                            query12.a("IsExamQuestion",  0);
-                            r0<TestPointQuestionData> results12 = query12.a();
+                            RealmQuery<TestPointQuestionData> query12 = realm.where(TestPointQuestionData.class);
+                            query12.equalTo("ChapterID", data.getPointID());
+                            query12.equalTo("IsReal", 0);
+                            query12.between("WrongRate", 0.7, 0.79);
+                            query12.equalTo("IsExamQuestion",  0);
+                            RealmResults<TestPointQuestionData> results12 = query12.findAll();
                             if (results12 != null&&results12.size()!=0&&collectShortAnswer(excludeMap,simpleAnswerChlist,results12,list,singleChoiceList,multiChoiceList)) break;
 
 
-                            RealmQuery<TestPointQuestionData> query3 = realm.f(TestPointQuestionData.class);
-                            query3.a("ChapterID", data.getPointID());
-                            query3.a("IsReal", 0);
-                            query3.a("WrongRate", 0.6, 0.69);
-                            query3.a("IsExamQuestion",  0);
-                            r0<TestPointQuestionData> results3 = query3.a();
+                            RealmQuery<TestPointQuestionData> query3 = realm.where(TestPointQuestionData.class);
+                            query3.equalTo("ChapterID", data.getPointID());
+                            query3.equalTo("IsReal", 0);
+                            query3.between("WrongRate", 0.6, 0.69);
+                            query3.equalTo("IsExamQuestion",  0);
+                            RealmResults<TestPointQuestionData> results3 = query3.findAll();
                             if (results3 != null&&results3.size()!=0&&collectShortAnswer(excludeMap,simpleAnswerChlist,results3,list,singleChoiceList,multiChoiceList)) break;
 
 
-                            RealmQuery<TestPointQuestionData> query4 = realm.f(TestPointQuestionData.class);
-                            query4.a("ChapterID", data.getPointID());
-                            query4.a("IsReal", 0);
-                            query4.a("WrongRate", 0.5, 0.59);
-                            query4.a("IsExamQuestion",  0);
-                            r0<TestPointQuestionData> results4 = query4.a();
+                            RealmQuery<TestPointQuestionData> query4 = realm.where(TestPointQuestionData.class);
+                            query4.equalTo("ChapterID", data.getPointID());
+                            query4.equalTo("IsReal", 0);
+                            query4.between("WrongRate", 0.5, 0.59);
+                            query4.equalTo("IsExamQuestion",  0);
+                            RealmResults<TestPointQuestionData> results4 = query4.findAll();
                             if (results4 != null&&results4.size()!=0&&collectShortAnswer(excludeMap,simpleAnswerChlist,results4,list,singleChoiceList,multiChoiceList)) break;
 
 
-                            RealmQuery<TestPointQuestionData> query5 = realm.f(TestPointQuestionData.class);
-                            query5.a("ChapterID", data.getPointID());
-                            query5.a("IsReal", 0);
-                            query5.a("WrongRate", 0.4, 0.49);
-                            query5.a("IsExamQuestion",  0);
-                            r0<TestPointQuestionData> results5 = query5.a();
+                            RealmQuery<TestPointQuestionData> query5 = realm.where(TestPointQuestionData.class);
+                            query5.equalTo("ChapterID", data.getPointID());
+                            query5.equalTo("IsReal", 0);
+                            query5.between("WrongRate", 0.4, 0.49);
+                            query5.equalTo("IsExamQuestion",  0);
+                            RealmResults<TestPointQuestionData> results5 = query5.findAll();
                             if (results5 != null&&results5.size()!=0&&collectShortAnswer(excludeMap,simpleAnswerChlist,results5,list,singleChoiceList,multiChoiceList)) break;
 
 
-                            RealmQuery<TestPointQuestionData> query6 = realm.f(TestPointQuestionData.class);
-                            query6.a("ChapterID", data.getPointID());
-                            query6.a("IsReal", 0);
-                            query6.a("WrongRate", 0.0, 0.1);
-                            query6.a("IsExamQuestion",  0);
-                            r0<TestPointQuestionData> results6 = query6.a();
+                            RealmQuery<TestPointQuestionData> query6 = realm.where(TestPointQuestionData.class);
+                            query6.equalTo("ChapterID", data.getPointID());
+                            query6.equalTo("IsReal", 0);
+                            query6.between("WrongRate", 0.0, 0.1);
+                            query6.equalTo("IsExamQuestion",  0);
+                            RealmResults<TestPointQuestionData> results6 = query6.findAll();
                             if (results6 != null&&results6.size()!=0&&collectShortAnswer(excludeMap,simpleAnswerChlist,results6,list,singleChoiceList,multiChoiceList)) break;
                         } else {
                             Log.e("3133123", "getPreExamPressure: 1");
-                            RealmQuery<TestPointQuestionData> query = realm.f(TestPointQuestionData.class);
-                            query.a("ChapterID", data.getPointID());
-                            query.a("IsReal", 1);
-                            query.a("IsExamQuestion",  0);
-                            r0<TestPointQuestionData> results = query.a();
+                            RealmQuery<TestPointQuestionData> query = realm.where(TestPointQuestionData.class);
+                            query.equalTo("ChapterID", data.getPointID());
+                            query.equalTo("IsReal", 1);
+                            query.equalTo("IsExamQuestion",  0);
+                            RealmResults<TestPointQuestionData> results = query.findAll();
                             if (results!= null&&results.size()!=0) {
                                 Log.e("3133123", "getPreExamPressure: 2");
                                 // All collection stops once 100 single-choice and 20 multi-choice
@@ -170,44 +170,44 @@ public class PreExamPaperLoader {
                                 if (collectSingleChoice(simpleAnswerChlist, results, list, singleChoiceList, multiChoiceList)) break;
                             }
 
-                            RealmQuery<TestPointQuestionData> query2 = realm.f(TestPointQuestionData.class);
-                            query2.a("ChapterID", data.getPointID());
-                            query2.a("IsReal", 0);
-                            query2.a("WrongRate", 0.5, 0.59);
-                            query2.a("IsExamQuestion",  0);
-                            r0<TestPointQuestionData> results2 = query2.a();
+                            RealmQuery<TestPointQuestionData> query2 = realm.where(TestPointQuestionData.class);
+                            query2.equalTo("ChapterID", data.getPointID());
+                            query2.equalTo("IsReal", 0);
+                            query2.between("WrongRate", 0.5, 0.59);
+                            query2.equalTo("IsExamQuestion",  0);
+                            RealmResults<TestPointQuestionData> results2 = query2.findAll();
                             if (results2 != null&&results2.size()!=0&&collectSingleChoice(simpleAnswerChlist,results2,list,singleChoiceList,multiChoiceList)) break;
 
-                            RealmQuery<TestPointQuestionData> query3 = realm.f(TestPointQuestionData.class);
-                            query3.a("ChapterID", data.getPointID());
-                            query3.a("IsReal", 0);
-                            query3.a("WrongRate", 0.4, 0.49);
-                            query3.a("IsExamQuestion",  0);
-                            r0<TestPointQuestionData> results3 = query3.a();
+                            RealmQuery<TestPointQuestionData> query3 = realm.where(TestPointQuestionData.class);
+                            query3.equalTo("ChapterID", data.getPointID());
+                            query3.equalTo("IsReal", 0);
+                            query3.between("WrongRate", 0.4, 0.49);
+                            query3.equalTo("IsExamQuestion",  0);
+                            RealmResults<TestPointQuestionData> results3 = query3.findAll();
                             if (results3 != null&&results3.size()!=0&&collectSingleChoice(simpleAnswerChlist,results3,list,singleChoiceList,multiChoiceList)) break;
 
-                            RealmQuery<TestPointQuestionData> query4 = realm.f(TestPointQuestionData.class);
-                            query4.a("ChapterID", data.getPointID());
-                            query4.a("IsReal", 0);
-                            query4.a("WrongRate", 0.3, 0.39);
-                            query4.a("IsExamQuestion",  0);
-                            r0<TestPointQuestionData> results4 = query4.a();
+                            RealmQuery<TestPointQuestionData> query4 = realm.where(TestPointQuestionData.class);
+                            query4.equalTo("ChapterID", data.getPointID());
+                            query4.equalTo("IsReal", 0);
+                            query4.between("WrongRate", 0.3, 0.39);
+                            query4.equalTo("IsExamQuestion",  0);
+                            RealmResults<TestPointQuestionData> results4 = query4.findAll();
                             if (results4 != null&&results4.size()!=0&&collectSingleChoice(simpleAnswerChlist,results4,list,singleChoiceList,multiChoiceList)) break;
 
-                            RealmQuery<TestPointQuestionData> query5 = realm.f(TestPointQuestionData.class);
-                            query5.a("ChapterID", data.getPointID());
-                            query5.a("IsReal", 0);
-                            query5.a("WrongRate", 0.2, 0.29);
-                            query5.a("IsExamQuestion",  0);
-                            r0<TestPointQuestionData> results5 = query5.a();
+                            RealmQuery<TestPointQuestionData> query5 = realm.where(TestPointQuestionData.class);
+                            query5.equalTo("ChapterID", data.getPointID());
+                            query5.equalTo("IsReal", 0);
+                            query5.between("WrongRate", 0.2, 0.29);
+                            query5.equalTo("IsExamQuestion",  0);
+                            RealmResults<TestPointQuestionData> results5 = query5.findAll();
                             if (results5 != null&&results5.size()!=0&&collectSingleChoice(simpleAnswerChlist,results5,list,singleChoiceList,multiChoiceList)) break;
 
-                            RealmQuery<TestPointQuestionData> query6 = realm.f(TestPointQuestionData.class);
-                            query6.a("ChapterID", data.getPointID());
-                            query6.a("IsReal", 0);
-                            query6.a("WrongRate", 0.1, 0.19);
-                            query6.a("IsExamQuestion",  0);
-                            r0<TestPointQuestionData> results6 = query6.a();
+                            RealmQuery<TestPointQuestionData> query6 = realm.where(TestPointQuestionData.class);
+                            query6.equalTo("ChapterID", data.getPointID());
+                            query6.equalTo("IsReal", 0);
+                            query6.between("WrongRate", 0.1, 0.19);
+                            query6.equalTo("IsExamQuestion",  0);
+                            RealmResults<TestPointQuestionData> results6 = query6.findAll();
                             if (results6 != null&&results6.size()!=0&&collectSingleChoice(simpleAnswerChlist,results6,list,singleChoiceList,multiChoiceList)) break;
                         }
 
@@ -233,16 +233,16 @@ public class PreExamPaperLoader {
                     } else {
                         // Outside the project-title branch, questions with IsExamQuestion 1 under
                         // the subject's year entries are added through the same dedup map.
-                        RealmQuery<ExamYearQuestionData> yearQuery = realm.f(ExamYearQuestionData.class);
-                        yearQuery.a("SubjectID", subjectId.toLowerCase(Locale.ROOT));
-                        x<ExamYearQuestionData> yearQuestionData = yearQuery.a();
+                        RealmQuery<ExamYearQuestionData> yearQuery = realm.where(ExamYearQuestionData.class);
+                        yearQuery.equalTo("SubjectID", subjectId.toLowerCase(Locale.ROOT));
+                        OrderedRealmCollectionImpl<ExamYearQuestionData> yearQuestionData = yearQuery.findAll();
 
                         if (yearQuestionData != null && yearQuestionData.size() != 0) {
                             for (ExamYearQuestionData data2 : yearQuestionData) {
-                                RealmQuery<TestPointQuestionData> yearQuery2 = realm.f(TestPointQuestionData.class);
-                                yearQuery2.a("ChapterID", data2.getCurrentID());
-                                yearQuery2.a("IsExamQuestion",  1);
-                                r0<TestPointQuestionData> results2 = yearQuery2.a();
+                                RealmQuery<TestPointQuestionData> yearQuery2 = realm.where(TestPointQuestionData.class);
+                                yearQuery2.equalTo("ChapterID", data2.getCurrentID());
+                                yearQuery2.equalTo("IsExamQuestion",  1);
+                                RealmResults<TestPointQuestionData> results2 = yearQuery2.findAll();
                                 if (results2 != null&&results2.size()!=0&&collectShortAnswer(excludeMap,simpleAnswerChlist,results2,list,singleChoiceList,multiChoiceList)) break;
                             }
                         }
@@ -267,7 +267,7 @@ public class PreExamPaperLoader {
                             examQuestionData.setExamName(examName);
                             realmSavedData.add(examQuestionData);
                         }
-                        realm.a(realmSavedData);
+                        realm.insert(realmSavedData);
 
                         callback.onQuestionsLoaded(list.toArray(new TestPointQuestionData[0]));
                     } else {
@@ -284,7 +284,7 @@ public class PreExamPaperLoader {
     /**
      * 收集简答题到 multis（按 CurrentID 去重，最多 30 题）；singles 达到 30 题时返回 true
      */
-    public static boolean collectShortAnswer(HashMap<String,Integer> excludeMap,List<TestPointQuestionData> filt, r0<TestPointQuestionData> results,
+    public static boolean collectShortAnswer(HashMap<String,Integer> excludeMap,List<TestPointQuestionData> filt, RealmResults<TestPointQuestionData> results,
                                      List<TestPointQuestionData> allList,
                                      List<TestPointQuestionData> singles,
                                      List<TestPointQuestionData> multis) {
@@ -325,7 +325,7 @@ public class PreExamPaperLoader {
     /**
      * 单选题前 100 题放入 singles，其余放入 filt；多选题最多 20 题；两者都满时返回 true
      */
-    public static boolean collectSingleChoice(List<TestPointQuestionData> filt, r0<TestPointQuestionData> results,
+    public static boolean collectSingleChoice(List<TestPointQuestionData> filt, RealmResults<TestPointQuestionData> results,
                                                List<TestPointQuestionData> allList,
                                                List<TestPointQuestionData> singles,
                                                List<TestPointQuestionData> multis) {

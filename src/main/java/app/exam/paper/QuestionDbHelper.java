@@ -11,7 +11,7 @@ import com.vr9.cv62.tvl.bean.answer.AnswerBean;
 
 import app.exam.AppUtil;
 
-import app.db.a0;
+import app.db.Realm;
 
 import io.realm.RealmQuery;
 
@@ -23,23 +23,23 @@ public class QuestionDbHelper {
     }
 
     public static void importDatabase(Context context, ImportCallback callback) {
-        a0.I().a(
+        Realm.getDefaultInstance().executeTransactionAsync(
                 realm -> {
                     // Assets are read in a fixed order: questions, options, year questions, point
                     // tree. The numbered log lines show how far an import got before a failure
                     // reached onError.
                     String testPointQuestionsJson = AppUtil.loadJsonFromAssets("testpointquestions", context);
                     Log.e("3123131","createDB: 0");
-                    realm.a(TestPointQuestionData.class, testPointQuestionsJson);
+                    realm.createOrUpdateAllFromJson(TestPointQuestionData.class, testPointQuestionsJson);
                     Log.e("3123131","createDB: 1");
                     String subjectsOptionsJson = AppUtil.loadJsonFromAssets("testpointoptions", context);
-                    realm.a(TestPointOptionData.class, subjectsOptionsJson);
+                    realm.createOrUpdateAllFromJson(TestPointOptionData.class, subjectsOptionsJson);
                     Log.e("3123131","createDB: 2");
                     String examYearQuestionsJson = AppUtil.loadJsonFromAssets("examyearquestions", context);
-                    realm.a(ExamYearQuestionData.class, examYearQuestionsJson);
+                    realm.createOrUpdateAllFromJson(ExamYearQuestionData.class, examYearQuestionsJson);
                     Log.e("3123131","createDB: 3");
                     String examPointTreesJson = AppUtil.loadJsonFromAssets("exampointtree", context);
-                    realm.a(ExamPointTreeData.class, examPointTreesJson);
+                    realm.createOrUpdateAllFromJson(ExamPointTreeData.class, examPointTreesJson);
                     Log.e("3123131","createDB: 4");
                 },
                 () -> callback.onSuccess(),
@@ -48,9 +48,9 @@ public class QuestionDbHelper {
     }
 
     public static boolean isErrorQuestion(String questionId) {
-        RealmQuery<TestPointQuestionData> query = a0.I().f(TestPointQuestionData.class);
-        query.a("CurrentID", questionId);
-        TestPointQuestionData question = query.b();
+        RealmQuery<TestPointQuestionData> query = Realm.getDefaultInstance().where(TestPointQuestionData.class);
+        query.equalTo("CurrentID", questionId);
+        TestPointQuestionData question = query.findFirst();
         // Returns false both when the question is missing and when IsError is 0.
         return question != null && question.getIsError() != 0;
     }
@@ -111,9 +111,9 @@ public class QuestionDbHelper {
     }
 
     public static boolean isCollected(String questionId) {
-        RealmQuery<TestPointQuestionData> query = a0.I().f(TestPointQuestionData.class);
-        query.a("CurrentID", questionId);
-        TestPointQuestionData question = query.b();
+        RealmQuery<TestPointQuestionData> query = Realm.getDefaultInstance().where(TestPointQuestionData.class);
+        query.equalTo("CurrentID", questionId);
+        TestPointQuestionData question = query.findFirst();
         // Returns false both when the question is missing and when IsCollect is 0.
         return question != null && question.getIsCollect() != 0;
     }

@@ -10,9 +10,9 @@ import com.vr9.cv62.tvl.bean.answer.AnswerBean;
 
 import app.exam.ProjectTitleChecker;
 
-import app.db.a0;
-import app.db.r0;
-import app.db.x;
+import app.db.Realm;
+import app.db.RealmResults;
+import app.db.OrderedRealmCollectionImpl;
 
 import io.realm.RealmQuery;
 
@@ -28,7 +28,7 @@ import java.util.Locale;
 public class QuestionPaperBuilder {
 
     /**
-     * onLoaded and onError are called from the first lambda given to a0.I().a. onSuccess and the
+     * onLoaded and onError are called from the first lambda given to Realm.getDefaultInstance().executeTransactionAsync. onSuccess and the
      * exception-message onError come from the second and third lambdas, so one build can reach a
      * caller through more than one method.
      */
@@ -78,10 +78,10 @@ public class QuestionPaperBuilder {
     }
 
     public static void buildExamPaper(String qualificationId, String subjectName, QuestionCallback callback) {
-        a0.I().a(realm -> {
+        Realm.getDefaultInstance().executeTransactionAsync(realm -> {
                     // Ids are lower-cased with Locale.ROOT so the lookup does not change with the
                     // device language. A null qualificationId throws here.
-                    x<ExamPointTreeData> chapters = ExamTreeRepository.getPointTreesByParent(qualificationId.toLowerCase(Locale.ROOT));
+                    OrderedRealmCollectionImpl<ExamPointTreeData> chapters = ExamTreeRepository.getPointTreesByParent(qualificationId.toLowerCase(Locale.ROOT));
                     List<TestPointQuestionData> examPaper = new ArrayList<>();
                     List<TestPointQuestionData> singleChoice = new ArrayList<>();
                     // Single-choice questions left over once the single-choice quota is full
@@ -100,11 +100,11 @@ public class QuestionPaperBuilder {
                         // passes run or stop at the wrong point.
                         if (!ProjectTitleChecker.isProjectTitle()) {
                             // Difficulty 3 questions
-                            RealmQuery<TestPointQuestionData> query = realm.f(TestPointQuestionData.class);
-                            query.a("ChapterID", chapter.getPointID());
-                            query.a("DifficultTestPointRate", 3);
-                            query.a("IsExamQuestion", Integer.valueOf(0));
-                            r0<TestPointQuestionData> results = query.a();
+                            RealmQuery<TestPointQuestionData> query = realm.where(TestPointQuestionData.class);
+                            query.equalTo("ChapterID", chapter.getPointID());
+                            query.equalTo("DifficultTestPointRate", 3);
+                            query.equalTo("IsExamQuestion", Integer.valueOf(0));
+                            RealmResults<TestPointQuestionData> results = query.findAll();
                             // A pass that finds no rows cannot return true even when the quotas
                             // are full. The guards before the later passes then skip them.
                             if (results != null && results.size() != 0 && fillExamBatches(shortAnswer, spareSingleChoice, results, examPaper, singleChoice, multipleChoice))
@@ -112,46 +112,46 @@ public class QuestionPaperBuilder {
 
                             // Difficulty 2 questions
                             if (shortAnswer.size() < 10 || singleChoice.size() < 70 || multipleChoice.size() < 40) {
-                                RealmQuery<TestPointQuestionData> query2 = realm.f(TestPointQuestionData.class);
-                                query2.a("ChapterID", chapter.getPointID());
-                                query2.a("DifficultTestPointRate", Integer.valueOf(2));
-                                query2.a("IsExamQuestion", Integer.valueOf(0));
-                                r0<TestPointQuestionData> results2 = query2.a();
+                                RealmQuery<TestPointQuestionData> query2 = realm.where(TestPointQuestionData.class);
+                                query2.equalTo("ChapterID", chapter.getPointID());
+                                query2.equalTo("DifficultTestPointRate", Integer.valueOf(2));
+                                query2.equalTo("IsExamQuestion", Integer.valueOf(0));
+                                RealmResults<TestPointQuestionData> results2 = query2.findAll();
                                 if (results2 != null && results2.size() != 0 && fillExamBatches(shortAnswer, spareSingleChoice, results2, examPaper, singleChoice, multipleChoice))
                                     break outerLoop;
                             }
 
                             // Difficulty 1 questions
                             if (shortAnswer.size() < 10 || singleChoice.size() < 70 || multipleChoice.size() < 40) {
-                                RealmQuery<TestPointQuestionData> query3 = realm.f(TestPointQuestionData.class);
-                                query3.a("ChapterID", chapter.getPointID());
-                                query3.a("DifficultTestPointRate", Integer.valueOf(1));
-                                query3.a("IsExamQuestion", Integer.valueOf(0));
-                                r0<TestPointQuestionData> results3 = query3.a();
+                                RealmQuery<TestPointQuestionData> query3 = realm.where(TestPointQuestionData.class);
+                                query3.equalTo("ChapterID", chapter.getPointID());
+                                query3.equalTo("DifficultTestPointRate", Integer.valueOf(1));
+                                query3.equalTo("IsExamQuestion", Integer.valueOf(0));
+                                RealmResults<TestPointQuestionData> results3 = query3.findAll();
                                 if (results3 != null && results3.size() != 0 && fillExamBatches(shortAnswer, spareSingleChoice, results3, examPaper, singleChoice, multipleChoice))
                                     break outerLoop;
                             }
 
                             // Difficulty 0 questions with wrong rate filter
                             if (shortAnswer.size() < 10 || singleChoice.size() < 70 || multipleChoice.size() < 40) {
-                                RealmQuery<TestPointQuestionData> query4 = realm.f(TestPointQuestionData.class);
-                                query4.a("ChapterID", chapter.getPointID());
-                                query4.a("DifficultTestPointRate", Integer.valueOf(0));
-                                query4.a("IsExamQuestion", Integer.valueOf(0));
+                                RealmQuery<TestPointQuestionData> query4 = realm.where(TestPointQuestionData.class);
+                                query4.equalTo("ChapterID", chapter.getPointID());
+                                query4.equalTo("DifficultTestPointRate", Integer.valueOf(0));
+                                query4.equalTo("IsExamQuestion", Integer.valueOf(0));
                                 // Only the difficulty-0 pass adds the WrongRate bounds 0.5 and
                                 // 0.59; the other passes set no WrongRate condition.
-                                query4.a("WrongRate", 0.5, 0.59);
-                                r0<TestPointQuestionData> results4 = query4.a();
+                                query4.between("WrongRate", 0.5, 0.59);
+                                RealmResults<TestPointQuestionData> results4 = query4.findAll();
                                 if (results4 != null && results4.size() != 0 && fillExamBatches(shortAnswer, spareSingleChoice, results4, examPaper, singleChoice, multipleChoice))
                                     break outerLoop;
                             }
                         } else { // project title
                             // Difficulty 3 questions
-                            RealmQuery<TestPointQuestionData> query = realm.f(TestPointQuestionData.class);
-                            query.a("ChapterID", chapter.getPointID());
-                            query.a("DifficultTestPointRate", 3);
-                            query.a("IsExamQuestion", Integer.valueOf(0));
-                            r0<TestPointQuestionData> results = query.a();
+                            RealmQuery<TestPointQuestionData> query = realm.where(TestPointQuestionData.class);
+                            query.equalTo("ChapterID", chapter.getPointID());
+                            query.equalTo("DifficultTestPointRate", 3);
+                            query.equalTo("IsExamQuestion", Integer.valueOf(0));
+                            RealmResults<TestPointQuestionData> results = query.findAll();
                             // Only danxuan and duoxuan count here, so jianda and panduan questions
                             // are never placed on a project-title paper.
                             if (results != null && results.size() != 0 && fillSingleChoiceBatch(spareSingleChoice, results, examPaper, singleChoice, multipleChoice))
@@ -159,34 +159,34 @@ public class QuestionPaperBuilder {
 
                             // Difficulty 2 questions
                             if (singleChoice.size() < 50 || multipleChoice.size() < 10) {
-                                RealmQuery<TestPointQuestionData> query2 = realm.f(TestPointQuestionData.class);
-                                query2.a("ChapterID", chapter.getPointID());
-                                query2.a("DifficultTestPointRate", Integer.valueOf(2));
-                                query2.a("IsExamQuestion", Integer.valueOf(0));
-                                r0<TestPointQuestionData> results2 = query2.a();
+                                RealmQuery<TestPointQuestionData> query2 = realm.where(TestPointQuestionData.class);
+                                query2.equalTo("ChapterID", chapter.getPointID());
+                                query2.equalTo("DifficultTestPointRate", Integer.valueOf(2));
+                                query2.equalTo("IsExamQuestion", Integer.valueOf(0));
+                                RealmResults<TestPointQuestionData> results2 = query2.findAll();
                                 if (results2 != null && results2.size() != 0 && fillSingleChoiceBatch(spareSingleChoice, results2, examPaper, singleChoice, multipleChoice))
                                     break outerLoop;
                             }
 
                             // Difficulty 1 questions
                             if (singleChoice.size() < 50 || multipleChoice.size() < 10) {
-                                RealmQuery<TestPointQuestionData> query3 = realm.f(TestPointQuestionData.class);
-                                query3.a("ChapterID", chapter.getPointID());
-                                query3.a("DifficultTestPointRate", Integer.valueOf(1));
-                                query3.a("IsExamQuestion", Integer.valueOf(0));
-                                r0<TestPointQuestionData> results3 = query3.a();
+                                RealmQuery<TestPointQuestionData> query3 = realm.where(TestPointQuestionData.class);
+                                query3.equalTo("ChapterID", chapter.getPointID());
+                                query3.equalTo("DifficultTestPointRate", Integer.valueOf(1));
+                                query3.equalTo("IsExamQuestion", Integer.valueOf(0));
+                                RealmResults<TestPointQuestionData> results3 = query3.findAll();
                                 if (results3 != null && results3.size() != 0 && fillSingleChoiceBatch(spareSingleChoice, results3, examPaper, singleChoice, multipleChoice))
                                     break outerLoop;
                             }
 
                             // Difficulty 0 questions with wrong rate filter
                             if (singleChoice.size() < 50 || multipleChoice.size() < 10) {
-                                RealmQuery<TestPointQuestionData> query4 = realm.f(TestPointQuestionData.class);
-                                query4.a("ChapterID", chapter.getPointID());
-                                query4.a("DifficultTestPointRate", Integer.valueOf(0));
-                                query4.a("WrongRate", 0.5, 0.59);
-                                query4.a("IsExamQuestion", Integer.valueOf(0));
-                                r0<TestPointQuestionData> results4 = query4.a();
+                                RealmQuery<TestPointQuestionData> query4 = realm.where(TestPointQuestionData.class);
+                                query4.equalTo("ChapterID", chapter.getPointID());
+                                query4.equalTo("DifficultTestPointRate", Integer.valueOf(0));
+                                query4.between("WrongRate", 0.5, 0.59);
+                                query4.equalTo("IsExamQuestion", Integer.valueOf(0));
+                                RealmResults<TestPointQuestionData> results4 = query4.findAll();
                                 if (results4 != null && results4.size() != 0 && fillSingleChoiceBatch(spareSingleChoice, results4, examPaper, singleChoice, multipleChoice))
                                     break outerLoop;
                             }
@@ -217,20 +217,20 @@ public class QuestionPaperBuilder {
                         // fed through the same 10/70/40 quotas.
                         if (shortAnswer.size() < 10 || singleChoice.size() < 70 ||
                                 multipleChoice.size() < 40) {
-                            RealmQuery<ExamYearQuestionData> yearQuery = realm.f(ExamYearQuestionData.class);
-                            yearQuery.a("SubjectID", qualificationId.toLowerCase(Locale.ROOT));
+                            RealmQuery<ExamYearQuestionData> yearQuery = realm.where(ExamYearQuestionData.class);
+                            yearQuery.equalTo("SubjectID", qualificationId.toLowerCase(Locale.ROOT));
 
-                            r0<ExamYearQuestionData> yearQuestions = yearQuery.a();
+                            RealmResults<ExamYearQuestionData> yearQuestions = yearQuery.findAll();
 
                             if (yearQuestions != null) {
                                 if (yearQuestions.size() != 0) {
                                     for (ExamYearQuestionData passYearQuest : yearQuestions) {
-                                        RealmQuery<TestPointQuestionData> query = realm.f(TestPointQuestionData.class);
+                                        RealmQuery<TestPointQuestionData> query = realm.where(TestPointQuestionData.class);
                                         // The year record's CurrentID is used as the ChapterID
                                         // value, not a point-tree PointID.
-                                        query.a("ChapterID", passYearQuest.getCurrentID());
-                                        query.a("IsExamQuestion", Integer.valueOf(1));
-                                        r0<TestPointQuestionData> passQuestion = query.a();
+                                        query.equalTo("ChapterID", passYearQuest.getCurrentID());
+                                        query.equalTo("IsExamQuestion", Integer.valueOf(1));
+                                        RealmResults<TestPointQuestionData> passQuestion = query.findAll();
                                         if (passQuestion != null) {
                                             if (passQuestion.size() != 0) {
                                                 // This break leaves only the year loop; the chapter
@@ -270,7 +270,7 @@ public class QuestionPaperBuilder {
                             repositoryResult.setExamName(subjectName);
                             repositoryResults.add(repositoryResult);
                         }
-                        realm.a(repositoryResults);
+                        realm.insert(repositoryResults);
                         callback.onLoaded(examPaper.toArray(new TestPointQuestionData[0]));
                     } else {
                         callback.onError("当前题库无题");
@@ -286,7 +286,7 @@ public class QuestionPaperBuilder {
      * surplus single-choice questions go to {@code alternative}. Returns true once both quotas are full.
      */
     public static boolean fillSingleChoiceBatch(List<TestPointQuestionData> alternative,
-                                             r0<TestPointQuestionData> questions,
+                                             RealmResults<TestPointQuestionData> questions,
                                              List<TestPointQuestionData> priority,
                                              List<TestPointQuestionData> singleChoice,
                                              List<TestPointQuestionData> multipleChoice) {
@@ -335,7 +335,7 @@ public class QuestionPaperBuilder {
      */
     public static boolean fillExamBatches(List<TestPointQuestionData> examBatch1,
                                        List<TestPointQuestionData> examBatch2,
-                                       r0<TestPointQuestionData> examQuestions,
+                                       RealmResults<TestPointQuestionData> examQuestions,
                                        List<TestPointQuestionData> trueFalseBatch1,
                                        List<TestPointQuestionData> trueFalseBatch2,
                                        List<TestPointQuestionData> multipleChoiceBatch1) {

@@ -10,9 +10,9 @@ import com.vr9.cv62.tvl.bean.TestPointQuestionData;
 
 import app.exam.AppUtil;
 
-import app.db.a0;
-import app.db.r0;
-import app.db.x;
+import app.db.Realm;
+import app.db.RealmResults;
+import app.db.OrderedRealmCollectionImpl;
 
 import io.realm.RealmQuery;
 
@@ -35,14 +35,14 @@ public class QuestionRepository {
 
     public static void loadChapterQuestions(String chapterId, boolean isExamQuestion,
                                       QuestionsCallback callback) {
-        a0.I().a(
+        Realm.getDefaultInstance().executeTransactionAsync(
                 realm -> {
-                    RealmQuery<TestPointQuestionData> query = realm.f(TestPointQuestionData.class);
-                    query.a("ChapterID", chapterId);
+                    RealmQuery<TestPointQuestionData> query = realm.where(TestPointQuestionData.class);
+                    query.equalTo("ChapterID", chapterId);
                     // IsExamQuestion is stored as 1 or 0. An empty chapter reports onError rather
                     // than an empty onLoaded.
-                    query.a("IsExamQuestion", Integer.valueOf(isExamQuestion ? 1 : 0));
-                    r0<TestPointQuestionData> questions = query.a();
+                    query.equalTo("IsExamQuestion", Integer.valueOf(isExamQuestion ? 1 : 0));
+                    RealmResults<TestPointQuestionData> questions = query.findAll();
                     Log.e("safsaf","1"+questions.size());
                     if (questions.size() > 0) {
                         callback.onLoaded(questions.toArray(new TestPointQuestionData[0]));
@@ -57,20 +57,20 @@ public class QuestionRepository {
 
     public static void setErrorFlag(String questionId, boolean isError, int isExamQuestion,
                               SimpleCallback callback) {
-        a0.I().a(
+        Realm.getDefaultInstance().executeTransactionAsync(
                 realm -> {
-                    RealmQuery<TestPointQuestionData> query = realm.f(TestPointQuestionData.class);
+                    RealmQuery<TestPointQuestionData> query = realm.where(TestPointQuestionData.class);
                     // The question is matched by CurrentID and IsExamQuestion. IsError is written
                     // as 1 or 0.
-                    query.a("CurrentID", questionId);
-                    query.a("IsExamQuestion", Integer.valueOf(isExamQuestion));
-                    TestPointQuestionData question = query.b();
+                    query.equalTo("CurrentID", questionId);
+                    query.equalTo("IsExamQuestion", Integer.valueOf(isExamQuestion));
+                    TestPointQuestionData question = query.findFirst();
                     if (isError) {
                         question.setIsError(1);
                     } else {
                         question.setIsError(0);
                     }
-                    realm.b(question);
+                    realm.insertOrUpdate(question);
                 },
                 () -> callback.onSuccess(),
                 e -> callback.onError(e.getMessage())
@@ -84,29 +84,29 @@ public class QuestionRepository {
      */
     public static void loadCollectedOrErrorQuestions(String qualificationId, boolean isCollected,
                                                QuestionsCallback callback) {
-        a0.I().a(
+        Realm.getDefaultInstance().executeTransactionAsync(
                 realm -> {
-                    x<ExamPointTreeData> chapters = ExamTreeRepository.getPointTreesByParent(qualificationId.toLowerCase(Locale.ROOT));
+                    OrderedRealmCollectionImpl<ExamPointTreeData> chapters = ExamTreeRepository.getPointTreesByParent(qualificationId.toLowerCase(Locale.ROOT));
                     List<TestPointQuestionData> collectedOrErrorQuestions = new ArrayList<>();
 
                     for (ExamPointTreeData chapter : chapters) {
-                        RealmQuery<TestPointQuestionData> query = realm.f(TestPointQuestionData.class);
-                        query.a("ChapterID", chapter.getPointID());
-                        query.a(isCollected ? "IsCollect" : "IsError", Integer.valueOf(1));
-                        r0<TestPointQuestionData> diffQuestions = query.a();
+                        RealmQuery<TestPointQuestionData> query = realm.where(TestPointQuestionData.class);
+                        query.equalTo("ChapterID", chapter.getPointID());
+                        query.equalTo(isCollected ? "IsCollect" : "IsError", Integer.valueOf(1));
+                        RealmResults<TestPointQuestionData> diffQuestions = query.findAll();
                         if (diffQuestions != null && diffQuestions.size() != 0) {
                             collectedOrErrorQuestions.addAll(diffQuestions);
                         }
                     }
 
-                    RealmQuery<ExamYearQuestionData> yearQuery = realm.f(ExamYearQuestionData.class);
-                    yearQuery.a("SubjectID", qualificationId.toLowerCase(Locale.ROOT));
-                    r0<ExamYearQuestionData> yearQuestions = yearQuery.a();
+                    RealmQuery<ExamYearQuestionData> yearQuery = realm.where(ExamYearQuestionData.class);
+                    yearQuery.equalTo("SubjectID", qualificationId.toLowerCase(Locale.ROOT));
+                    RealmResults<ExamYearQuestionData> yearQuestions = yearQuery.findAll();
                     for (ExamYearQuestionData yearQuestion : yearQuestions) {
-                        RealmQuery<TestPointQuestionData> query = realm.f(TestPointQuestionData.class);
-                        query.a("ChapterID", yearQuestion.getCurrentID());
-                        query.a(isCollected ? "IsCollect" : "IsError", Integer.valueOf(1));
-                        r0<TestPointQuestionData> diffQuestions = query.a();
+                        RealmQuery<TestPointQuestionData> query = realm.where(TestPointQuestionData.class);
+                        query.equalTo("ChapterID", yearQuestion.getCurrentID());
+                        query.equalTo(isCollected ? "IsCollect" : "IsError", Integer.valueOf(1));
+                        RealmResults<TestPointQuestionData> diffQuestions = query.findAll();
                         if (diffQuestions != null && diffQuestions.size() != 0) {
                             collectedOrErrorQuestions.addAll(diffQuestions);
                         }
@@ -124,23 +124,23 @@ public class QuestionRepository {
     }
 
     public static void loadExamQuestions(String qualificationId, String targetExamName, QuestionsCallback callback) {
-        a0.I().a(
+        Realm.getDefaultInstance().executeTransactionAsync(
                 realm -> {
                     // Two names are special. RandomSampling takes 20 and QuickMapping 10 from the
                     // subject's non-exam danxuan questions. Any other name rebuilds a saved paper.
                     if (targetExamName.equals("RandomSampling") || targetExamName.equals("QuickMapping")) {
-                        x<ExamPointTreeData> chapters = ExamTreeRepository.getPointTreesByParent(qualificationId.toLowerCase(Locale.ROOT));
+                        OrderedRealmCollectionImpl<ExamPointTreeData> chapters = ExamTreeRepository.getPointTreesByParent(qualificationId.toLowerCase(Locale.ROOT));
                         List<TestPointQuestionData> sampledQuestions = new ArrayList<>();
                         ArrayList<TestPointQuestionData> allQuestions = new ArrayList<>();
 
                         if (chapters != null) {
                             if (chapters.size() != 0) {
                                 for (ExamPointTreeData chapter : chapters) {
-                                    RealmQuery<TestPointQuestionData> query = realm.f(TestPointQuestionData.class);
-                                    query.a("ChapterID", chapter.getPointID());
-                                    query.a("IsExamQuestion", Integer.valueOf(0));
-                                    query.a("Type", "danxuan");
-                                    allQuestions.addAll(query.a());
+                                    RealmQuery<TestPointQuestionData> query = realm.where(TestPointQuestionData.class);
+                                    query.equalTo("ChapterID", chapter.getPointID());
+                                    query.equalTo("IsExamQuestion", Integer.valueOf(0));
+                                    query.equalTo("Type", "danxuan");
+                                    allQuestions.addAll(query.findAll());
                                 }
                             }
                         }
@@ -153,21 +153,21 @@ public class QuestionRepository {
                         }
                     } else {
                         ArrayList<TestPointQuestionData> testPointQuestionDatas = new ArrayList<>();
-                        RealmQuery<ExamQuestionData> realmQuery = realm.f(ExamQuestionData.class);
+                        RealmQuery<ExamQuestionData> realmQuery = realm.where(ExamQuestionData.class);
 
                         // Saved papers are keyed by the plain concatenation, with qualificationId
                         // not lower-cased. Example: "q1" and "Mock" look up ExamName "q1Mock".
-                        realmQuery.a("ExamName", qualificationId + targetExamName);
-                        x<ExamQuestionData> findAll = realmQuery.a();
+                        realmQuery.equalTo("ExamName", qualificationId + targetExamName);
+                        OrderedRealmCollectionImpl<ExamQuestionData> findAll = realmQuery.findAll();
                         if (findAll != null) {
                             if (findAll.size() != 0) {
                                 for (ExamQuestionData repositoryResult : findAll) {
-                                    RealmQuery<TestPointQuestionData> query = realm.f(TestPointQuestionData.class);
-                                    query.a("CurrentID", repositoryResult.getCurrentID());
+                                    RealmQuery<TestPointQuestionData> query = realm.where(TestPointQuestionData.class);
+                                    query.equalTo("CurrentID", repositoryResult.getCurrentID());
                                     // Matching on the stored IsExam value as well keeps a practice
                                     // and an exam question sharing a CurrentID apart.
-                                    query.a("IsExamQuestion", Integer.valueOf(repositoryResult.getIsExam()));
-                                    TestPointQuestionData testQuestions = query.b();
+                                    query.equalTo("IsExamQuestion", Integer.valueOf(repositoryResult.getIsExam()));
+                                    TestPointQuestionData testQuestions = query.findFirst();
 
                                     testPointQuestionDatas.add(testQuestions);
                                 }
@@ -186,13 +186,13 @@ public class QuestionRepository {
     }
 
     public static void loadExamPaperQuestions(String chapterId, QuestionsCallback callback) {
-        a0.I().a(
+        Realm.getDefaultInstance().executeTransactionAsync(
                 realm -> {
-                    RealmQuery<TestPointQuestionData> query = realm.f(TestPointQuestionData.class);
-                    query.a("ChapterID", chapterId);
+                    RealmQuery<TestPointQuestionData> query = realm.where(TestPointQuestionData.class);
+                    query.equalTo("ChapterID", chapterId);
                     // Only questions with IsExamQuestion 1 in the chapter are returned.
-                    query.a("IsExamQuestion", Integer.valueOf(1));
-                    r0<TestPointQuestionData> questions = query.a();
+                    query.equalTo("IsExamQuestion", Integer.valueOf(1));
+                    RealmResults<TestPointQuestionData> questions = query.findAll();
                     if (questions != null) {
                         if (questions.size() != 0) {
                             callback.onLoaded(questions.toArray(new TestPointQuestionData[0]));
@@ -221,18 +221,18 @@ public class QuestionRepository {
 
     public static void updatePagerScore(String qualificationId, String subjectName, int score,
                                   SimpleCallback callback) {
-        a0.I().a(
+        Realm.getDefaultInstance().executeTransactionAsync(
                 realm -> {
-                    RealmQuery<TestPager> query = realm.f(TestPager.class);
+                    RealmQuery<TestPager> query = realm.where(TestPager.class);
                     // qualificationId is matched as given here, not lower-cased.
-                    query.a("ParentID", qualificationId);
-                    query.a("ExamName", subjectName);
-                    TestPager paper = query.b();
+                    query.equalTo("ParentID", qualificationId);
+                    query.equalTo("ExamName", subjectName);
+                    TestPager paper = query.findFirst();
                     // The stored score only rises; a lower or equal score leaves the record
                     // untouched.
                     if (score > paper.getScore()) {
                         paper.setScore(score);
-                        realm.b(paper);
+                        realm.insertOrUpdate(paper);
                     }
                 },
                 () -> callback.onSuccess(),
@@ -241,25 +241,25 @@ public class QuestionRepository {
     }
 
     public static void updateScore(boolean isExamQuestion, String currentId, int score, SimpleCallback callback) {
-        a0.I().a(
+        Realm.getDefaultInstance().executeTransactionAsync(
                 realm -> {
                     // true updates CurrentScore on the year record, false updates DoQuestionNumber
                     // on the chapter. Either value only rises: stored 7 with score 5 stays 7.
                     if (isExamQuestion) {
-                        RealmQuery<ExamYearQuestionData> query = realm.f(ExamYearQuestionData.class);
-                        query.a("CurrentID", currentId);
-                        ExamYearQuestionData question = query.b();
+                        RealmQuery<ExamYearQuestionData> query = realm.where(ExamYearQuestionData.class);
+                        query.equalTo("CurrentID", currentId);
+                        ExamYearQuestionData question = query.findFirst();
                         if (score > question.getCurrentScore()) {
                             question.setCurrentScore(score);
-                            realm.b(question);
+                            realm.insertOrUpdate(question);
                         }
                     } else {
-                        RealmQuery<ExamPointTreeData> query = realm.f(ExamPointTreeData.class);
-                        query.a("PointID", currentId);
-                        ExamPointTreeData chapter = query.b();
+                        RealmQuery<ExamPointTreeData> query = realm.where(ExamPointTreeData.class);
+                        query.equalTo("PointID", currentId);
+                        ExamPointTreeData chapter = query.findFirst();
                         if (score > chapter.getDoQuestionNumber()) {
                             chapter.setDoQuestionNumber(score);
-                            realm.b(chapter);
+                            realm.insertOrUpdate(chapter);
                         }
                     }
                 },
@@ -269,17 +269,17 @@ public class QuestionRepository {
     }
 
     public static void updateYearScore(String currentId, int score, SimpleCallback callback) {
-        a0.I().a(
+        Realm.getDefaultInstance().executeTransactionAsync(
                 realm -> {
-                    RealmQuery<ExamYearQuestionData> query = realm.f(ExamYearQuestionData.class);
-                    query.a("CurrentID", currentId);
-                    ExamYearQuestionData question = query.b();
+                    RealmQuery<ExamYearQuestionData> query = realm.where(ExamYearQuestionData.class);
+                    query.equalTo("CurrentID", currentId);
+                    ExamYearQuestionData question = query.findFirst();
                     // An equal score also rewrites the field, and the record is passed to realm.b
                     // whatever the score.
                     if (score >= question.getCurrentScore()) {
                         question.setCurrentScore(score);
                     }
-                    realm.b(question);
+                    realm.insertOrUpdate(question);
                 },
                 () -> callback.onSuccess(),
                 e -> callback.onError(e.getMessage())
@@ -288,19 +288,19 @@ public class QuestionRepository {
 
     public static void setCollectFlag(String questionId, boolean isCollected, int isExamQuestion,
                                 SimpleCallback callback) {
-        a0.I().a(
+        Realm.getDefaultInstance().executeTransactionAsync(
                 realm -> {
-                    RealmQuery<TestPointQuestionData> query = realm.f(TestPointQuestionData.class);
-                    query.a("CurrentID", questionId);
+                    RealmQuery<TestPointQuestionData> query = realm.where(TestPointQuestionData.class);
+                    query.equalTo("CurrentID", questionId);
                     // Matched by CurrentID and IsExamQuestion together, as in setErrorFlag.
-                    query.a("IsExamQuestion", Integer.valueOf(isExamQuestion));
-                    TestPointQuestionData question = query.b();
+                    query.equalTo("IsExamQuestion", Integer.valueOf(isExamQuestion));
+                    TestPointQuestionData question = query.findFirst();
                     if (isCollected) {
                         question.setIsCollect(1);
                     } else {
                         question.setIsCollect(0);
                     }
-                    realm.b(question);
+                    realm.insertOrUpdate(question);
                 },
                 () -> callback.onSuccess(),
                 e -> callback.onError(e.getMessage())

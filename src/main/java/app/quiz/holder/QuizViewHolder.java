@@ -37,7 +37,7 @@ import com.vr9.cv62.tvl.R;
 import com.vr9.cv62.tvl.bean.TestPointOptionData;
 import com.vr9.cv62.tvl.bean.answer.AnswerBean;
 
-import app.db.r0;
+import app.db.RealmResults;
 import app.exam.AppUtil;
 import app.exam.CenteredImageSpan;
 import app.exam.paper.QuestionDbHelper;
@@ -568,7 +568,7 @@ public class QuizViewHolder extends RecyclerView.ViewHolder {
 
         // 取查询结果来展示
 
-        r0 optionResults = QuestionOptionQuery.getOptionsByQuestionId(answer.getCurrentID());
+        RealmResults optionResults = QuestionOptionQuery.getOptionsByQuestionId(answer.getCurrentID());
         int optionLength = 0;
         if (optionResults == null) {
             optionLength = 0;
@@ -849,7 +849,7 @@ public class QuizViewHolder extends RecyclerView.ViewHolder {
     public final SpannableString buildOption(int opt) {
         TextView tvOpt = getOptionView(opt);
 
-        r0 optionResults = QuestionOptionQuery.getOptionsByQuestionId(answer.getCurrentID());
+        RealmResults optionResults = QuestionOptionQuery.getOptionsByQuestionId(answer.getCurrentID());
         if (opt >= optionResults.size()) return null;
 
         SpannableString option = new SpannableString("    " +

@@ -22,7 +22,7 @@ import com.vr9.cv62.tvl.bean.TestPointQuestionData;
 import com.vr9.cv62.tvl.bean.answer.AnswerBean;
 
 import app.db.RealmModel;
-import app.db.a0;
+import app.db.Realm;
 import app.db.internal.RealmObjectProxy;
 import app.exam.AppUtil;
 
@@ -97,7 +97,7 @@ public class QuestionBankTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         BFYMethod.init(app);
-        a0.init(app);
+        Realm.init(app);
         importBank();
     }
 
@@ -107,7 +107,7 @@ public class QuestionBankTest {
         QuestionDbHelper.importDatabase(app, bank);
         assertNull(bank.await().error);
         Recorder subjects = new Recorder();
-        a0.I().a(realm -> realm.a(QualificationSortData.class, AppUtil.loadJsonFromAssets("allqualificationsortlist", app)),
+        Realm.getDefaultInstance().executeTransactionAsync(realm -> realm.createOrUpdateAllFromJson(QualificationSortData.class, AppUtil.loadJsonFromAssets("allqualificationsortlist", app)),
                 subjects::onSuccess, e -> subjects.onError(e.getMessage()));
         assertNull(subjects.await().error);
     }
@@ -120,14 +120,14 @@ public class QuestionBankTest {
     public void bundledBankImportsAndReadsBackThroughTheProxies() throws Exception {
         // A second launch imports the same JSON again: rows are updated by _id, not duplicated.
         importBank();
-        assertEquals(asset("allqualificationsortlist").length(), a0.I().f(QualificationSortData.class).a().size());
-        assertEquals(asset("exampointtree").length(), a0.I().f(ExamPointTreeData.class).a().size());
-        assertEquals(asset("examyearquestions").length(), a0.I().f(ExamYearQuestionData.class).a().size());
-        assertEquals(asset("testpointquestions").length(), a0.I().f(TestPointQuestionData.class).a().size());
-        assertEquals(asset("testpointoptions").length(), a0.I().f(TestPointOptionData.class).a().size());
+        assertEquals(asset("allqualificationsortlist").length(), Realm.getDefaultInstance().where(QualificationSortData.class).findAll().size());
+        assertEquals(asset("exampointtree").length(), Realm.getDefaultInstance().where(ExamPointTreeData.class).findAll().size());
+        assertEquals(asset("examyearquestions").length(), Realm.getDefaultInstance().where(ExamYearQuestionData.class).findAll().size());
+        assertEquals(asset("testpointquestions").length(), Realm.getDefaultInstance().where(TestPointQuestionData.class).findAll().size());
+        assertEquals(asset("testpointoptions").length(), Realm.getDefaultInstance().where(TestPointOptionData.class).findAll().size());
 
         JSONObject json = asset("testpointquestions").getJSONObject(0);
-        TestPointQuestionData question = a0.I().f(TestPointQuestionData.class).a("CurrentID", json.getString("CurrentID")).b();
+        TestPointQuestionData question = Realm.getDefaultInstance().where(TestPointQuestionData.class).equalTo("CurrentID", json.getString("CurrentID")).findFirst();
         assertTrue(question instanceof RealmObjectProxy);
         assertEquals(json.getLong("_id"), (long) question.getId());
         assertEquals(json.getString("ChapterID"), question.getChapterID());
@@ -163,11 +163,11 @@ public class QuestionBankTest {
     /** Builds the papers of one type, checks the stored pager rows, and loads paper 1 as the exam screen does. */
     private List<AnswerBean> buildAndLoadFirstPaper(String stage, String firstPaperName, int paperCount) throws Exception {
         Recorder built = new Recorder();
-        ExamCallbacks.loadByCategory(a0.I(), SUBJECT, stage, built);
+        ExamCallbacks.loadByCategory(Realm.getDefaultInstance(), SUBJECT, stage, built);
         assertNull(built.await().error);
         assertEquals(paperCount, built.pagers.size());
         assertEquals(firstPaperName, built.pagers.get(0).getExamName());
-        List<TestPager> stored = a0.I().f(TestPager.class).a("ParentID", SUBJECT).a("ExamTypeName", SUBJECT + stage).a();
+        List<TestPager> stored = Realm.getDefaultInstance().where(TestPager.class).equalTo("ParentID", SUBJECT).equalTo("ExamTypeName", SUBJECT + stage).findAll();
         assertEquals(paperCount, stored.size());
 
         Recorder paper = new Recorder();
@@ -228,7 +228,7 @@ public class QuestionBankTest {
 
     /** Adds the JSON rows to the table in one transaction, as the bank import does. */
     private <E extends RealmModel> void add(Class<E> table, JSONArray rows) throws Exception {
-        assertNull(run(r -> a0.I().a(realm -> realm.a(table, rows.toString()), r::onSuccess, e -> r.onError(e.getMessage()))));
+        assertNull(run(r -> Realm.getDefaultInstance().executeTransactionAsync(realm -> realm.createOrUpdateAllFromJson(table, rows.toString()), r::onSuccess, e -> r.onError(e.getMessage()))));
     }
 
     /** count single-choice questions under chapterId, numbered from firstId. */
@@ -246,7 +246,7 @@ public class QuestionBankTest {
     private static void assertEachQuestionOnOnePaper(String subject, String paperName, int paperCount, int perPaper) {
         HashSet<String> placed = new HashSet<>();
         for (int k = 1; k <= paperCount; k++) {
-            List<ExamQuestionData> rows = a0.I().f(ExamQuestionData.class).a("ExamName", subject + paperName + "（" + k + "）").a();
+            List<ExamQuestionData> rows = Realm.getDefaultInstance().where(ExamQuestionData.class).equalTo("ExamName", subject + paperName + "（" + k + "）").findAll();
             assertEquals(perPaper, rows.size());
             for (ExamQuestionData row : rows) {
                 assertTrue(paperName + k + " repeats " + row.getCurrentID(), placed.add(row.getCurrentID() + "/" + row.getIsExam()));
@@ -271,7 +271,7 @@ public class QuestionBankTest {
         // The second-class subject's 82 singles and 2 multis: 1 paper, 8 slots left.
         String practiceSubject = "B27D4E96-1A3C-4F58-8E2B-7C0D9A6F3E51";
         Recorder built = new Recorder();
-        ExamCallbacks.loadByCategory(a0.I(), practiceSubject, "PracticalExercises", built);
+        ExamCallbacks.loadByCategory(Realm.getDefaultInstance(), practiceSubject, "PracticalExercises", built);
         assertNull(built.await().error);
         assertEachQuestionOnOnePaper(practiceSubject, "独家密卷", 1, 50);
     }
@@ -280,9 +280,9 @@ public class QuestionBankTest {
     public void practiceSetsStoreEachQuestionWithItsOwnType() throws Exception {
         for (String stage : new String[]{"EasyWrongQuestion", "PreExamPressure", "MustPass", "TackTheProblem"}) {
             Recorder practice = new Recorder();
-            ExamCallbacks.loadExamQuestions(a0.I(), SUBJECT, stage, practice);
+            ExamCallbacks.loadExamQuestions(Realm.getDefaultInstance(), SUBJECT, stage, practice);
             assertNull(practice.await().error);
-            List<ExamQuestionData> rows = a0.I().f(ExamQuestionData.class).a("ExamName", SUBJECT + stage).a();
+            List<ExamQuestionData> rows = Realm.getDefaultInstance().where(ExamQuestionData.class).equalTo("ExamName", SUBJECT + stage).findAll();
             assertEquals(practice.answers.size(), rows.size());
             for (int i = 0; i < rows.size(); i++) {
                 assertEquals(stage + " " + rows.get(i).getCurrentID(), practice.answers.get(i).Type, rows.get(i).getQuestionType());
@@ -296,7 +296,7 @@ public class QuestionBankTest {
                 .put("ChapterID", "kp-p01").put("Answer", "暂无").put("Type", "jianda").put("IsExamQuestion", 0)
                 .put("IsReal", 0).put("WrongRate", 0.65)));
         Recorder paper = new Recorder();
-        ExamCallbacks.loadExamQuestions(a0.I(), SUBJECT, "PreExamPressure", paper);
+        ExamCallbacks.loadExamQuestions(Realm.getDefaultInstance(), SUBJECT, "PreExamPressure", paper);
         List<String> ids = new ArrayList<>();
         for (AnswerBean answer : paper.await().answers) {
             ids.add(answer.CurrentID);
@@ -339,7 +339,7 @@ public class QuestionBankTest {
         File copy = new File(app.getCacheDir(), "restart");
         assertTrue(copy.mkdirs());
         Files.copy(new File(app.getFilesDir(), "default.realm").toPath(), new File(copy, "default.realm").toPath());
-        a0.init(new ContextWrapper(app) {
+        Realm.init(new ContextWrapper(app) {
             @Override
             public File getFilesDir() {
                 return copy;
@@ -348,9 +348,9 @@ public class QuestionBankTest {
         assertTrue(QuestionDbHelper.isErrorQuestion("tq-1001"));
         assertFalse(QuestionDbHelper.isCollected("tq-1001"));
         assertTrue(QuestionDbHelper.isCollected("tq-1002"));
-        assertEquals(80, a0.I().f(TestPager.class).a("ExamName", "强化练习试卷（1）").b().getScore());
-        assertEquals(30, a0.I().f(ExamYearQuestionData.class).a("CurrentID", "zt-p2018").b().getCurrentScore());
-        assertEquals(7, a0.I().f(ExamPointTreeData.class).a("PointID", "kp-p01").b().getDoQuestionNumber());
+        assertEquals(80, Realm.getDefaultInstance().where(TestPager.class).equalTo("ExamName", "强化练习试卷（1）").findFirst().getScore());
+        assertEquals(30, Realm.getDefaultInstance().where(ExamYearQuestionData.class).equalTo("CurrentID", "zt-p2018").findFirst().getCurrentScore());
+        assertEquals(7, Realm.getDefaultInstance().where(ExamPointTreeData.class).equalTo("PointID", "kp-p01").findFirst().getDoQuestionNumber());
     }
 
     private String run(java.util.function.Consumer<Recorder> call) throws Exception {
@@ -361,18 +361,18 @@ public class QuestionBankTest {
 
     @Test
     public void failingTransactionIsRolledBack() throws Exception {
-        int questions = a0.I().f(TestPointQuestionData.class).a().size();
+        int questions = Realm.getDefaultInstance().where(TestPointQuestionData.class).findAll().size();
         Recorder failed = new Recorder();
-        a0.I().a(realm -> {
+        Realm.getDefaultInstance().executeTransactionAsync(realm -> {
             TestPager pager = new TestPager();
             pager.setParentID(SUBJECT);
-            realm.a(Collections.singletonList(pager));
-            realm.a(TestPointQuestionData.class, "[{\"_id\":9001,\"CurrentID\":\"new\"},{\"CurrentID\":\"no id\"}]");
+            realm.insert(Collections.singletonList(pager));
+            realm.createOrUpdateAllFromJson(TestPointQuestionData.class, "[{\"_id\":9001,\"CurrentID\":\"new\"},{\"CurrentID\":\"no id\"}]");
         }, failed::onSuccess, e -> failed.onError(e.getMessage()));
         assertEquals("JSON object doesn't have the primary key field '_id'.", failed.await().error);
-        assertEquals(0, a0.I().f(TestPager.class).a().size());
-        assertEquals(questions, a0.I().f(TestPointQuestionData.class).a().size());
-        assertNull(a0.I().f(TestPointQuestionData.class).a("CurrentID", "new").b());
+        assertEquals(0, Realm.getDefaultInstance().where(TestPager.class).findAll().size());
+        assertEquals(questions, Realm.getDefaultInstance().where(TestPointQuestionData.class).findAll().size());
+        assertNull(Realm.getDefaultInstance().where(TestPointQuestionData.class).equalTo("CurrentID", "new").findFirst());
         // The store takes the next transaction as usual.
         assertNull(run(r -> QuestionRepository.setErrorFlag("tq-1001", true, 0, r)));
         assertTrue(QuestionDbHelper.isErrorQuestion("tq-1001"));

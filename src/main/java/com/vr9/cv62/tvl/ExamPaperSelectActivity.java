@@ -65,12 +65,12 @@ public class ExamPaperSelectActivity extends BaseActivity {
         adapter = new ExamSelectAdapter(this, pagers);
         rc_exam_paper.setLayoutManager(linearLayoutManager);
         rc_exam_paper.setAdapter(adapter);
-        RealmQuery realmQuery = realm.f(TestPager.class);
-        realmQuery.a("ParentID", parentId);
+        RealmQuery realmQuery = realm.where(TestPager.class);
+        realmQuery.equalTo("ParentID", parentId);
         // ExamTypeName is given parentId and examType joined with no separator. The event handler
         // below builds the same value, so change both together.
-        realmQuery.a("ExamTypeName", parentId + examType);
-        pagers = realmQuery.a();
+        realmQuery.equalTo("ExamTypeName", parentId + examType);
+        pagers = realmQuery.findAll();
         if (pagers != null && pagers.size() != 0) {
             Log.e("213134123", "setRecyclerView: " + pagers.size());
             adapter.setPagers(pagers);
@@ -121,10 +121,10 @@ public class ExamPaperSelectActivity extends BaseActivity {
             // Code 6 is posted by ExamScoreActivity when it opens CollectActivity, so this screen
             // closes too.
             if (eventBean.getCode() == 5) {
-                RealmQuery realmQuery = realm.f(TestPager.class);
-                realmQuery.a("ParentID", parentId);
-                realmQuery.a("ExamTypeName", parentId + examType);
-                pagers = realmQuery.a();
+                RealmQuery realmQuery = realm.where(TestPager.class);
+                realmQuery.equalTo("ParentID", parentId);
+                realmQuery.equalTo("ExamTypeName", parentId + examType);
+                pagers = realmQuery.findAll();
                 if (pagers != null && pagers.size() != 0) {
                     adapter.setPagers(pagers);
                 }

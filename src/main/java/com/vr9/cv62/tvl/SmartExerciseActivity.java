@@ -20,8 +20,8 @@ import com.vr9.cv62.tvl.bean.TitleData;
 
 import app.exam.paper.ExamTreeRepository;
 
-import app.db.r0;
-import app.db.x;
+import app.db.RealmResults;
+import app.db.OrderedRealmCollectionImpl;
 
 import io.realm.RealmQuery;
 
@@ -42,7 +42,7 @@ public class SmartExerciseActivity extends BaseActivity {
     public TitleAdapter adapter = null;
     public List<TitleData> titleList = new ArrayList<>();
 
-    public r0<ExamPointTreeData> examPointList = null;
+    public RealmResults<ExamPointTreeData> examPointList = null;
 
     public static void startActivity(Context context, String parentId) {
         Intent intent = new Intent(context, SmartExerciseActivity.class);
@@ -134,18 +134,18 @@ public class SmartExerciseActivity extends BaseActivity {
         if (examPointList != null && examPointList.size() != 0)
             for (ExamPointTreeData data : examPointList) {
                 // Counts questions whose ChapterID is this point and whose IsExamQuestion is 0.
-                RealmQuery<TestPointQuestionData> query = realm.f(TestPointQuestionData.class);
-                query.a("ChapterID", data.getPointID());
-                query.a("IsExamQuestion", Integer.valueOf(0));
-                x<TestPointQuestionData> dataList = query.a();
+                RealmQuery<TestPointQuestionData> query = realm.where(TestPointQuestionData.class);
+                query.equalTo("ChapterID", data.getPointID());
+                query.equalTo("IsExamQuestion", Integer.valueOf(0));
+                OrderedRealmCollectionImpl<TestPointQuestionData> dataList = query.findAll();
                 Log.e("3213421", "getListData: " + dataList.size());
 
                 // keep the stored question count in sync with the practice questions found
                 if (dataList.size() != 0 && dataList.size() != data.getQuestionNumber()) {
                     // A point with no matching questions keeps its stored count.
-                    realm.a();
+                    realm.beginTransaction();
                     data.setQuestionNumber(dataList.size());
-                    realm.x();
+                    realm.commitTransaction();
                 }
 
                 TitleData title = new TitleData();

@@ -40,7 +40,7 @@ import notify.KeepAliveHelper;
 
 import com.blankj.utilcode.util.AppUtils;
 
-import app.db.a0;
+import app.db.Realm;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -310,10 +310,10 @@ public class SplashActivity extends BaseActivity {
         // Only the first call continues; later calls from the ad paths return here.
         if (mainStarted) return;
         mainStarted = true;
-        a0.I().a(realm -> {
+        Realm.getDefaultInstance().executeTransactionAsync(realm -> {
             String qualJson = AppUtil.loadJsonFromAssets("allqualificationsortlist", SplashActivity.this);
             android.util.Log.e("231312", "initView: " + qualJson);
-            realm.a(QualificationSortData.class, qualJson);
+            realm.createOrUpdateAllFromJson(QualificationSortData.class, qualJson);
         }, () -> {
             // navigateToMain runs only from this success callback; on error nothing is opened.
             navigateToMain();

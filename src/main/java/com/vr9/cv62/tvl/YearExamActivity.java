@@ -250,9 +250,9 @@ public class YearExamActivity extends BaseActivity {
         examId = getIntent().getStringExtra("ParentID");
         parentId = getIntent().getStringExtra("parentID");
 
-        RealmQuery questionData = realm.f(ExamYearQuestionData.class);
-        questionData.a("CurrentID", examId);
-        ExamYearQuestionData examQuestionData = (ExamYearQuestionData) questionData.b();
+        RealmQuery questionData = realm.where(ExamYearQuestionData.class);
+        questionData.equalTo("CurrentID", examId);
+        ExamYearQuestionData examQuestionData = (ExamYearQuestionData) questionData.findFirst();
 
         ExamDialogs.noOp();
         // The bottom bar stays hidden until showQuestions runs. On a load error it is never shown.

@@ -79,12 +79,12 @@ public class YearExamSelectActivity extends BaseActivity {
             // screen. A null or empty result leaves the adapter's current list as it is.
             if (userEvent.getCode() == 5 || userEvent.getCode() == 3) {
 
-                RealmQuery<ExamYearQuestionData> query = realm.f(ExamYearQuestionData.class);
-                query.a("SubjectID", parentId.toLowerCase(Locale.ROOT));
+                RealmQuery<ExamYearQuestionData> query = realm.where(ExamYearQuestionData.class);
+                query.equalTo("SubjectID", parentId.toLowerCase(Locale.ROOT));
 
                 // The Year filter 2018 also appears in initRecyclerView; change both together.
-                query.a("Year", 2018);
-                examList = query.a();
+                query.equalTo("Year", 2018);
+                examList = query.findAll();
                 if (examList != null && examList.size() != 0) {
                     adapter.setExams(examList);
                     cl_no_error_topic.setVisibility(View.GONE);
@@ -120,10 +120,10 @@ public class YearExamSelectActivity extends BaseActivity {
         rc_exam_paper.setLayoutManager(linearLayoutManager);
         rc_exam_paper.setAdapter(adapter);
 
-        RealmQuery<ExamYearQuestionData> query = realm.f(ExamYearQuestionData.class);
-        query.a("SubjectID", parentId.toLowerCase(Locale.ROOT));
-        query.a("Year", 2018);
-        examList = query.a();
+        RealmQuery<ExamYearQuestionData> query = realm.where(ExamYearQuestionData.class);
+        query.equalTo("SubjectID", parentId.toLowerCase(Locale.ROOT));
+        query.equalTo("Year", 2018);
+        examList = query.findAll();
         if (examList != null && examList.size() != 0) {
             Log.e("213134123", "setRecyclerView: " + examList.size());
             adapter.setExams(examList);

@@ -24,7 +24,7 @@ import com.vr9.cv62.tvl.bean.TestPointQuestionData;
 import com.vr9.cv62.tvl.view.answerView.AnswerCardView;
 
 import app.db.RealmModel;
-import app.db.a0;
+import app.db.Realm;
 import app.exam.ExamDialogs;
 import app.exam.core.common.util.ExamStatistics;
 import app.exam.paper.QuestionDbHelper;
@@ -169,7 +169,7 @@ public class ExamFlowTest {
     /** Holds the store in another transaction until the returned latch is counted down. */
     static CountDownLatch holdStore() {
         CountDownLatch busy = new CountDownLatch(1);
-        a0.I().a(realm -> {
+        Realm.getDefaultInstance().executeTransactionAsync(realm -> {
             try {
                 busy.await();
             } catch (InterruptedException e) {
@@ -182,7 +182,7 @@ public class ExamFlowTest {
     /** Stores rows as the paper builders do, in one transaction. */
     private static void save(List<? extends RealmModel> rows) throws InterruptedException {
         boolean[] done = {false};
-        a0.I().a(realm -> realm.a(rows), () -> done[0] = true, e -> { throw new AssertionError(e); });
+        Realm.getDefaultInstance().executeTransactionAsync(realm -> realm.insert(rows), () -> done[0] = true, e -> { throw new AssertionError(e); });
         await(() -> done[0]);
     }
 
@@ -300,7 +300,7 @@ public class ExamFlowTest {
     @Test
     public void paperOfThreeAllRightScoresHundred() throws Exception {
         List<ExamQuestionData> rows = new ArrayList<>();
-        for (TestPointQuestionData question : a0.I().f(TestPointQuestionData.class).a("ChapterID", PAPER).a().subList(0, 3)) {
+        for (TestPointQuestionData question : Realm.getDefaultInstance().where(TestPointQuestionData.class).equalTo("ChapterID", PAPER).findAll().subList(0, 3)) {
             ExamQuestionData row = new ExamQuestionData(question.getCurrentID(), SUBJECT + "三题卷", "danxuan");
             row.setIsExam(1);
             rows.add(row);

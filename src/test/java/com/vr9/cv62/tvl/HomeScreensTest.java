@@ -21,7 +21,7 @@ import com.vr9.cv62.tvl.fragment.HomeFragment;
 import com.vr9.cv62.tvl.fragment.SettingFragment;
 import com.vr9.cv62.tvl.view.HomeScoreView;
 
-import app.db.a0;
+import app.db.Realm;
 import app.exam.AppUtil;
 import app.exam.core.common.util.ScoreRecorder;
 
@@ -48,7 +48,7 @@ public class HomeScreensTest {
     @Before
     public void importSubjects() throws InterruptedException {
         boolean[] done = new boolean[1];
-        a0.I().a(realm -> realm.a(QualificationSortData.class, AppUtil.loadJsonFromAssets("allqualificationsortlist", RuntimeEnvironment.getApplication())),
+        Realm.getDefaultInstance().executeTransactionAsync(realm -> realm.createOrUpdateAllFromJson(QualificationSortData.class, AppUtil.loadJsonFromAssets("allqualificationsortlist", RuntimeEnvironment.getApplication())),
                 () -> done[0] = true, e -> done[0] = true);
         for (int i = 0; i < 2000 && !done[0]; i++) {
             idle();

@@ -25,7 +25,7 @@ import com.vr9.cv62.tvl.bean.answer.AnswerBean;
 import com.vr9.cv62.tvl.view.HomeScoreView;
 import com.vr9.cv62.tvl.view.answerView.AnswerCardView;
 
-import app.db.a0;
+import app.db.Realm;
 import app.exam.AppUtil;
 import app.exam.paper.QuestionDbHelper;
 
@@ -83,7 +83,7 @@ public class PracticeTest {
      */
     private static void settle() {
         boolean[] done = {false};
-        a0.I().a(realm -> {
+        Realm.getDefaultInstance().executeTransactionAsync(realm -> {
         }, () -> done[0] = true, null);
         for (int i = 0; i < 2000 && !done[0]; i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -154,7 +154,7 @@ public class PracticeTest {
                 List<String> ids = new ArrayList<>();
                 for (AnswerBean answer : shown(activity)) {
                     ids.add(answer.getCurrentID());
-                    assertEquals(type, 1, a0.I().f(TestPointQuestionData.class).a("CurrentID", answer.getCurrentID()).a().size());
+                    assertEquals(type, 1, Realm.getDefaultInstance().where(TestPointQuestionData.class).equalTo("CurrentID", answer.getCurrentID()).findAll().size());
                 }
                 assertFalse(type, ids.isEmpty());
                 assertEquals(type, String.valueOf(ids.size()), text(activity, R.id.tv_tm_num));
@@ -184,7 +184,7 @@ public class PracticeTest {
         settle();
         choose(practice, 1, wrongOption(shown(practice).get(1)));
 
-        assertEquals(2, a0.I().f(ExamPointTreeData.class).a("PointID", "kp-p01").b().getDoQuestionNumber());
+        assertEquals(2, Realm.getDefaultInstance().where(ExamPointTreeData.class).equalTo("PointID", "kp-p01").findFirst().getDoQuestionNumber());
         View row = titles.findViewHolderForAdapterPosition(2).itemView;
         assertEquals("2", ((TextView) row.findViewById(R.id.tv_finish_number)).getText().toString());
         assertEquals("/10", ((TextView) row.findViewById(R.id.tv_total_number)).getText().toString());
@@ -212,7 +212,7 @@ public class PracticeTest {
 
     @Test
     public void aWrongAnswerAppearsOnTheHomeCardAndInTheWrongQuestionBook() {
-        a0.I().a(realm -> realm.a(QualificationSortData.class, AppUtil.loadJsonFromAssets("allqualificationsortlist", app)), null, null);
+        Realm.getDefaultInstance().executeTransactionAsync(realm -> realm.createOrUpdateAllFromJson(QualificationSortData.class, AppUtil.loadJsonFromAssets("allqualificationsortlist", app)), null, null);
         PreferenceUtil.put("needUpdateDB", false);
         PreferenceUtil.put("select_type", "E9FD5AA8-48A8-406D-BFC6-5728A9C6A131"); // 一级: 工程经济, which has the card
         MainActivity main = open(MainActivity.class, null);
@@ -239,7 +239,7 @@ public class PracticeTest {
 
     /** Stores question rows (JSON objects, comma-separated). */
     private static void store(String rows) {
-        a0.I().a(realm -> realm.a(TestPointQuestionData.class, "[" + rows + "]"), null, Throwable::printStackTrace);
+        Realm.getDefaultInstance().executeTransactionAsync(realm -> realm.createOrUpdateAllFromJson(TestPointQuestionData.class, "[" + rows + "]"), null, Throwable::printStackTrace);
         settle();
     }
 

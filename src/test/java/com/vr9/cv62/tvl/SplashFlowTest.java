@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
 
-import app.db.a0;
+import app.db.Realm;
 
 /**
  * The cold start from the manifest's launcher (SplashActivity) to the first screen. The launcher
@@ -88,7 +88,7 @@ public class SplashFlowTest {
         assertEquals("com.vr9.cv62.tvl.SelectTypeActivity", next.getComponent().getClassName());
         assertFalse(next.getBooleanExtra("isMain", true));
         assertTrue(splash.isFinishing());
-        assertTrue(a0.I().f(QualificationSortData.class).a().size() > 0);
+        assertTrue(Realm.getDefaultInstance().where(QualificationSortData.class).findAll().size() > 0);
     }
 
     @Test

@@ -25,8 +25,8 @@ import com.vr9.cv62.tvl.bean.TestPointQuestionData;
 
 import app.exam.ProjectTitleChecker;
 
-import app.db.a0;
-import app.db.x;
+import app.db.Realm;
+import app.db.OrderedRealmCollectionImpl;
 
 import io.realm.RealmQuery;
 
@@ -98,9 +98,9 @@ public class YearExamSelectAdapter extends RecyclerView.Adapter<YearExamSelectAd
             }
         } else {
             // doSize starts as the size of the result matched on "ChapterID" for this paper's ID.
-            RealmQuery query = a0.I().f(TestPointQuestionData.class);
-            query.a("ChapterID", currentExam.getCurrentID());
-            x questionData = query.a();
+            RealmQuery query = Realm.getDefaultInstance().where(TestPointQuestionData.class);
+            query.equalTo("ChapterID", currentExam.getCurrentID());
+            OrderedRealmCollectionImpl questionData = query.findAll();
             int doSize = questionData.size();
             // On first bind the count is stored under "YearExamSelectAdapter" plus the ID. Later
             // binds take both the total text and doSize from that stored number. A stored 0 reads

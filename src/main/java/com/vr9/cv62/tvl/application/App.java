@@ -13,7 +13,7 @@ import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
 import com.vr9.cv62.tvl.R;
 import com.vr9.cv62.tvl.SplashAdActivity;
 
-import app.db.a0;
+import app.db.Realm;
 
 /**
  * The application: opens the SDK stand-ins and the database at start. What needs the user's consent
@@ -63,7 +63,7 @@ public class App extends Application {
         super.onCreate();
         app = this;
         BFYMethod.init(this);
-        a0.init(this);
+        Realm.init(this);
         org.xutils.x.Ext.init(this);
         f = getString(R.string.app_name);
         g = getString(R.string.notify_text);

@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.EventBus;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.db.a0;
+import app.db.Realm;
 import me.imid.swipebacklayout.lib.app.SwipeBackActivity;
 
 /**
@@ -30,7 +30,7 @@ public abstract class BaseActivity extends SwipeBackActivity {
      */
     public static long lastClickTime;
 
-    public a0 realm;
+    public Realm realm;
 
     public Unbinder unbinder;
 
@@ -51,7 +51,7 @@ public abstract class BaseActivity extends SwipeBackActivity {
         super.onCreate(savedInstanceState);
         setContentView(getLayout());
         unbinder = ButterKnife.bind(this);
-        realm = a0.I();
+        realm = Realm.getDefaultInstance();
         initView(savedInstanceState);
         initAnylayerShow();
     }

@@ -1,13 +1,13 @@
 package com.vr9.cv62.tvl.bean;
 
-import i.b.y0;
+import app.db.ExamPointTreeDataRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * 基础考点实体
  */
-public class ExamPointTreeData extends RealmObject implements y0 {
+public class ExamPointTreeData extends RealmObject implements ExamPointTreeDataRealmProxyInterface {
 
     /**
      * Fields are public for the Realm schema, but callers should use the getters and setters. On a

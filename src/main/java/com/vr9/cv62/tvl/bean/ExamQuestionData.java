@@ -1,13 +1,13 @@
 package com.vr9.cv62.tvl.bean;
 
-import app.db.a1;
+import app.db.ExamQuestionDataRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * 以下是卷题id
  */
-public class ExamQuestionData extends RealmObject implements a1 {
+public class ExamQuestionData extends RealmObject implements ExamQuestionDataRealmProxyInterface {
 
 
     /**

@@ -1,13 +1,13 @@
 package com.vr9.cv62.tvl.bean;
 
-import app.db.g1;
+import app.db.TestPagerRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * 试卷基本信息
  */
-public class TestPager extends RealmObject implements g1 {
+public class TestPager extends RealmObject implements TestPagerRealmProxyInterface {
 
     /**
      * There is no _id field in this class, unlike the other beans here. Time and Score are

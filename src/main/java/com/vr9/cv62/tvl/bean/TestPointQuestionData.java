@@ -1,13 +1,13 @@
 package com.vr9.cv62.tvl.bean;
 
-import app.db.k1;
+import app.db.TestPointQuestionDataRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * 模拟考试试题基本信息
  */
-public class TestPointQuestionData extends RealmObject implements k1 {
+public class TestPointQuestionData extends RealmObject implements TestPointQuestionDataRealmProxyInterface {
 
     /**
      * get_id/set_id and getId/setId are two names for the same _id value. It is a Long and null

@@ -33,7 +33,7 @@ import com.vr9.cv62.tvl.utils.CenterLayoutManager;
 
 import app.exam.paper.ExamTreeRepository;
 
-import app.db.r0;
+import app.db.RealmResults;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +60,7 @@ public class HomeFragment extends BaseFragment {
     public ViewPager viewPager;
     @BindView(R.id.viewTag)
     public View viewTag;
-    public r0<QualificationSortData> sortData = null;
+    public RealmResults<QualificationSortData> sortData = null;
     public CenterLayoutManager layoutManager;
     public int currentPosition = 0;
     public MaterialBean material;

@@ -10,13 +10,13 @@ import java.util.List;
  * An ordered collection of stored objects of one class: the rows a query matched, in insertion
  * order, each read as a managed proxy.
  */
-public abstract class x<E> extends AbstractList<E> {
+public abstract class OrderedRealmCollectionImpl<E> extends AbstractList<E> {
     final BaseRealm realm;
     final Class<E> classSpec;
     final Table table;
     final List<Long> rowKeys;
 
-    x(BaseRealm realm, Class<E> classSpec, Table table, List<Long> rowKeys) {
+    OrderedRealmCollectionImpl(BaseRealm realm, Class<E> classSpec, Table table, List<Long> rowKeys) {
         this.realm = realm;
         this.classSpec = classSpec;
         this.table = table;
@@ -26,7 +26,7 @@ public abstract class x<E> extends AbstractList<E> {
     @Override
     public E get(int location) {
         realm.checkIfValid();
-        return DefaultRealmModuleMediator.newInstance(classSpec, realm, table.f(rowKeys.get(location)), false, Collections.<String>emptyList());
+        return DefaultRealmModuleMediator.newInstance(classSpec, realm, table.getUncheckedRow(rowKeys.get(location)), false, Collections.<String>emptyList());
     }
 
     @Override

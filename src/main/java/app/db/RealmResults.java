@@ -7,9 +7,9 @@ import java.util.List;
 /**
  * The results of a query.
  */
-public class r0<E> extends x<E> {
+public class RealmResults<E> extends OrderedRealmCollectionImpl<E> {
 
-    public r0(BaseRealm realm, Class<E> classSpec, Table table, List<Long> rowKeys) {
+    public RealmResults(BaseRealm realm, Class<E> classSpec, Table table, List<Long> rowKeys) {
         super(realm, classSpec, table, rowKeys);
     }
 }

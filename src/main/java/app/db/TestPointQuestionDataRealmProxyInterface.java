@@ -4,7 +4,7 @@ package app.db;
  * Accessors of the TestPointQuestionData fields; _id has only a getter, as the primary
  * key cannot change.
  */
-public interface k1 {
+public interface TestPointQuestionDataRealmProxyInterface {
     String realmGet$CurrentID();
 
     void realmSet$CurrentID(String CurrentID);

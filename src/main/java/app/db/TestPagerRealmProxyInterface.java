@@ -3,7 +3,7 @@ package app.db;
 /**
  * Accessors of the TestPager fields, implemented by the model and by its proxy.
  */
-public interface g1 {
+public interface TestPagerRealmProxyInterface {
     String realmGet$ExamName();
 
     void realmSet$ExamName(String ExamName);

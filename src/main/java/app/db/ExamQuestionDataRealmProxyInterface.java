@@ -3,7 +3,7 @@ package app.db;
 /**
  * Accessors of the ExamQuestionData fields, implemented by the model and by its proxy.
  */
-public interface a1 {
+public interface ExamQuestionDataRealmProxyInterface {
     String realmGet$ExamName();
 
     String realmGet$CurrentID();

@@ -1,14 +1,14 @@
-package i.b;
+package app.db;
 
 /**
  * A value of one of several types.
  */
-public class b0 {
+public class RealmAny {
 
     /**
      * The value's type.
      */
-    public enum a {
+    public enum Type {
         DATE
     }
 }

@@ -19,12 +19,12 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 /**
- * A realm: the app's handle on the stored models, one instance per thread (see I()).
+ * A realm: the app's handle on the stored models, one instance per thread (see getDefaultInstance()).
  */
-public class a0 extends BaseRealm {
+public class Realm extends BaseRealm {
 
     public interface Transaction {
-        void execute(a0 realm);
+        void execute(Realm realm);
 
         interface OnSuccess {
             void onSuccess();
@@ -45,7 +45,7 @@ public class a0 extends BaseRealm {
 
     private final RealmSchema schema = new RealmSchema(this);
 
-    a0(RealmCache cache) {
+    Realm(RealmCache cache) {
         super(cache, null, null);
     }
 
@@ -60,12 +60,12 @@ public class a0 extends BaseRealm {
     /**
      * The default realm of the calling thread.
      */
-    public static a0 I() {
+    public static Realm getDefaultInstance() {
         RealmConfiguration configuration = defaultConfiguration;
         if (configuration == null) {
-            throw new IllegalStateException("Call `a0.init(Context)` before calling this method.");
+            throw new IllegalStateException("Call `Realm.init(Context)` before calling this method.");
         }
-        return RealmCache.getOrCreate(configuration, a0.class);
+        return RealmCache.getOrCreate(configuration, Realm.class);
     }
 
     @Override
@@ -74,7 +74,7 @@ public class a0 extends BaseRealm {
     }
 
     @Override
-    public a0 refresh() {
+    public Realm refresh() {
         checkIfValid();
         return this;
     }
@@ -82,12 +82,12 @@ public class a0 extends BaseRealm {
     /**
      * A query on the objects of clazz.
      */
-    public <E extends RealmModel> RealmQuery<E> f(Class<E> clazz) {
+    public <E extends RealmModel> RealmQuery<E> where(Class<E> clazz) {
         checkIfValid();
         return new RealmQuery<>(this, clazz);
     }
 
-    public Table d(Class<? extends RealmModel> clazz) {
+    public Table getTable(Class<? extends RealmModel> clazz) {
         return sharedRealm.getTable(DefaultRealmModuleMediator.getExpectedObjectSchemaInfo(clazz));
     }
 
@@ -97,18 +97,18 @@ public class a0 extends BaseRealm {
      * rolled back and onError gets the throwable. Both run on the calling thread's looper (on the
      * background thread when the caller has none).
      */
-    public void a(Transaction transaction, Transaction.OnSuccess onSuccess, Transaction.OnError onError) {
+    public void executeTransactionAsync(Transaction transaction, Transaction.OnSuccess onSuccess, Transaction.OnError onError) {
         checkIfValid();
         Looper looper = Looper.myLooper();
         Handler handler = looper == null ? null : new Handler(looper);
         RealmConfiguration configuration = config;
         asyncTransactions.execute(() -> {
-            a0 realm = RealmCache.getOrCreate(configuration, a0.class);
+            Realm realm = RealmCache.getOrCreate(configuration, Realm.class);
             Runnable result;
             try {
-                realm.a();
+                realm.beginTransaction();
                 transaction.execute(realm);
-                realm.x();
+                realm.commitTransaction();
                 result = () -> {
                     if (onSuccess != null) {
                         onSuccess.onSuccess();
@@ -135,7 +135,7 @@ public class a0 extends BaseRealm {
     /**
      * beginTransaction
      */
-    public void a() {
+    public void beginTransaction() {
         checkIfValid();
         sharedRealm.beginTransaction();
     }
@@ -143,7 +143,7 @@ public class a0 extends BaseRealm {
     /**
      * commitTransaction
      */
-    public void x() {
+    public void commitTransaction() {
         checkIfValid();
         sharedRealm.commitTransaction();
     }
@@ -152,7 +152,7 @@ public class a0 extends BaseRealm {
      * Creates or updates one object of clazz (by its primary key) for each object of the JSON
      * array. An empty string imports nothing.
      */
-    public <E extends RealmModel> void a(Class<E> clazz, String json) {
+    public <E extends RealmModel> void createOrUpdateAllFromJson(Class<E> clazz, String json) {
         checkIfValid();
         if (json == null || json.length() == 0) {
             return;
@@ -170,7 +170,7 @@ public class a0 extends BaseRealm {
     /**
      * Inserts the objects (all of one class) without returning managed copies.
      */
-    public void a(Collection<? extends RealmModel> objects) {
+    public void insert(Collection<? extends RealmModel> objects) {
         checkIfValid();
         if (!objects.isEmpty()) {
             DefaultRealmModuleMediator.insert(this, objects);
@@ -181,7 +181,7 @@ public class a0 extends BaseRealm {
      * Inserts the object, or updates the stored one with its primary key. An object already
      * managed by this realm is left as it is.
      */
-    public void b(RealmModel object) {
+    public void insertOrUpdate(RealmModel object) {
         checkIfValid();
         DefaultRealmModuleMediator.insertOrUpdate(this, object, new HashMap<>());
     }
@@ -189,17 +189,17 @@ public class a0 extends BaseRealm {
     /**
      * A new managed object of a class without a primary key.
      */
-    public <E extends RealmModel> E a(Class<E> clazz, boolean acceptDefaultValue, List<String> excludeFields) {
-        Table table = d(clazz);
-        return DefaultRealmModuleMediator.newInstance(clazz, this, table.f(io.realm.internal.OsObject.createRow(table)), acceptDefaultValue, excludeFields);
+    public <E extends RealmModel> E createObjectInternal(Class<E> clazz, boolean acceptDefaultValue, List<String> excludeFields) {
+        Table table = getTable(clazz);
+        return DefaultRealmModuleMediator.newInstance(clazz, this, table.getUncheckedRow(io.realm.internal.OsObject.createRow(table)), acceptDefaultValue, excludeFields);
     }
 
     /**
      * A new managed object with the given primary key value.
      */
-    public <E extends RealmModel> E a(Class<E> clazz, Object primaryKeyValue, boolean acceptDefaultValue, List<String> excludeFields) {
-        Table table = d(clazz);
+    public <E extends RealmModel> E createObjectInternal(Class<E> clazz, Object primaryKeyValue, boolean acceptDefaultValue, List<String> excludeFields) {
+        Table table = getTable(clazz);
         long rowKey = io.realm.internal.OsObject.createRowWithPrimaryKey(table, table.getPrimaryKeyColumnKey(), primaryKeyValue);
-        return DefaultRealmModuleMediator.newInstance(clazz, this, table.f(rowKey), acceptDefaultValue, excludeFields);
+        return DefaultRealmModuleMediator.newInstance(clazz, this, table.getUncheckedRow(rowKey), acceptDefaultValue, excludeFields);
     }
 }

@@ -1,9 +1,9 @@
-package i.b;
+package app.db;
 
 /**
- * Field accessors that x0 reads and writes through; _id has only a getter here.
+ * Field accessors that ExamPointTreeDataRealmProxy reads and writes through; _id has only a getter here.
  */
-public interface y0 {
+public interface ExamPointTreeDataRealmProxyInterface {
     Long realmGet$_id();
 
     String realmGet$PointID();
