@@ -37,7 +37,7 @@ public class KeepAliveHelper {
             if (!BFYConfig.getTenseCity()) {
                 Intent keepInt = new Intent(context, KeepService.class);
                 keepInt.putExtra("unLockDate", unLockDate);
-                MyJobService.a(context);
+                MyJobService.scheduleJob(context);
 
                 // From Android O a background app must use startForegroundService, and the service
                 // must then call startForeground promptly or the system stops the app.

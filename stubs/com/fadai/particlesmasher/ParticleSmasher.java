@@ -8,13 +8,13 @@ public class ParticleSmasher {
     public ParticleSmasher(Activity activity) {
     }
 
-    /** The library's with(View): the animator that smashes the view. */
-    public ParticleSmashBuilder d(View view) {
+    /** The animator that smashes the view. */
+    public ParticleSmashBuilder with(View view) {
         return new ParticleSmashBuilder(view);
     }
 
-    /** The library's reShowView(View). */
-    public void c(View view) {
+    /** Shows a smashed view again. */
+    public void reShowView(View view) {
         view.animate().cancel();
         view.setAlpha(1f);
         view.setVisibility(View.VISIBLE);

@@ -550,7 +550,7 @@ public class YearExamActivity extends BaseActivity {
                         if (cl_show_ad_over_tips != null && cl_show_ad_over_tips.getVisibility() == View.VISIBLE && particleSmasher != null) {
                             Log.e("asfaf1", ll_tips.getWidth() + "" + "www" + ll_tips.getHeight());
                             if (ll_tips != null && ll_tips.getWidth() > 0 && ll_tips.getHeight() > 0) {
-                                ParticleSmashBuilder builder = particleSmasher.d(ll_tips);
+                                ParticleSmashBuilder builder = particleSmasher.with(ll_tips);
                                 builder.setStyle(1);
                                 builder.setHorizontalMultiple(1.3f);
                                 builder.setVerticalMultiple(6.0f);
@@ -668,7 +668,7 @@ public class YearExamActivity extends BaseActivity {
                     @Override
                     public void run() {
                         if (particleSmasher != null && ll_tips != null) {
-                            particleSmasher.c(ll_tips);
+                            particleSmasher.reShowView(ll_tips);
                         }
                         if (cl_show_ad_over_tips != null) {
                             cl_show_ad_over_tips.setVisibility(View.INVISIBLE);

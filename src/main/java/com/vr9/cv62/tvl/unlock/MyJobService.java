@@ -18,7 +18,7 @@ public class MyJobService extends JobService {
     /**
      * Schedules the periodic job; scheduling again under JOB_ID replaces the pending one.
      */
-    public static void a(Context context) {
+    public static void scheduleJob(Context context) {
         JobScheduler jobScheduler = (JobScheduler) context.getSystemService(Context.JOB_SCHEDULER_SERVICE);
         if (jobScheduler == null) return;
         JobInfo jobInfo = new JobInfo.Builder(JOB_ID, new ComponentName(context, MyJobService.class))
