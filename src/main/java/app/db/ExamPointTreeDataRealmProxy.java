@@ -33,7 +33,7 @@ public class ExamPointTreeDataRealmProxy extends ExamPointTreeData implements Re
 
   /**
    * Column keys for the seven ExamPointTreeData columns. Each key is looked up by column name, and
-   * e holds the _id key. The 7 passed to super matches the seven lookups below and the 7 declared
+   * idIndex holds the _id key. The 7 passed to super matches the seven lookups below and the 7 declared
    * in createExpectedObjectSchemaInfo(), so keep all three in step when a column is added.
    */
   public static final class ExamPointTreeDataColumnInfo extends ColumnInfo {
@@ -87,7 +87,7 @@ public class ExamPointTreeDataRealmProxy extends ExamPointTreeData implements Re
   }
 
   /**
-   * Returns at once if b is already set. Otherwise it reads the current context, so it only works
+   * Returns at once if proxyState is already set. Otherwise it reads the current context, so it only works
    * while a caller has that context filled, as done around each new ExamPointTreeDataRealmProxy() below.
    */
   @Override
@@ -430,7 +430,7 @@ public class ExamPointTreeDataRealmProxy extends ExamPointTreeData implements Re
       RealmObjectProxy proxy = (RealmObjectProxy) object;
       if (!RealmObject.isFrozen(object) && proxy.realmGet$proxyState().getRealm() != null) {
         final BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm();
-        // Realms whose b fields differ reject the copy, as the message says.
+        // Realms whose threadId fields differ reject the copy, as the message says.
         if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other" + " threads cannot be copied into this Realm instance.");
         }

@@ -334,11 +334,11 @@ public class ExamQuestionDataRealmProxy extends ExamQuestionData implements Real
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (!RealmObject.isFrozen(object)  && proxy.realmGet$proxyState().getRealm() != null) {
-                BaseRealm realm2 = proxy.realmGet$proxyState().getRealm();
-                if (realm2.threadId != realm.threadId) {
+                BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm();
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
-                if (realm2.getPath().equals(realm.getPath())) {
+                if (otherRealm.getPath().equals(realm.getPath())) {
                     return object;
                 }
             }

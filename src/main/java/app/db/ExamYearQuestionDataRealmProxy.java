@@ -355,7 +355,7 @@ public class ExamYearQuestionDataRealmProxy extends ExamYearQuestionData
      * Every other item gets a new row keyed by _id. A row that already holds that key is never
      * overwritten.
      */
-    public static void insert(Realm realmContext, Iterator<? extends RealmModel> iterator, Map<RealmModel, Long> iterator1) {
+    public static void insert(Realm realmContext, Iterator<? extends RealmModel> iterator, Map<RealmModel, Long> cache) {
         Table table = realmContext.getTable(ExamYearQuestionData.class);
 
         long tableNativePtr = table.getNativePtr();
@@ -366,13 +366,13 @@ public class ExamYearQuestionDataRealmProxy extends ExamYearQuestionData
             item = (ExamYearQuestionData) iterator.next();
             // The same item can appear more than once in the iterator, and also in an earlier call
             // that shared this map. The map makes each of those a single row.
-            if (iterator1.containsKey(item)) {
+            if (cache.containsKey(item)) {
                 continue;
             }
 
             if (item instanceof RealmObjectProxy && !RealmObject.isFrozen(item)
                 && ((RealmObjectProxy) item).realmGet$proxyState().getRealm() != null && ((RealmObjectProxy) item).realmGet$proxyState().getRealm().getPath().equals(realmContext.getPath())) {
-                iterator1.put(item, ((RealmObjectProxy) item).realmGet$proxyState().getRow().getObjectKey());
+                cache.put(item, ((RealmObjectProxy) item).realmGet$proxyState().getRow().getObjectKey());
                 continue;
             }
 
@@ -395,7 +395,7 @@ public class ExamYearQuestionDataRealmProxy extends ExamYearQuestionData
 
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, item.realmGet$_id());
             // The item is mapped to its row before any column is written.
-            iterator1.put(item, rowIndex);
+            cache.put(item, rowIndex);
 
             // A null string is skipped rather than written, so the new row keeps the column's
             // initial value.
@@ -426,7 +426,7 @@ public class ExamYearQuestionDataRealmProxy extends ExamYearQuestionData
      * Single-object insert with the same rules as the bulk version. A managed proxy from the same
      * realm path returns its current row index and nothing is written.
      */
-    public static long insert(Realm realmContext, ExamYearQuestionData realmObject, Map<RealmModel, Long> iterator) {
+    public static long insert(Realm realmContext, ExamYearQuestionData realmObject, Map<RealmModel, Long> cache) {
         if (realmObject instanceof RealmObjectProxy && !RealmObject.isFrozen(realmObject)
                 && ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm() != null && ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm().getPath().equals(realmContext.getPath())) {
             return ((RealmObjectProxy) realmObject).realmGet$proxyState().getRow().getObjectKey();
@@ -452,7 +452,7 @@ public class ExamYearQuestionDataRealmProxy extends ExamYearQuestionData
             throw null;
         }
 
-        iterator.put(realmObject, rowIndex);
+        cache.put(realmObject, rowIndex);
 
         String currentID = realmObject.realmGet$CurrentID();
         if (currentID != null) {
@@ -481,7 +481,7 @@ public class ExamYearQuestionDataRealmProxy extends ExamYearQuestionData
      * Unlike insert, this reuses a row whose _id matches and writes every column. A null string is
      * written as null explicitly, so a value from an earlier save is cleared rather than kept.
      */
-    public static long insertOrUpdate(Realm realmContext, ExamYearQuestionData realmObject, Map<RealmModel, Long> iterator) {
+    public static long insertOrUpdate(Realm realmContext, ExamYearQuestionData realmObject, Map<RealmModel, Long> cache) {
         if (realmObject instanceof RealmObjectProxy && !RealmObject.isFrozen(realmObject)
                 && ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm() != null && ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm().getPath().equals(realmContext.getPath())) {
             return ((RealmObjectProxy) realmObject).realmGet$proxyState().getRow().getObjectKey();
@@ -502,7 +502,7 @@ public class ExamYearQuestionDataRealmProxy extends ExamYearQuestionData
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, realmObject.realmGet$_id());
         }
 
-        iterator.put(realmObject, rowIndex);
+        cache.put(realmObject, rowIndex);
 
         String currentID = realmObject.realmGet$CurrentID();
         if (currentID != null) {
@@ -646,11 +646,11 @@ public class ExamYearQuestionDataRealmProxy extends ExamYearQuestionData
 
     /**
      * Returns realmObject itself when it is an unfrozen proxy whose realm has the same getPath(). A
-     * proxy from a realm whose b differs is refused with the exception below. Objects already in
+     * proxy from a realm whose threadId differs is refused with the exception below. Objects already in
      * the map return the copy made earlier. Otherwise update is used when update is true and the
      * _id row exists, and copy is used in every other case.
      */
-    public static ExamYearQuestionData copyOrUpdate(Realm realmContext, ExamYearQuestionDataColumnInfo columnInfo, ExamYearQuestionData realmObject, boolean update, Map<RealmModel, RealmObjectProxy> iterator, Set<ImportFlag> importFlags) {
+    public static ExamYearQuestionData copyOrUpdate(Realm realmContext, ExamYearQuestionDataColumnInfo columnInfo, ExamYearQuestionData realmObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> importFlags) {
         if (realmObject instanceof RealmObjectProxy) {
             RealmObjectProxy proxy = (RealmObjectProxy) realmObject;
             if (!RealmObject.isFrozen(realmObject)) {
@@ -669,11 +669,11 @@ public class ExamYearQuestionDataRealmProxy extends ExamYearQuestionData
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // This check comes before any lookup, so an object reached twice in one graph maps to one
         // managed copy.
-        RealmObjectProxy object = iterator.get(realmObject);
+        RealmObjectProxy object = cache.get(realmObject);
         if (object != null) {
             return (ExamYearQuestionData) object;
         }
-        ExamYearQuestionData realmObject2 = null;
+        ExamYearQuestionData existingObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
             Table table = realmContext.getTable(ExamYearQuestionData.class);
@@ -693,19 +693,19 @@ public class ExamYearQuestionDataRealmProxy extends ExamYearQuestionData
                 // values set on it cannot carry over to the next proxy built on this thread.
                 try {
                     objectContext.set(realmContext, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String>emptyList());
-                    realmObject2 = new ExamYearQuestionDataRealmProxy();
+                    existingObject = new ExamYearQuestionDataRealmProxy();
                     // The map is filled before update runs, so a later reference to the same
                     // object inside this call resolves to this proxy.
-                    iterator.put(realmObject, (RealmObjectProxy) realmObject2);
+                    cache.put(realmObject, (RealmObjectProxy) existingObject);
                 } finally {
                     objectContext.clear();
                 }
             }
         }
         if (canUpdate) {
-            return update(realmContext, columnInfo, realmObject2, realmObject, iterator, importFlags);
+            return update(realmContext, columnInfo, existingObject, realmObject, cache, importFlags);
         } else {
-            return copy(realmContext, columnInfo, realmObject, update, iterator, importFlags);
+            return copy(realmContext, columnInfo, realmObject, update, cache, importFlags);
         }
     }
 
@@ -713,8 +713,8 @@ public class ExamYearQuestionDataRealmProxy extends ExamYearQuestionData
      * The map is checked here as well because copy can be called directly, not only through
      * copyOrUpdate.
      */
-    public static ExamYearQuestionData copy(Realm realmContext, ExamYearQuestionDataColumnInfo columnInfo, ExamYearQuestionData newObject, boolean update, Map<RealmModel, RealmObjectProxy> iterator, Set<ImportFlag> importFlags) {
-        RealmObjectProxy cachedRealmObject = iterator.get(newObject);
+    public static ExamYearQuestionData copy(Realm realmContext, ExamYearQuestionDataColumnInfo columnInfo, ExamYearQuestionData newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> importFlags) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (ExamYearQuestionData) cachedRealmObject;
         }
@@ -735,7 +735,7 @@ public class ExamYearQuestionDataRealmProxy extends ExamYearQuestionData
         // The source object is mapped to its copy only after the row is built. If building fails,
         // nothing for it is added to the map.
         ExamYearQuestionDataRealmProxy realmObjectCopy = createFromRow(realmContext, builder.createNewObject());
-        iterator.put(newObject, realmObjectCopy);
+        cache.put(newObject, realmObjectCopy);
         return realmObjectCopy;
     }
 
@@ -743,7 +743,7 @@ public class ExamYearQuestionDataRealmProxy extends ExamYearQuestionData
      * Writes every field of newObject, nulls included, onto the existing row through builder.updateExistingTopLevelObject().
      * It returns realmObject, the proxy bound to that row, not newObject.
      */
-    public static ExamYearQuestionData update(Realm realmContext, ExamYearQuestionDataColumnInfo columnInfo, ExamYearQuestionData realmObject, ExamYearQuestionData newObject, Map<RealmModel, RealmObjectProxy> iterator, Set<ImportFlag> importFlags) {
+    public static ExamYearQuestionData update(Realm realmContext, ExamYearQuestionDataColumnInfo columnInfo, ExamYearQuestionData realmObject, ExamYearQuestionData newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> importFlags) {
         Table table = realmContext.getTable(ExamYearQuestionData.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, importFlags);
         builder.addInteger(columnInfo.idColumn, newObject.realmGet$_id());

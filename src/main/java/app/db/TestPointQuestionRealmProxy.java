@@ -754,7 +754,7 @@ public class TestPointQuestionRealmProxy extends TestPointQuestionData
 
     /**
      * Returns object itself when it is an unfrozen proxy whose realm has the same getPath() value as
-     * this realm. Throws when that realm's b field differs from this realm's. Otherwise it copies
+     * this realm. Throws when that realm's threadId differs from this realm's. Otherwise it copies
      * object in, or, with update true, overwrites the row holding its _id.
      */
     public static TestPointQuestionData copyOrUpdate(Realm realm, TestPointQuestionDataColumnInfo columnInfo, TestPointQuestionData object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
@@ -1236,13 +1236,13 @@ public class TestPointQuestionRealmProxy extends TestPointQuestionData
 
         BaseRealm otherRealm = aTestPointQuestionData.proxyState.getRealm();
         BaseRealm thisRealm = proxyState.getRealm();
-        String path1 = thisRealm.getPath();
-        String path2 = otherRealm.getPath();
+        String path = thisRealm.getPath();
+        String otherPath = otherRealm.getPath();
         // Two null getPath() values count as equal here.
-        if (path1 != null ? !path1.equals(path2) : path2 != null) return false;
+        if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
         // Proxies of the same row are still unequal when their isFrozen() values differ or when the
-        // getVersionID() values of their e fields differ.
+        // getVersionID() values of their sharedRealm fields differ.
         if (thisRealm.isFrozen() != otherRealm.isFrozen()) return false;
 
         if (!thisRealm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
