@@ -105,8 +105,7 @@ public class ExamPointTreeDataRealmProxy extends ExamPointTreeData implements Re
   }
 
   /**
-   * _id is the only nullable number column, so the null check must come first; getLong's result is cast
-   * to a primitive long before boxing.
+   * _id is the only nullable number column, so the null check must come first.
    */
   @Override
   public Long realmGet$_id() {
@@ -114,7 +113,7 @@ public class ExamPointTreeDataRealmProxy extends ExamPointTreeData implements Re
     if (proxyState.getRow().isNull(columnInfo.idIndex)) {
       return null;
     }
-    return (long) proxyState.getRow().getLong(columnInfo.idIndex);
+    return proxyState.getRow().getLong(columnInfo.idIndex);
   }
 
   /**
@@ -135,11 +134,10 @@ public class ExamPointTreeDataRealmProxy extends ExamPointTreeData implements Re
    * Each getter runs proxyState.getRealm().checkIfValid() before reading. The result of getString is returned as-is, so a null column
    * reads back as null.
    */
-  @SuppressWarnings("cast")
   @Override
   public String realmGet$PointID() {
     proxyState.getRealm().checkIfValid();
-    return (java.lang.String) proxyState.getRow().getString(columnInfo.pointIDIndex);
+    return proxyState.getRow().getString(columnInfo.pointIDIndex);
   }
 
   /**
@@ -169,11 +167,10 @@ public class ExamPointTreeDataRealmProxy extends ExamPointTreeData implements Re
     }
   }
 
-  @SuppressWarnings("cast")
   @Override
   public String realmGet$ParentID() {
     proxyState.getRealm().checkIfValid();
-    return (java.lang.String) proxyState.getRow().getString(columnInfo.parentIDIndex);
+    return proxyState.getRow().getString(columnInfo.parentIDIndex);
   }
 
   @Override
@@ -198,11 +195,10 @@ public class ExamPointTreeDataRealmProxy extends ExamPointTreeData implements Re
     }
   }
 
-  @SuppressWarnings("cast")
   @Override
   public String realmGet$Title() {
     proxyState.getRealm().checkIfValid();
-    return (java.lang.String) proxyState.getRow().getString(columnInfo.titleIndex);
+    return proxyState.getRow().getString(columnInfo.titleIndex);
   }
 
   @Override
@@ -227,11 +223,10 @@ public class ExamPointTreeDataRealmProxy extends ExamPointTreeData implements Re
     }
   }
 
-  @SuppressWarnings("cast")
   @Override
   public String realmGet$QuestionInfo() {
     proxyState.getRealm().checkIfValid();
-    return (java.lang.String) proxyState.getRow().getString(columnInfo.questionInfoIndex);
+    return proxyState.getRow().getString(columnInfo.questionInfoIndex);
   }
 
   @Override
@@ -330,7 +325,6 @@ public class ExamPointTreeDataRealmProxy extends ExamPointTreeData implements Re
    * their current or default values. A JSON null for either int field throws
    * IllegalArgumentException.
    */
-  @SuppressWarnings("cast")
   public static ExamPointTreeData createOrUpdateUsingJsonObject(Realm realm,
       JSONObject json, boolean update)
       throws JSONException {
@@ -379,42 +373,42 @@ public class ExamPointTreeDataRealmProxy extends ExamPointTreeData implements Re
       if (json.isNull("PointID")) {
         ((ExamPointTreeDataRealmProxyInterface) obj).realmSet$PointID(null);
       } else {
-        ((ExamPointTreeDataRealmProxyInterface) obj).realmSet$PointID((String) json.getString("PointID"));
+        ((ExamPointTreeDataRealmProxyInterface) obj).realmSet$PointID(json.getString("PointID"));
       }
     }
     if (json.has("ParentID")) {
       if (json.isNull("ParentID")) {
         ((ExamPointTreeDataRealmProxyInterface) obj).realmSet$ParentID(null);
       } else {
-        ((ExamPointTreeDataRealmProxyInterface) obj).realmSet$ParentID((String) json.getString("ParentID"));
+        ((ExamPointTreeDataRealmProxyInterface) obj).realmSet$ParentID(json.getString("ParentID"));
       }
     }
     if (json.has("Title")) {
       if (json.isNull("Title")) {
         ((ExamPointTreeDataRealmProxyInterface) obj).realmSet$Title(null);
       } else {
-        ((ExamPointTreeDataRealmProxyInterface) obj).realmSet$Title((String) json.getString("Title"));
+        ((ExamPointTreeDataRealmProxyInterface) obj).realmSet$Title(json.getString("Title"));
       }
     }
     if (json.has("QuestionInfo")) {
       if (json.isNull("QuestionInfo")) {
         ((ExamPointTreeDataRealmProxyInterface) obj).realmSet$QuestionInfo(null);
       } else {
-        ((ExamPointTreeDataRealmProxyInterface) obj).realmSet$QuestionInfo((String) json.getString("QuestionInfo"));
+        ((ExamPointTreeDataRealmProxyInterface) obj).realmSet$QuestionInfo(json.getString("QuestionInfo"));
       }
     }
     if (json.has("questionNumber")) {
       if (json.isNull("questionNumber")) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'questionNumber' to null.");
       } else {
-        ((ExamPointTreeDataRealmProxyInterface) obj).realmSet$questionNumber((int) json.getInt("questionNumber"));
+        ((ExamPointTreeDataRealmProxyInterface) obj).realmSet$questionNumber(json.getInt("questionNumber"));
       }
     }
     if (json.has("DoQuestionNumber")) {
       if (json.isNull("DoQuestionNumber")) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'DoQuestionNumber' to null.");
       } else {
-        ((ExamPointTreeDataRealmProxyInterface) obj).realmSet$DoQuestionNumber((int) json.getInt("DoQuestionNumber"));
+        ((ExamPointTreeDataRealmProxyInterface) obj).realmSet$DoQuestionNumber(json.getInt("DoQuestionNumber"));
       }
     }
     return obj;
@@ -492,8 +486,8 @@ public class ExamPointTreeDataRealmProxy extends ExamPointTreeData implements Re
     builder.addString(columnInfo.parentIDIndex, ((ExamPointTreeDataRealmProxyInterface) newObject).realmGet$ParentID());
     builder.addString(columnInfo.titleIndex, ((ExamPointTreeDataRealmProxyInterface) newObject).realmGet$Title());
     builder.addString(columnInfo.questionInfoIndex, ((ExamPointTreeDataRealmProxyInterface) newObject).realmGet$QuestionInfo());
-    builder.addInteger(columnInfo.questionNumberIndex, Integer.valueOf(((ExamPointTreeDataRealmProxyInterface) newObject).realmGet$questionNumber()));
-    builder.addInteger(columnInfo.doQuestionNumberIndex, Integer.valueOf(((ExamPointTreeDataRealmProxyInterface) newObject).realmGet$DoQuestionNumber()));
+    builder.addInteger(columnInfo.questionNumberIndex, ((ExamPointTreeDataRealmProxyInterface) newObject).realmGet$questionNumber());
+    builder.addInteger(columnInfo.doQuestionNumberIndex, ((ExamPointTreeDataRealmProxyInterface) newObject).realmGet$DoQuestionNumber());
 
     ExamPointTreeDataRealmProxy realmObjectCopy = createUsingRow(realm, builder.createNewObject());
     cache.put(newObject, realmObjectCopy);
@@ -520,8 +514,8 @@ public class ExamPointTreeDataRealmProxy extends ExamPointTreeData implements Re
     builder.addString(columnInfo.parentIDIndex, ((ExamPointTreeDataRealmProxyInterface) newObject).realmGet$ParentID());
     builder.addString(columnInfo.titleIndex, ((ExamPointTreeDataRealmProxyInterface) newObject).realmGet$Title());
     builder.addString(columnInfo.questionInfoIndex, ((ExamPointTreeDataRealmProxyInterface) newObject).realmGet$QuestionInfo());
-    builder.addInteger(columnInfo.questionNumberIndex, Integer.valueOf(((ExamPointTreeDataRealmProxyInterface) newObject).realmGet$questionNumber()));
-    builder.addInteger(columnInfo.doQuestionNumberIndex, Integer.valueOf(((ExamPointTreeDataRealmProxyInterface) newObject).realmGet$DoQuestionNumber()));
+    builder.addInteger(columnInfo.questionNumberIndex, ((ExamPointTreeDataRealmProxyInterface) newObject).realmGet$questionNumber());
+    builder.addInteger(columnInfo.doQuestionNumberIndex, ((ExamPointTreeDataRealmProxyInterface) newObject).realmGet$DoQuestionNumber());
     builder.updateExistingTopLevelObject();
     return realmObject;
   }

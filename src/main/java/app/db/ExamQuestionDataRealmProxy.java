@@ -85,11 +85,10 @@ public class ExamQuestionDataRealmProxy extends ExamQuestionData implements Real
     }
 
     @Override
-    @SuppressWarnings("cast")
     public String realmGet$CurrentID() {
         // Every getter calls realm.checkIfValid() before reading the row.
         proxyState.getRealm().checkIfValid();
-        return (java.lang.String) proxyState.getRow().getString(columnInfo.currentIdIndex);
+        return proxyState.getRow().getString(columnInfo.currentIdIndex);
     }
 
     @Override
@@ -120,7 +119,6 @@ public class ExamQuestionDataRealmProxy extends ExamQuestionData implements Real
     }
 
     @Override
-    @SuppressWarnings("cast")
     public int realmGet$IsExam() {
         proxyState.getRealm().checkIfValid();
         return (int) proxyState.getRow().getLong(columnInfo.isExamIndex);
@@ -143,10 +141,9 @@ public class ExamQuestionDataRealmProxy extends ExamQuestionData implements Real
     }
 
     @Override
-    @SuppressWarnings("cast")
     public String realmGet$ExamName() {
         proxyState.getRealm().checkIfValid();
-        return (java.lang.String) proxyState.getRow().getString(columnInfo.examNameIndex);
+        return proxyState.getRow().getString(columnInfo.examNameIndex);
     }
 
     @Override
@@ -174,10 +171,9 @@ public class ExamQuestionDataRealmProxy extends ExamQuestionData implements Real
     }
 
     @Override
-    @SuppressWarnings("cast")
     public String realmGet$QuestionType() {
         proxyState.getRealm().checkIfValid();
-        return (java.lang.String) proxyState.getRow().getString(columnInfo.questionTypeIndex);
+        return proxyState.getRow().getString(columnInfo.questionTypeIndex);
     }
 
     @Override
@@ -301,28 +297,28 @@ public class ExamQuestionDataRealmProxy extends ExamQuestionData implements Real
             if (json.isNull("CurrentID")) {
                 obj.realmSet$CurrentID(null);
             } else {
-                obj.realmSet$CurrentID((String) json.getString("CurrentID"));
+                obj.realmSet$CurrentID(json.getString("CurrentID"));
             }
         }
         if (json.has("IsExam")) {
             if (json.isNull("IsExam")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'IsExam' to null.");
             } else {
-                obj.realmSet$IsExam((int) json.getInt("IsExam"));
+                obj.realmSet$IsExam(json.getInt("IsExam"));
             }
         }
         if (json.has("ExamName")) {
             if (json.isNull("ExamName")) {
                 obj.realmSet$ExamName(null);
             } else {
-                obj.realmSet$ExamName((String) json.getString("ExamName"));
+                obj.realmSet$ExamName(json.getString("ExamName"));
             }
         }
         if (json.has("QuestionType")) {
             if (json.isNull("QuestionType")) {
                 obj.realmSet$QuestionType(null);
             } else {
-                obj.realmSet$QuestionType((String) json.getString("QuestionType"));
+                obj.realmSet$QuestionType(json.getString("QuestionType"));
             }
         }
         return obj;
@@ -376,7 +372,7 @@ public class ExamQuestionDataRealmProxy extends ExamQuestionData implements Real
 
         builder.addString(columnInfo.currentIdIndex, newObject.realmGet$CurrentID());
         // The int is boxed because the builder takes an object value.
-        builder.addInteger(columnInfo.isExamIndex, Integer.valueOf(newObject.realmGet$IsExam()));
+        builder.addInteger(columnInfo.isExamIndex, newObject.realmGet$IsExam());
         builder.addString(columnInfo.examNameIndex, newObject.realmGet$ExamName());
         builder.addString(columnInfo.questionTypeIndex, newObject.realmGet$QuestionType());
 

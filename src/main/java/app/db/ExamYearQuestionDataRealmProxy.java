@@ -726,11 +726,11 @@ public class ExamYearQuestionDataRealmProxy extends ExamYearQuestionData
         builder.addString(columnInfo.currentIdColumn, newObject.realmGet$CurrentID());
         builder.addString(columnInfo.subjectIdColumn, newObject.realmGet$SubjectID());
         builder.addString(columnInfo.titleColumn, newObject.realmGet$Title());
-        builder.addInteger(columnInfo.yearColumn, Integer.valueOf(newObject.realmGet$Year()));
-        builder.addInteger(columnInfo.totalScoreColumn, Integer.valueOf(newObject.realmGet$TotalScore()));
-        builder.addInteger(columnInfo.passingScoreColumn, Integer.valueOf(newObject.realmGet$PassingScore()));
-        builder.addInteger(columnInfo.testMinutesColumn, Integer.valueOf(newObject.realmGet$TestMinutes()));
-        builder.addInteger(columnInfo.currentScoreColumn, Integer.valueOf(newObject.realmGet$CurrentScore()));
+        builder.addInteger(columnInfo.yearColumn, newObject.realmGet$Year());
+        builder.addInteger(columnInfo.totalScoreColumn, newObject.realmGet$TotalScore());
+        builder.addInteger(columnInfo.passingScoreColumn, newObject.realmGet$PassingScore());
+        builder.addInteger(columnInfo.testMinutesColumn, newObject.realmGet$TestMinutes());
+        builder.addInteger(columnInfo.currentScoreColumn, newObject.realmGet$CurrentScore());
 
         // The source object is mapped to its copy only after the row is built. If building fails,
         // nothing for it is added to the map.
@@ -750,11 +750,11 @@ public class ExamYearQuestionDataRealmProxy extends ExamYearQuestionData
         builder.addString(columnInfo.currentIdColumn, newObject.realmGet$CurrentID());
         builder.addString(columnInfo.subjectIdColumn, newObject.realmGet$SubjectID());
         builder.addString(columnInfo.titleColumn, newObject.realmGet$Title());
-        builder.addInteger(columnInfo.yearColumn, Integer.valueOf(newObject.realmGet$Year()));
-        builder.addInteger(columnInfo.totalScoreColumn, Integer.valueOf(newObject.realmGet$TotalScore()));
-        builder.addInteger(columnInfo.passingScoreColumn, Integer.valueOf(newObject.realmGet$PassingScore()));
-        builder.addInteger(columnInfo.testMinutesColumn, Integer.valueOf(newObject.realmGet$TestMinutes()));
-        builder.addInteger(columnInfo.currentScoreColumn, Integer.valueOf(newObject.realmGet$CurrentScore()));
+        builder.addInteger(columnInfo.yearColumn, newObject.realmGet$Year());
+        builder.addInteger(columnInfo.totalScoreColumn, newObject.realmGet$TotalScore());
+        builder.addInteger(columnInfo.passingScoreColumn, newObject.realmGet$PassingScore());
+        builder.addInteger(columnInfo.testMinutesColumn, newObject.realmGet$TestMinutes());
+        builder.addInteger(columnInfo.currentScoreColumn, newObject.realmGet$CurrentScore());
         builder.updateExistingTopLevelObject();
         return realmObject;
     }

@@ -128,7 +128,7 @@ public class QualificationSortDataProxy extends QualificationSortData implements
     @Override
     public String realmGet$CurrentID() {
         proxyState.getRealm().checkIfValid();
-        return (java.lang.String) proxyState.getRow().getString(columnInfo.currentIDColumnIndex);
+        return proxyState.getRow().getString(columnInfo.currentIDColumnIndex);
     }
 
     @Override
@@ -156,7 +156,7 @@ public class QualificationSortDataProxy extends QualificationSortData implements
     @Override
     public String realmGet$ParentID() {
         proxyState.getRealm().checkIfValid();
-        return (java.lang.String) proxyState.getRow().getString(columnInfo.parentIDColumnIndex);
+        return proxyState.getRow().getString(columnInfo.parentIDColumnIndex);
     }
 
     @Override
@@ -184,7 +184,7 @@ public class QualificationSortDataProxy extends QualificationSortData implements
     @Override
     public String realmGet$Sign() {
         proxyState.getRealm().checkIfValid();
-        return (java.lang.String) proxyState.getRow().getString(columnInfo.signColumnIndex);
+        return proxyState.getRow().getString(columnInfo.signColumnIndex);
     }
 
     @Override
@@ -212,7 +212,7 @@ public class QualificationSortDataProxy extends QualificationSortData implements
     @Override
     public String realmGet$Name() {
         proxyState.getRealm().checkIfValid();
-        return (java.lang.String) proxyState.getRow().getString(columnInfo.nameColumnIndex);
+        return proxyState.getRow().getString(columnInfo.nameColumnIndex);
     }
 
     @Override
@@ -240,7 +240,7 @@ public class QualificationSortDataProxy extends QualificationSortData implements
     @Override
     public String realmGet$ShortTitle() {
         proxyState.getRealm().checkIfValid();
-        return (java.lang.String) proxyState.getRow().getString(columnInfo.shortTitleColumnIndex);
+        return proxyState.getRow().getString(columnInfo.shortTitleColumnIndex);
     }
 
     @Override
@@ -268,7 +268,7 @@ public class QualificationSortDataProxy extends QualificationSortData implements
     @Override
     public String realmGet$Type() {
         proxyState.getRealm().checkIfValid();
-        return (java.lang.String) proxyState.getRow().getString(columnInfo.typeColumnIndex);
+        return proxyState.getRow().getString(columnInfo.typeColumnIndex);
     }
 
     @Override
@@ -362,42 +362,42 @@ public class QualificationSortDataProxy extends QualificationSortData implements
             if (json.isNull("CurrentID")) {
                 ((QualificationSortDataAccessor) obj).realmSet$CurrentID(null);
             } else {
-                ((QualificationSortDataAccessor) obj).realmSet$CurrentID((String) json.getString("CurrentID"));
+                ((QualificationSortDataAccessor) obj).realmSet$CurrentID(json.getString("CurrentID"));
             }
         }
         if (json.has("ParentID")) {
             if (json.isNull("ParentID")) {
                 ((QualificationSortDataAccessor) obj).realmSet$ParentID(null);
             } else {
-                ((QualificationSortDataAccessor) obj).realmSet$ParentID((String) json.getString("ParentID"));
+                ((QualificationSortDataAccessor) obj).realmSet$ParentID(json.getString("ParentID"));
             }
         }
         if (json.has("Sign")) {
             if (json.isNull("Sign")) {
                 ((QualificationSortDataAccessor) obj).realmSet$Sign(null);
             } else {
-                ((QualificationSortDataAccessor) obj).realmSet$Sign((String) json.getString("Sign"));
+                ((QualificationSortDataAccessor) obj).realmSet$Sign(json.getString("Sign"));
             }
         }
         if (json.has("Name")) {
             if (json.isNull("Name")) {
                 ((QualificationSortDataAccessor) obj).realmSet$Name(null);
             } else {
-                ((QualificationSortDataAccessor) obj).realmSet$Name((String) json.getString("Name"));
+                ((QualificationSortDataAccessor) obj).realmSet$Name(json.getString("Name"));
             }
         }
         if (json.has("ShortTitle")) {
             if (json.isNull("ShortTitle")) {
                 ((QualificationSortDataAccessor) obj).realmSet$ShortTitle(null);
             } else {
-                ((QualificationSortDataAccessor) obj).realmSet$ShortTitle((String) json.getString("ShortTitle"));
+                ((QualificationSortDataAccessor) obj).realmSet$ShortTitle(json.getString("ShortTitle"));
             }
         }
         if (json.has("Type")) {
             if (json.isNull("Type")) {
                 ((QualificationSortDataAccessor) obj).realmSet$Type(null);
             } else {
-                ((QualificationSortDataAccessor) obj).realmSet$Type((String) json.getString("Type"));
+                ((QualificationSortDataAccessor) obj).realmSet$Type(json.getString("Type"));
             }
         }
         return obj;

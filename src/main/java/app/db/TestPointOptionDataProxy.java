@@ -132,7 +132,7 @@ public class TestPointOptionDataProxy extends TestPointOptionData
         if (proxyState.getRow().isNull(columnInfo.idIndex)) {
             return null;
         }
-        return (long) proxyState.getRow().getLong(columnInfo.idIndex);
+        return proxyState.getRow().getLong(columnInfo.idIndex);
     }
 
     @Override
@@ -314,7 +314,7 @@ public class TestPointOptionDataProxy extends TestPointOptionData
         builder.addString(columnInfo.questionIDIndex, newObject.realmGet$QuestionID());
         builder.addString(columnInfo.nameIndex, newObject.realmGet$Name());
         builder.addString(columnInfo.contentIndex, newObject.realmGet$Content());
-        builder.addInteger(columnInfo.isRightIndex, Integer.valueOf(newObject.realmGet$IsRight()));
+        builder.addInteger(columnInfo.isRightIndex, newObject.realmGet$IsRight());
         builder.updateExistingTopLevelObject();
         return realmObject;
     }
@@ -468,35 +468,35 @@ public class TestPointOptionDataProxy extends TestPointOptionData
             if (json.isNull("CurrentID")) {
                 ((TestPointOptionDataInterface) obj).realmSet$CurrentID(null);
             } else {
-                ((TestPointOptionDataInterface) obj).realmSet$CurrentID((String) json.getString("CurrentID"));
+                ((TestPointOptionDataInterface) obj).realmSet$CurrentID(json.getString("CurrentID"));
             }
         }
         if (json.has("ExamID")) {
             if (json.isNull("ExamID")) {
                 ((TestPointOptionDataInterface) obj).realmSet$ExamID(null);
             } else {
-                ((TestPointOptionDataInterface) obj).realmSet$ExamID((String) json.getString("ExamID"));
+                ((TestPointOptionDataInterface) obj).realmSet$ExamID(json.getString("ExamID"));
             }
         }
         if (json.has("QuestionID")) {
             if (json.isNull("QuestionID")) {
                 ((TestPointOptionDataInterface) obj).realmSet$QuestionID(null);
             } else {
-                ((TestPointOptionDataInterface) obj).realmSet$QuestionID((String) json.getString("QuestionID"));
+                ((TestPointOptionDataInterface) obj).realmSet$QuestionID(json.getString("QuestionID"));
             }
         }
         if (json.has("Name")) {
             if (json.isNull("Name")) {
                 ((TestPointOptionDataInterface) obj).realmSet$Name(null);
             } else {
-                ((TestPointOptionDataInterface) obj).realmSet$Name((String) json.getString("Name"));
+                ((TestPointOptionDataInterface) obj).realmSet$Name(json.getString("Name"));
             }
         }
         if (json.has("Content")) {
             if (json.isNull("Content")) {
                 ((TestPointOptionDataInterface) obj).realmSet$Content(null);
             } else {
-                ((TestPointOptionDataInterface) obj).realmSet$Content((String) json.getString("Content"));
+                ((TestPointOptionDataInterface) obj).realmSet$Content(json.getString("Content"));
             }
         }
         if (json.has("IsRight")) {
@@ -504,7 +504,7 @@ public class TestPointOptionDataProxy extends TestPointOptionData
             if (json.isNull("IsRight")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'IsRight' to null.");
             } else {
-                ((TestPointOptionDataInterface) obj).realmSet$IsRight((int) json.getInt("IsRight"));
+                ((TestPointOptionDataInterface) obj).realmSet$IsRight(json.getInt("IsRight"));
             }
         }
         return obj;
@@ -584,7 +584,7 @@ public class TestPointOptionDataProxy extends TestPointOptionData
         builder.addString(columnInfo.questionIDIndex, newObject.realmGet$QuestionID());
         builder.addString(columnInfo.nameIndex, newObject.realmGet$Name());
         builder.addString(columnInfo.contentIndex, newObject.realmGet$Content());
-        builder.addInteger(columnInfo.isRightIndex, Integer.valueOf(newObject.realmGet$IsRight()));
+        builder.addInteger(columnInfo.isRightIndex, newObject.realmGet$IsRight());
         TestPointOptionDataProxy realmObject = createFromRow(realm, builder.createNewObject());
         cache.put(newObject, realmObject);
         return realmObject;

@@ -141,7 +141,6 @@ public class TestPointQuestionRealmProxy extends TestPointQuestionData
     }
 
     @Override
-    @SuppressWarnings("cast")
     public Long realmGet$_id() {
         // Every getter, and every setter outside the proxyState.isAccessible() branch, makes this same call
         // before touching the row. New accessors should keep it first.
@@ -151,7 +150,7 @@ public class TestPointQuestionRealmProxy extends TestPointQuestionData
         if (proxyState.getRow().isNull(columnInfo.idIndex)) {
             return null;
         }
-        return (long) proxyState.getRow().getLong(columnInfo.idIndex);
+        return proxyState.getRow().getLong(columnInfo.idIndex);
     }
 
     @Override
@@ -238,7 +237,7 @@ public class TestPointQuestionRealmProxy extends TestPointQuestionData
     @Override
     public double realmGet$WrongRate() {
         proxyState.getRealm().checkIfValid();
-        return (double) proxyState.getRow().getDouble(columnInfo.wrongRateIndex);
+        return proxyState.getRow().getDouble(columnInfo.wrongRateIndex);
     }
 
     @Override
@@ -553,7 +552,6 @@ public class TestPointQuestionRealmProxy extends TestPointQuestionData
         proxyState.getRow().setLong(columnInfo.isCollectIndex, value);
     }
 
-    @SuppressWarnings("cast")
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return expectedObjectSchemaInfo;
     }
@@ -564,7 +562,6 @@ public class TestPointQuestionRealmProxy extends TestPointQuestionData
      * than _id, and these are exactly the fields whose JSON null is rejected in
      * createOrUpdateUsingJsonObject.
      */
-    @SuppressWarnings("cast")
     public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "TestPointQuestionData", false, 16, 0);
         // _id is INTEGER yet lacks the last flag, which is why its getter and setter use Long and
@@ -598,7 +595,6 @@ public class TestPointQuestionRealmProxy extends TestPointQuestionData
      * column but throws IllegalArgumentException for a numeric one. Fields are applied in order,
      * so a throw leaves earlier fields already written.
      */
-    @SuppressWarnings("cast")
     public static TestPointQuestionData createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
         throws JSONException {
         final List<String> excludeFields = Collections.<String> emptyList();
@@ -646,14 +642,14 @@ public class TestPointQuestionRealmProxy extends TestPointQuestionData
             if (json.isNull("CurrentID")) {
                 objProxy.realmSet$CurrentID(null);
             } else {
-                objProxy.realmSet$CurrentID((String) json.getString("CurrentID"));
+                objProxy.realmSet$CurrentID(json.getString("CurrentID"));
             }
         }
         if (json.has("ChapterID")) {
             if (json.isNull("ChapterID")) {
                 objProxy.realmSet$ChapterID(null);
             } else {
-                objProxy.realmSet$ChapterID((String) json.getString("ChapterID"));
+                objProxy.realmSet$ChapterID(json.getString("ChapterID"));
             }
         }
         // A numeric key present with a JSON null throws instead of writing 0, since these columns
@@ -662,91 +658,91 @@ public class TestPointQuestionRealmProxy extends TestPointQuestionData
             if (json.isNull("WrongRate")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'WrongRate' to null.");
             } else {
-                objProxy.realmSet$WrongRate((double) json.getDouble("WrongRate"));
+                objProxy.realmSet$WrongRate(json.getDouble("WrongRate"));
             }
         }
         if (json.has("Content")) {
             if (json.isNull("Content")) {
                 objProxy.realmSet$Content(null);
             } else {
-                objProxy.realmSet$Content((String) json.getString("Content"));
+                objProxy.realmSet$Content(json.getString("Content"));
             }
         }
         if (json.has("IsAnalysis")) {
             if (json.isNull("IsAnalysis")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'IsAnalysis' to null.");
             } else {
-                objProxy.realmSet$IsAnalysis((int) json.getInt("IsAnalysis"));
+                objProxy.realmSet$IsAnalysis(json.getInt("IsAnalysis"));
             }
         }
         if (json.has("Sort")) {
             if (json.isNull("Sort")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'Sort' to null.");
             } else {
-                objProxy.realmSet$Sort((int) json.getInt("Sort"));
+                objProxy.realmSet$Sort(json.getInt("Sort"));
             }
         }
         if (json.has("IsReal")) {
             if (json.isNull("IsReal")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'IsReal' to null.");
             } else {
-                objProxy.realmSet$IsReal((int) json.getInt("IsReal"));
+                objProxy.realmSet$IsReal(json.getInt("IsReal"));
             }
         }
         if (json.has("DifficultTestPointRate")) {
             if (json.isNull("DifficultTestPointRate")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'DifficultTestPointRate' to null.");
             } else {
-                objProxy.realmSet$DifficultTestPointRate((int) json.getInt("DifficultTestPointRate"));
+                objProxy.realmSet$DifficultTestPointRate(json.getInt("DifficultTestPointRate"));
             }
         }
         if (json.has("TextAnalysis")) {
             if (json.isNull("TextAnalysis")) {
                 objProxy.realmSet$TextAnalysis(null);
             } else {
-                objProxy.realmSet$TextAnalysis((String) json.getString("TextAnalysis"));
+                objProxy.realmSet$TextAnalysis(json.getString("TextAnalysis"));
             }
         }
         if (json.has("Answer")) {
             if (json.isNull("Answer")) {
                 objProxy.realmSet$Answer(null);
             } else {
-                objProxy.realmSet$Answer((String) json.getString("Answer"));
+                objProxy.realmSet$Answer(json.getString("Answer"));
             }
         }
         if (json.has("QuestionsScore")) {
             if (json.isNull("QuestionsScore")) {
                 objProxy.realmSet$QuestionsScore(null);
             } else {
-                objProxy.realmSet$QuestionsScore((String) json.getString("QuestionsScore"));
+                objProxy.realmSet$QuestionsScore(json.getString("QuestionsScore"));
             }
         }
         if (json.has("IsExamQuestion")) {
             if (json.isNull("IsExamQuestion")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'IsExamQuestion' to null.");
             } else {
-                objProxy.realmSet$IsExamQuestion((int) json.getInt("IsExamQuestion"));
+                objProxy.realmSet$IsExamQuestion(json.getInt("IsExamQuestion"));
             }
         }
         if (json.has("Type")) {
             if (json.isNull("Type")) {
                 objProxy.realmSet$Type(null);
             } else {
-                objProxy.realmSet$Type((String) json.getString("Type"));
+                objProxy.realmSet$Type(json.getString("Type"));
             }
         }
         if (json.has("IsError")) {
             if (json.isNull("IsError")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'IsError' to null.");
             } else {
-                objProxy.realmSet$IsError((int) json.getInt("IsError"));
+                objProxy.realmSet$IsError(json.getInt("IsError"));
             }
         }
         if (json.has("IsCollect")) {
             if (json.isNull("IsCollect")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'IsCollect' to null.");
             } else {
-                objProxy.realmSet$IsCollect((int) json.getInt("IsCollect"));
+                objProxy.realmSet$IsCollect(json.getInt("IsCollect"));
             }
         }
         return obj;
@@ -842,7 +838,7 @@ public class TestPointQuestionRealmProxy extends TestPointQuestionData
             builder.addInteger(columnInfo.isErrorIndex, newObject.realmGet$IsError());
             builder.addInteger(columnInfo.isCollectIndex, newObject.realmGet$IsCollect());
 
-            TestPointQuestionRealmProxy realmObjectCopy = (TestPointQuestionRealmProxy) createUsingRow(realm, builder.createNewObject());
+            TestPointQuestionRealmProxy realmObjectCopy = createUsingRow(realm, builder.createNewObject());
             cache.put(newObject, realmObjectCopy);
             return realmObjectCopy;
         }
