@@ -110,8 +110,8 @@ public class AdHelper {
         // Six-second timeout that ticks each second. It is cancelled once the ad shows.
         loadingTimer = new CountDownTimer(6000, 1000) {
             @Override
-            public void onTick(long l) {
-                Log.e("1910", "l: " + l / 1000);
+            public void onTick(long millisUntilFinished) {
+                Log.e("1910", "l: " + millisUntilFinished / 1000);
             }
 
             @Override
@@ -176,16 +176,16 @@ public class AdHelper {
             }
 
             @Override
-            public void onGetReward(boolean b, int i, String s, int i1, String s1) {
+            public void onGetReward(boolean b, int amount, String name, int code, String msg) {
             }
 
             @Override
-            public void onErrorRewardVideo(boolean b, String msg, int i, boolean b1) {
+            public void onErrorRewardVideo(boolean b, String msg, int code, boolean b1) {
             }
         });
     }
 
-    public static void showSplashAd(Activity activity, ViewGroup viewGroup, boolean presentingControllerIsRoot, ImportFlag importFlag) {
+    public static void showSplashAd(Activity activity, ViewGroup viewGroup, boolean presentingControllerIsRoot, ImportFlag listener) {
         if (activity.isFinishing()) {
             return;
         }
@@ -203,11 +203,11 @@ public class AdHelper {
 
             @Override
             public void skipNextPager() {
-                importFlag.skipNextPager();
+                listener.skipNextPager();
             }
 
             @Override
-            public void OnError(boolean b, String msg, int i) {
+            public void OnError(boolean b, String msg, int code) {
             }
         });
     }
