@@ -187,18 +187,17 @@ public class AppUtil {
         return !BFYMethod.isReviewState() && BFYMethod.isShowAdState();
     }
 
-    public static String firstChar(String letter){
+    public static String firstChar(String text){
         // Empty input throws. Otherwise this returns the first UTF-16 unit.
-        return letter.substring(0,1);
+        return text.substring(0,1);
     }
 
     public static void showToast(Context context, String msg) {
         StyleableToast.makeText(context, msg, Toast.LENGTH_LONG, R.style.mytoast).show();
     }
-    public static String formatDate(long l){
-        Date date = new Date(l);
+    public static String formatDate(long millis){
         // Uses the device default time zone. For example, 0 gives "1970-01-01" in UTC.
-        return new SimpleDateFormat("yyyy-MM-dd").format(date);
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date(millis));
     }
 
     /**
@@ -236,8 +235,7 @@ public class AppUtil {
 
         // Lines are concatenated without separators. A missing asset logs and yields the text read
         // so far, usually empty.
-        String fileName = name + ".json";
-        try (InputStream in = context.getAssets().open(fileName);
+        try (InputStream in = context.getAssets().open(name + ".json");
              BufferedReader br = new BufferedReader(new InputStreamReader(in))) {
             String line;
             while ((line = br.readLine()) != null) {
@@ -262,8 +260,8 @@ public class AppUtil {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) { // 5.0
                 Intent intent = new Intent();
                 intent.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
-                intent.putExtra("android.provider.extra.APP_PACKAGE", pkg);
-                intent.putExtra("android.provider.extra.CHANNEL_ID", uid);
+                intent.putExtra(Settings.EXTRA_APP_PACKAGE, pkg);
+                intent.putExtra(Settings.EXTRA_CHANNEL_ID, uid);
                 intent.putExtra("app_package", pkg);
                 intent.putExtra("app_uid", uid);
                 activity.startActivityForResult(intent, 0);
@@ -310,11 +308,11 @@ public class AppUtil {
                 if (getTimeStampSucceed) {
                     BFYRequest.getParams(timeStamp, BFYConfig.getLastUpdateTime(), new BFYRequestListener.GetParamsResult() {
                         @Override
-                        public void onResult(boolean b) {
+                        public void onResult(boolean succeed) {
                             Log.e("asfafa0", "asd= "+BFYConfig.getOtherParamsForKey("isNeedAmend",""));
                             // The callback runs before isAudit is written, so it still sees the
                             // old value.
-                            callback.onResult(b);
+                            callback.onResult(succeed);
 
                             if (noUpdateVersion) {
                                 PreferenceUtil.put("isAudit", false);
@@ -326,8 +324,8 @@ public class AppUtil {
                     // gives "1700000000".
                     BFYRequest.getParams(String.valueOf(System.currentTimeMillis() / 1000), BFYConfig.getLastUpdateTime(), new BFYRequestListener.GetParamsResult() {
                         @Override
-                        public void onResult(boolean b) {
-                            callback.onResult(b);
+                        public void onResult(boolean succeed) {
+                            callback.onResult(succeed);
                             if (noUpdateVersion) {
                                 PreferenceUtil.put("isAudit", false);
                             }
