@@ -6,12 +6,12 @@ import org.xutils.x;
 
 public class RequestHelper {
     /**
-     * Always sends a POST; the answer is saved to the file path jsonStr. The returned handle cancels it.
+     * Always sends a POST; the answer is saved to the file path saveFilePath. The returned handle cancels it.
      */
-    public static <T> Callback.Cancelable sendRequest(String url, String jsonStr, String method, Callback.CommonCallback<T> callback) {
+    public static <T> Callback.Cancelable sendRequest(String url, String saveFilePath, String fileName, Callback.CommonCallback<T> callback) {
         RequestParams request = new RequestParams(url);
         request.setAsJsonContent(true);
-        request.setSaveFilePath(jsonStr);
+        request.setSaveFilePath(saveFilePath);
         return x.http().post(request, callback);
     }
 }
