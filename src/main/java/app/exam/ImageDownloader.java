@@ -39,7 +39,7 @@ public class ImageDownloader {
      * 启动后台线程下载所有题目图片
      * 图片已存在则跳过，不重复下载
      */
-    public static void downloadImages(BaseActivity mContext) {
+    public static void downloadImages(BaseActivity activity) {
         // 确保存储目录存在
         File file = new File(imageDir);
         if (!file.exists()) {
@@ -49,7 +49,7 @@ public class ImageDownloader {
 
         // The database read and the parsing run off the calling thread. Concurrent calls share the
         // static imageUrl, imagePath and counter.
-        Thread thread = new Thread() {
+        new Thread() {
             @Override
             public void run() {
                 super.run();
@@ -89,9 +89,9 @@ public class ImageDownloader {
                             imageUrl = "http://img.wangxiao.cn/bjupload/2016-09-26/15073d59-8b4a-445d-a918-c599fa9adcb0.jpg";
                         }
                         // 文件不存在时才下载
-                        File file1 = new File(imagePath);
+                        File imageFile = new File(imagePath);
                         // Any file already at the path skips the request, whatever its contents.
-                        if (!file1.exists()) {
+                        if (!imageFile.exists()) {
                             Log.e("wy", "saveFilePath: 1     " + imageUrl);
                             Log.e("wy", "saveFilePath: 2      " + imagePath);
                             // 调用网络请求框架下载
@@ -117,8 +117,7 @@ public class ImageDownloader {
                 Log.e("wy", "run: 下载图片成功");
 
             }
-        };
-        thread.start();
+        }.start();
     }
 
 }
