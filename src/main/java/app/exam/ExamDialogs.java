@@ -57,7 +57,7 @@ public class ExamDialogs {
     /**
      * 显示考试时间结束提示
      */
-    public static void showExamTimeOver(Context context, int getNum, int unGetNum, ExamCallback callback) {
+    public static void showExamTimeOver(Context context, int answeredCount, int unansweredCount, ExamCallback callback) {
         // Back key and outside taps are disabled, so this layer closes only through the buttons
         // below.
         AnyLayer.with(context)
@@ -87,12 +87,11 @@ public class ExamDialogs {
                         TextView tv_getNum = anyLayer.getView(R.id.tv_getNum);
                         TextView tv_unGetNum = anyLayer.getView(R.id.tv_unGetNum);
                         TextView tv_confirm = anyLayer.getView(R.id.tv_confirm);
-                        tv_getNum.setText(String.valueOf(getNum));
-                        tv_unGetNum.setText(String.valueOf(unGetNum));
+                        tv_getNum.setText(String.valueOf(answeredCount));
+                        tv_unGetNum.setText(String.valueOf(unansweredCount));
                         // 设置提示文案样式
                         TextView tv_tip = anyLayer.getView(R.id.tv_tip);
-                        String content = "规定考试时间已用完，下次答题要快一些哦～";
-                        SpannableString spannableString = new SpannableString(content);
+                        SpannableString spannableString = new SpannableString("规定考试时间已用完，下次答题要快一些哦～");
                         ForegroundColorSpan span = new ForegroundColorSpan(ContextCompat.getColor(context, R.color.color_dc2121_100));
                         // Colours characters 0 to 9, the first clause up to and including the
                         // full-width comma. The end index is fixed: text shorter than 10
@@ -215,7 +214,7 @@ public class ExamDialogs {
     /**
      * 显示考试提交确认弹窗
      */
-    public static void showExamCommitTips(Context context, int getNum, int unGetNum, ExamCallback callback) {
+    public static void showExamCommitTips(Context context, int answeredCount, int unansweredCount, ExamCallback callback) {
         AnyLayer.with(context)
                 .contentView(R.layout.dialog_exam_commit_tips)
                 .cancelableOnTouchOutside(false)
@@ -238,8 +237,8 @@ public class ExamDialogs {
                         retainLayer(anyLayer);
                         TextView tv_getNum = anyLayer.getView(R.id.tv_getNum);
                         TextView tv_unGetNum = anyLayer.getView(R.id.tv_unGetNum);
-                        tv_getNum.setText(String.valueOf(getNum));
-                        tv_unGetNum.setText(String.valueOf(unGetNum));
+                        tv_getNum.setText(String.valueOf(answeredCount));
+                        tv_unGetNum.setText(String.valueOf(unansweredCount));
                     }
                 })
                 .onClick(R.id.tvContinueLearn, new LayerManager.OnLayerClickListener() {
