@@ -187,8 +187,8 @@ public class QuizViewHolder extends RecyclerView.ViewHolder {
                 // to ivQuestion3, so any extra images load into that same view.
                 for (int j = 0; j < imgList.size(); j++) {
                     Element element = imgList.get(j);
-                    String data = element.attr("src");
-                    String[] split = data.split("/");
+                    String src = element.attr("src");
+                    String[] split = src.split("/");
                     String url = "http://media.example/ConstrutorBrushUp/timu/" + split[split.length - 1];
                     Log.e("1212122", "onSizeReady: " + url);
                     Glide.with(context).load(url).skipMemoryCache(false).into(getOptionImage(j));
@@ -289,13 +289,13 @@ public class QuizViewHolder extends RecyclerView.ViewHolder {
 
         // The CSS font size is sp2px(16) × 480 / densityDpi. Example: 48 on a 480dpi screen gives
         // 48px, and 32 on a 320dpi screen also gives 48px.
-        DisplayMetrics m = context.getResources().getDisplayMetrics();
+        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
 
         Log.e("2432142341", "setOptionText:3 " + answer.getTextAnalysis());
 
         String content = "<html>\n" +
                 "<head><style>img {width:" + SizeUtils.dp2px(310.0F) + "px;}html {font-weight:bold;" +
-                "font-size:" + SizeUtils.sp2px(16.0F) * 480 / m.densityDpi + "px}</style>" +
+                "font-size:" + SizeUtils.sp2px(16.0F) * 480 / metrics.densityDpi + "px}</style>" +
                 "<meta http-equiv=\"Content-Type\" content=\"text/html; charset=utf-8\"></head><body>"
                 + formatAnalysis(answer.getTextAnalysis()) + "</body></html>";
 
@@ -362,21 +362,21 @@ public class QuizViewHolder extends RecyclerView.ViewHolder {
             for (Element element :
                     elements) {
                 if (element.toString().contains("题库维护")) {
-                    String s = element.html();
-                    if (s.contains("题库维护老师：")) {
-                        s = s.replace("题库维护老师：", "");
+                    String html = element.html();
+                    if (html.contains("题库维护老师：")) {
+                        html = html.replace("题库维护老师：", "");
                     }
-                    s = s.replace("题库维护老师","").replace("题库维护人" ,"")
+                    html = html.replace("题库维护老师","").replace("题库维护人" ,"")
                             .replace("(jdoe)" ,"");
-                    element.html(s);
+                    element.html(html);
                 }
                 if (element.toString().contains("考查知识点")) {
-                    String s = element.html();
-                    if (s.contains("考查知识点：")) {
-                        s = s.replace("考查知识点：", "");
+                    String html = element.html();
+                    if (html.contains("考查知识点：")) {
+                        html = html.replace("考查知识点：", "");
                     }
-                    s = s.replace("考查知识点", "").replaceAll("2K315012", "").replaceAll("2K314022", "");
-                    element.html(s);
+                    html = html.replace("考查知识点", "").replaceAll("2K315012", "").replaceAll("2K314022", "");
+                    element.html(html);
                 }
             }
 
@@ -396,8 +396,7 @@ public class QuizViewHolder extends RecyclerView.ViewHolder {
         webParseDesc.getSettings().setTextZoom(100);
         // The base URL is null; images load from the absolute URLs written into src above.
         webParseDesc.loadDataWithBaseURL(null, document.toString(), "text/html", "utf-8", null);
-        //设置 WebView 背景颜色为 #00000000
-        webParseDesc.setBackgroundColor(Color.parseColor("#00000000"));
+        webParseDesc.setBackgroundColor(Color.TRANSPARENT);
 
 
         webParseDesc.setWebViewClient(new WebViewClient() {
@@ -472,7 +471,6 @@ public class QuizViewHolder extends RecyclerView.ViewHolder {
         this.context = context;
         this.reviewMode = reviewMode;
         this.highlightEnabled = highlightEnabled;
-        this.answer = null;
         this.answer = answer;
         this.answerListener = answerListener;
         if (parseEnabled) {
@@ -1005,8 +1003,8 @@ public class QuizViewHolder extends RecyclerView.ViewHolder {
             ArrayList<Element> elements = document.body().getElementsByTag("img");
             for (Element element :
                     elements) {
-                String data = element.attr("src");
-                String[] split = data.split("/");
+                String src = element.attr("src");
+                String[] split = src.split("/");
                 String url = "http://media.example/ConstrutorBrushUp/xuanxiang/" + split[split.length - 1];
                 if (opt == 0) {
                     Glide.with(context).load(url).skipMemoryCache(false).into(ivOptionA);
@@ -1050,11 +1048,11 @@ public class QuizViewHolder extends RecyclerView.ViewHolder {
      * showTips and animates the tips image.
      */
     public final SpannableString buildAnswerLabel(String type, String label) {
-        SpannableString ss = new SpannableString("  " + label);
+        SpannableString text = new SpannableString("  " + label);
 
         int highlightColor = ContextCompat.getColor(context, R.color.color_dc2121_100);
-        ss.setSpan(new ForegroundColorSpan(highlightColor), label.length() + 2
-                , ss.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        text.setSpan(new ForegroundColorSpan(highlightColor), label.length() + 2
+                , text.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         Drawable drawable;
         if (type.equals("danxuan")) {
             drawable = ContextCompat.getDrawable(context, R.mipmap.ic_danxuan);
@@ -1070,10 +1068,10 @@ public class QuizViewHolder extends RecyclerView.ViewHolder {
         }
 
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-        ss.setSpan(new CenteredImageSpan(drawable), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        text.setSpan(new CenteredImageSpan(drawable), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         if (tipsEnabled) {
-            ss.setSpan(new ClickableSpan() {
+            text.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(@NonNull View view) {
                     getAnswerOf(QuizViewHolder.this).setShowTips(!getAnswerOf(QuizViewHolder.this).isShowTips());
@@ -1082,7 +1080,7 @@ public class QuizViewHolder extends RecyclerView.ViewHolder {
             }, 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
-        return ss;
+        return text;
     }
 
 
