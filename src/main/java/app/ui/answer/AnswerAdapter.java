@@ -100,6 +100,6 @@ public class AnswerAdapter extends RecyclerView.Adapter<QuizViewHolder> {
     public interface AnswerActionListener {
         void onAnswerSelected(AnswerBean bean, boolean correct);
 
-        void onCheckChanged(boolean correct);
+        void onCheckChanged(boolean selected);
     }
 }
