@@ -12,8 +12,8 @@ import android.text.style.ImageSpan;
  */
 public class CenteredImageSpan extends ImageSpan {
 
-    public CenteredImageSpan(Drawable b) {
-        super(b);
+    public CenteredImageSpan(Drawable drawable) {
+        super(drawable);
     }
 
     @Override
