@@ -97,7 +97,7 @@ public class HighFrequencyExamLoader {
                 for (ExamYearQuestionData examYearQuestionData : yearQuestions) {
                     RealmQuery<TestPointQuestionData> query2 = realm.where(TestPointQuestionData.class);
                     query2.equalTo("ChapterID", examYearQuestionData.getCurrentID());
-                    query2.equalTo("IsExamQuestion", Integer.valueOf(1));
+                    query2.equalTo("IsExamQuestion", 1);
                     query2.equalTo("Type", "danxuan");
                     singleChoicePool.addAll(query2.findAll());
                 }
@@ -110,7 +110,7 @@ public class HighFrequencyExamLoader {
             for (ExamPointTreeData examPointTreeData : pointTrees) {
                 RealmQuery<TestPointQuestionData> query2 = realm.where(TestPointQuestionData.class);
                 query2.equalTo("ChapterID", examPointTreeData.getPointID());
-                query2.equalTo("IsExamQuestion", Integer.valueOf(0));
+                query2.equalTo("IsExamQuestion", 0);
                 query2.equalTo("Type", "duoxuan");
                 OrderedRealmCollectionImpl<TestPointQuestionData> pointQuestions = query2.findAll();
                 if (pointQuestions != null && pointQuestions.size() != 0) {

@@ -105,8 +105,8 @@ public class PointQuestionLoader {
                     RealmQuery<TestPointQuestionData> query = realm.where(TestPointQuestionData.class);
                     query.equalTo("ChapterID", examPointTreeData.getPointID());
                     query.between("WrongRate", 0.60, 0.69);
-                    query.equalTo("IsReal", Integer.valueOf(0));
-                    query.equalTo("IsExamQuestion", Integer.valueOf(0));
+                    query.equalTo("IsReal", 0);
+                    query.equalTo("IsExamQuestion", 0);
                     all2 = query.findAll();
                     if (all2 != null && all2.size() != 0) {
                         if (pickBalancedQuestions(allIds, shortAnswers, all2, result, singleChoices, multiChoices)) {
@@ -120,8 +120,8 @@ public class PointQuestionLoader {
                         RealmQuery<TestPointQuestionData> query2 = realm.where(TestPointQuestionData.class);
                         query2.equalTo("ChapterID", examPointTreeData.getPointID());
                         query2.between("WrongRate", 0.7, 0.79);
-                        query2.equalTo("IsReal", Integer.valueOf(0));
-                        query2.equalTo("IsExamQuestion", Integer.valueOf(0));
+                        query2.equalTo("IsReal", 0);
+                        query2.equalTo("IsExamQuestion", 0);
                         RealmResults<TestPointQuestionData> query2All = query2.findAll();
                         if (query2All != null && query2All.size() != 0) {
                             if (pickBalancedQuestions(allIds, shortAnswers, query2All, result, singleChoices, multiChoices)) {
@@ -133,8 +133,8 @@ public class PointQuestionLoader {
                         RealmQuery<TestPointQuestionData> query2 = realm.where(TestPointQuestionData.class);
                         query2.equalTo("ChapterID", examPointTreeData.getPointID());
                         query2.equalTo("DifficultTestPointRate", 3);
-                        query2.equalTo("IsReal", Integer.valueOf(0));
-                        query2.equalTo("IsExamQuestion", Integer.valueOf(0));
+                        query2.equalTo("IsReal", 0);
+                        query2.equalTo("IsExamQuestion", 0);
                         RealmResults<TestPointQuestionData> query2All = query2.findAll();
                         if (query2All != null && query2All.size() != 0) {
                             if (pickBalancedQuestions(allIds, shortAnswers, query2All, result, singleChoices, multiChoices)) {
@@ -145,9 +145,9 @@ public class PointQuestionLoader {
                     if (singleChoices.size() < 60 || multiChoices.size() < 35 || shortAnswers.size() < 5) {
                         RealmQuery<TestPointQuestionData> query2 = realm.where(TestPointQuestionData.class);
                         query2.equalTo("ChapterID", examPointTreeData.getPointID());
-                        query2.equalTo("DifficultTestPointRate", Integer.valueOf(2));
-                        query2.equalTo("IsReal", Integer.valueOf(0));
-                        query2.equalTo("IsExamQuestion", Integer.valueOf(0));
+                        query2.equalTo("DifficultTestPointRate", 2);
+                        query2.equalTo("IsReal", 0);
+                        query2.equalTo("IsExamQuestion", 0);
                         RealmResults<TestPointQuestionData> query2All = query2.findAll();
                         if (query2All != null && query2All.size() != 0) {
                             if (pickBalancedQuestions(allIds, shortAnswers, query2All, result, singleChoices, multiChoices)) {
@@ -158,8 +158,8 @@ public class PointQuestionLoader {
                     if (singleChoices.size() < 60 || multiChoices.size() < 35 || shortAnswers.size() < 5) {
                         RealmQuery<TestPointQuestionData> query2 = realm.where(TestPointQuestionData.class);
                         query2.equalTo("ChapterID", examPointTreeData.getPointID());
-                        query2.equalTo("IsReal", Integer.valueOf(1));
-                        query2.equalTo("IsExamQuestion", Integer.valueOf(0));
+                        query2.equalTo("IsReal", 1);
+                        query2.equalTo("IsExamQuestion", 0);
                         RealmResults<TestPointQuestionData> query2All = query2.findAll();
                         if (query2All != null && query2All.size() != 0) {
                             if (pickBalancedQuestions(allIds, shortAnswers, query2All, result, singleChoices, multiChoices)) {
@@ -173,7 +173,7 @@ public class PointQuestionLoader {
                     RealmQuery<TestPointQuestionData> query = realm.where(TestPointQuestionData.class);
                     query.equalTo("ChapterID", examPointTreeData.getPointID());
                     query.between("WrongRate", 0.60, 0.69);
-                    query.equalTo("IsExamQuestion", Integer.valueOf(0));
+                    query.equalTo("IsExamQuestion", 0);
                     all2 = query.findAll();
                     if (all2 != null && all2.size() != 0) {
                         if (pickQuestionsWithLimit(allIds, spareSingleChoices, all2, result, singleChoices, multiChoices)) {
@@ -184,7 +184,7 @@ public class PointQuestionLoader {
                         RealmQuery<TestPointQuestionData> query2 = realm.where(TestPointQuestionData.class);
                         query2.equalTo("ChapterID", examPointTreeData.getPointID());
                         query2.between("WrongRate", 0.7, 0.79);
-                        query2.equalTo("IsExamQuestion", Integer.valueOf(0));
+                        query2.equalTo("IsExamQuestion", 0);
                         RealmResults<TestPointQuestionData> query2All = query2.findAll();
                         if (query2All != null && query2All.size() != 0) {
                             if (pickQuestionsWithLimit(allIds, spareSingleChoices, query2All, result, singleChoices, multiChoices)) {
@@ -196,7 +196,7 @@ public class PointQuestionLoader {
                         RealmQuery<TestPointQuestionData> query2 = realm.where(TestPointQuestionData.class);
                         query2.equalTo("ChapterID", examPointTreeData.getPointID());
                         query2.equalTo("DifficultTestPointRate", 3);
-                        query2.equalTo("IsExamQuestion", Integer.valueOf(0));
+                        query2.equalTo("IsExamQuestion", 0);
                         RealmResults<TestPointQuestionData> query2All = query2.findAll();
                         if (query2All != null && query2All.size() != 0) {
                             if (pickQuestionsWithLimit(allIds, spareSingleChoices, query2All, result, singleChoices, multiChoices)) {
@@ -207,8 +207,8 @@ public class PointQuestionLoader {
                     if (singleChoices.size() < 70 || multiChoices.size() < 10) {
                         RealmQuery<TestPointQuestionData> query2 = realm.where(TestPointQuestionData.class);
                         query2.equalTo("ChapterID", examPointTreeData.getPointID());
-                        query2.equalTo("DifficultTestPointRate", Integer.valueOf(2));
-                        query2.equalTo("IsExamQuestion", Integer.valueOf(0));
+                        query2.equalTo("DifficultTestPointRate", 2);
+                        query2.equalTo("IsExamQuestion", 0);
                         RealmResults<TestPointQuestionData> query2All = query2.findAll();
                         if (query2All != null && query2All.size() != 0) {
                             if (pickQuestionsWithLimit(allIds, spareSingleChoices, query2All, result, singleChoices, multiChoices)) {
@@ -248,7 +248,7 @@ public class PointQuestionLoader {
                         for (ExamYearQuestionData examYearQuestionData : dataList) {
                             RealmQuery<TestPointQuestionData> query2 = realm.where(TestPointQuestionData.class);
                             query2.equalTo("ChapterID", examYearQuestionData.getCurrentID());
-                            query2.equalTo("IsExamQuestion", Integer.valueOf(1));
+                            query2.equalTo("IsExamQuestion", 1);
                             RealmResults<TestPointQuestionData> query2All = query2.findAll();
                             if (query2All != null && query2All.size() != 0) {
                                 if (pickBalancedQuestions(allIds, shortAnswers, query2All, result, singleChoices, multiChoices)) {

@@ -103,7 +103,7 @@ public class QuestionPaperBuilder {
                             RealmQuery<TestPointQuestionData> query = realm.where(TestPointQuestionData.class);
                             query.equalTo("ChapterID", chapter.getPointID());
                             query.equalTo("DifficultTestPointRate", 3);
-                            query.equalTo("IsExamQuestion", Integer.valueOf(0));
+                            query.equalTo("IsExamQuestion", 0);
                             RealmResults<TestPointQuestionData> results = query.findAll();
                             // A pass that finds no rows cannot return true even when the quotas
                             // are full. The guards before the later passes then skip them.
@@ -114,8 +114,8 @@ public class QuestionPaperBuilder {
                             if (shortAnswer.size() < 10 || singleChoice.size() < 70 || multipleChoice.size() < 40) {
                                 RealmQuery<TestPointQuestionData> query2 = realm.where(TestPointQuestionData.class);
                                 query2.equalTo("ChapterID", chapter.getPointID());
-                                query2.equalTo("DifficultTestPointRate", Integer.valueOf(2));
-                                query2.equalTo("IsExamQuestion", Integer.valueOf(0));
+                                query2.equalTo("DifficultTestPointRate", 2);
+                                query2.equalTo("IsExamQuestion", 0);
                                 RealmResults<TestPointQuestionData> results2 = query2.findAll();
                                 if (results2 != null && results2.size() != 0 && fillExamBatches(shortAnswer, spareSingleChoice, results2, examPaper, singleChoice, multipleChoice))
                                     break outerLoop;
@@ -125,8 +125,8 @@ public class QuestionPaperBuilder {
                             if (shortAnswer.size() < 10 || singleChoice.size() < 70 || multipleChoice.size() < 40) {
                                 RealmQuery<TestPointQuestionData> query3 = realm.where(TestPointQuestionData.class);
                                 query3.equalTo("ChapterID", chapter.getPointID());
-                                query3.equalTo("DifficultTestPointRate", Integer.valueOf(1));
-                                query3.equalTo("IsExamQuestion", Integer.valueOf(0));
+                                query3.equalTo("DifficultTestPointRate", 1);
+                                query3.equalTo("IsExamQuestion", 0);
                                 RealmResults<TestPointQuestionData> results3 = query3.findAll();
                                 if (results3 != null && results3.size() != 0 && fillExamBatches(shortAnswer, spareSingleChoice, results3, examPaper, singleChoice, multipleChoice))
                                     break outerLoop;
@@ -136,8 +136,8 @@ public class QuestionPaperBuilder {
                             if (shortAnswer.size() < 10 || singleChoice.size() < 70 || multipleChoice.size() < 40) {
                                 RealmQuery<TestPointQuestionData> query4 = realm.where(TestPointQuestionData.class);
                                 query4.equalTo("ChapterID", chapter.getPointID());
-                                query4.equalTo("DifficultTestPointRate", Integer.valueOf(0));
-                                query4.equalTo("IsExamQuestion", Integer.valueOf(0));
+                                query4.equalTo("DifficultTestPointRate", 0);
+                                query4.equalTo("IsExamQuestion", 0);
                                 // Only the difficulty-0 pass adds the WrongRate bounds 0.5 and
                                 // 0.59; the other passes set no WrongRate condition.
                                 query4.between("WrongRate", 0.5, 0.59);
@@ -150,7 +150,7 @@ public class QuestionPaperBuilder {
                             RealmQuery<TestPointQuestionData> query = realm.where(TestPointQuestionData.class);
                             query.equalTo("ChapterID", chapter.getPointID());
                             query.equalTo("DifficultTestPointRate", 3);
-                            query.equalTo("IsExamQuestion", Integer.valueOf(0));
+                            query.equalTo("IsExamQuestion", 0);
                             RealmResults<TestPointQuestionData> results = query.findAll();
                             // Only danxuan and duoxuan count here, so jianda and panduan questions
                             // are never placed on a project-title paper.
@@ -161,8 +161,8 @@ public class QuestionPaperBuilder {
                             if (singleChoice.size() < 50 || multipleChoice.size() < 10) {
                                 RealmQuery<TestPointQuestionData> query2 = realm.where(TestPointQuestionData.class);
                                 query2.equalTo("ChapterID", chapter.getPointID());
-                                query2.equalTo("DifficultTestPointRate", Integer.valueOf(2));
-                                query2.equalTo("IsExamQuestion", Integer.valueOf(0));
+                                query2.equalTo("DifficultTestPointRate", 2);
+                                query2.equalTo("IsExamQuestion", 0);
                                 RealmResults<TestPointQuestionData> results2 = query2.findAll();
                                 if (results2 != null && results2.size() != 0 && fillSingleChoiceBatch(spareSingleChoice, results2, examPaper, singleChoice, multipleChoice))
                                     break outerLoop;
@@ -172,8 +172,8 @@ public class QuestionPaperBuilder {
                             if (singleChoice.size() < 50 || multipleChoice.size() < 10) {
                                 RealmQuery<TestPointQuestionData> query3 = realm.where(TestPointQuestionData.class);
                                 query3.equalTo("ChapterID", chapter.getPointID());
-                                query3.equalTo("DifficultTestPointRate", Integer.valueOf(1));
-                                query3.equalTo("IsExamQuestion", Integer.valueOf(0));
+                                query3.equalTo("DifficultTestPointRate", 1);
+                                query3.equalTo("IsExamQuestion", 0);
                                 RealmResults<TestPointQuestionData> results3 = query3.findAll();
                                 if (results3 != null && results3.size() != 0 && fillSingleChoiceBatch(spareSingleChoice, results3, examPaper, singleChoice, multipleChoice))
                                     break outerLoop;
@@ -183,9 +183,9 @@ public class QuestionPaperBuilder {
                             if (singleChoice.size() < 50 || multipleChoice.size() < 10) {
                                 RealmQuery<TestPointQuestionData> query4 = realm.where(TestPointQuestionData.class);
                                 query4.equalTo("ChapterID", chapter.getPointID());
-                                query4.equalTo("DifficultTestPointRate", Integer.valueOf(0));
+                                query4.equalTo("DifficultTestPointRate", 0);
                                 query4.between("WrongRate", 0.5, 0.59);
-                                query4.equalTo("IsExamQuestion", Integer.valueOf(0));
+                                query4.equalTo("IsExamQuestion", 0);
                                 RealmResults<TestPointQuestionData> results4 = query4.findAll();
                                 if (results4 != null && results4.size() != 0 && fillSingleChoiceBatch(spareSingleChoice, results4, examPaper, singleChoice, multipleChoice))
                                     break outerLoop;
@@ -229,7 +229,7 @@ public class QuestionPaperBuilder {
                                         // The year record's CurrentID is used as the ChapterID
                                         // value, not a point-tree PointID.
                                         query.equalTo("ChapterID", passYearQuest.getCurrentID());
-                                        query.equalTo("IsExamQuestion", Integer.valueOf(1));
+                                        query.equalTo("IsExamQuestion", 1);
                                         RealmResults<TestPointQuestionData> passQuestion = query.findAll();
                                         if (passQuestion != null) {
                                             if (passQuestion.size() != 0) {

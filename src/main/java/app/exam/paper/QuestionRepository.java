@@ -41,7 +41,7 @@ public class QuestionRepository {
                     query.equalTo("ChapterID", chapterId);
                     // IsExamQuestion is stored as 1 or 0. An empty chapter reports onError rather
                     // than an empty onLoaded.
-                    query.equalTo("IsExamQuestion", Integer.valueOf(isExamQuestion ? 1 : 0));
+                    query.equalTo("IsExamQuestion", isExamQuestion ? 1 : 0);
                     RealmResults<TestPointQuestionData> questions = query.findAll();
                     Log.e("safsaf","1"+questions.size());
                     if (questions.size() > 0) {
@@ -63,7 +63,7 @@ public class QuestionRepository {
                     // The question is matched by CurrentID and IsExamQuestion. IsError is written
                     // as 1 or 0.
                     query.equalTo("CurrentID", questionId);
-                    query.equalTo("IsExamQuestion", Integer.valueOf(isExamQuestion));
+                    query.equalTo("IsExamQuestion", isExamQuestion);
                     TestPointQuestionData question = query.findFirst();
                     if (isError) {
                         question.setIsError(1);
@@ -92,7 +92,7 @@ public class QuestionRepository {
                     for (ExamPointTreeData chapter : chapters) {
                         RealmQuery<TestPointQuestionData> query = realm.where(TestPointQuestionData.class);
                         query.equalTo("ChapterID", chapter.getPointID());
-                        query.equalTo(isCollected ? "IsCollect" : "IsError", Integer.valueOf(1));
+                        query.equalTo(isCollected ? "IsCollect" : "IsError", 1);
                         RealmResults<TestPointQuestionData> diffQuestions = query.findAll();
                         if (diffQuestions != null && diffQuestions.size() != 0) {
                             collectedOrErrorQuestions.addAll(diffQuestions);
@@ -105,7 +105,7 @@ public class QuestionRepository {
                     for (ExamYearQuestionData yearQuestion : yearQuestions) {
                         RealmQuery<TestPointQuestionData> query = realm.where(TestPointQuestionData.class);
                         query.equalTo("ChapterID", yearQuestion.getCurrentID());
-                        query.equalTo(isCollected ? "IsCollect" : "IsError", Integer.valueOf(1));
+                        query.equalTo(isCollected ? "IsCollect" : "IsError", 1);
                         RealmResults<TestPointQuestionData> diffQuestions = query.findAll();
                         if (diffQuestions != null && diffQuestions.size() != 0) {
                             collectedOrErrorQuestions.addAll(diffQuestions);
@@ -138,7 +138,7 @@ public class QuestionRepository {
                                 for (ExamPointTreeData chapter : chapters) {
                                     RealmQuery<TestPointQuestionData> query = realm.where(TestPointQuestionData.class);
                                     query.equalTo("ChapterID", chapter.getPointID());
-                                    query.equalTo("IsExamQuestion", Integer.valueOf(0));
+                                    query.equalTo("IsExamQuestion", 0);
                                     query.equalTo("Type", "danxuan");
                                     allQuestions.addAll(query.findAll());
                                 }
@@ -166,7 +166,7 @@ public class QuestionRepository {
                                     query.equalTo("CurrentID", repositoryResult.getCurrentID());
                                     // Matching on the stored IsExam value as well keeps a practice
                                     // and an exam question sharing a CurrentID apart.
-                                    query.equalTo("IsExamQuestion", Integer.valueOf(repositoryResult.getIsExam()));
+                                    query.equalTo("IsExamQuestion", repositoryResult.getIsExam());
                                     TestPointQuestionData testQuestions = query.findFirst();
 
                                     testPointQuestionDatas.add(testQuestions);
@@ -191,7 +191,7 @@ public class QuestionRepository {
                     RealmQuery<TestPointQuestionData> query = realm.where(TestPointQuestionData.class);
                     query.equalTo("ChapterID", chapterId);
                     // Only questions with IsExamQuestion 1 in the chapter are returned.
-                    query.equalTo("IsExamQuestion", Integer.valueOf(1));
+                    query.equalTo("IsExamQuestion", 1);
                     RealmResults<TestPointQuestionData> questions = query.findAll();
                     if (questions != null) {
                         if (questions.size() != 0) {
@@ -293,7 +293,7 @@ public class QuestionRepository {
                     RealmQuery<TestPointQuestionData> query = realm.where(TestPointQuestionData.class);
                     query.equalTo("CurrentID", questionId);
                     // Matched by CurrentID and IsExamQuestion together, as in setErrorFlag.
-                    query.equalTo("IsExamQuestion", Integer.valueOf(isExamQuestion));
+                    query.equalTo("IsExamQuestion", isExamQuestion);
                     TestPointQuestionData question = query.findFirst();
                     if (isCollected) {
                         question.setIsCollect(1);
