@@ -24,8 +24,8 @@ public class ExamCallbacks {
      * Wraps each loaded question in an AnswerBean and keeps the order. An empty result gives an
      * empty list, not an error. Errors and success are forwarded unchanged.
      */
-    public static void loadTestPoints(String currentId, boolean isShuffle, AnswerListCallback callback) {
-        QuestionRepository.loadChapterQuestions(currentId, isShuffle, new QuestionRepository.QuestionsCallback() {
+    public static void loadTestPoints(String currentId, boolean isExamQuestion, AnswerListCallback callback) {
+        QuestionRepository.loadChapterQuestions(currentId, isExamQuestion, new QuestionRepository.QuestionsCallback() {
             @Override
             public void onLoaded(TestPointQuestionData[] datas) {
                 ArrayList<AnswerBean> answerBeans = new ArrayList<>();
@@ -51,8 +51,8 @@ public class ExamCallbacks {
      * An empty result still reaches onAnswersLoaded as an empty list. The bank and paper loaders
      * below report an error in that case instead.
      */
-    public static void loadTestPointsIfAny(String dbId, boolean b, AnswerListCallback callback) {
-        QuestionRepository.loadCollectedOrErrorQuestions(dbId, b, new QuestionRepository.QuestionsCallback() {
+    public static void loadTestPointsIfAny(String parentId, boolean isCollect, AnswerListCallback callback) {
+        QuestionRepository.loadCollectedOrErrorQuestions(parentId, isCollect, new QuestionRepository.QuestionsCallback() {
             @Override
             public void onLoaded(TestPointQuestionData[] datas) {
                 ArrayList<AnswerBean> answerBeans = new ArrayList<>();
@@ -156,9 +156,7 @@ public class ExamCallbacks {
 
     /**
      * Looks for stored exam entries whose ExamName equals the token. If there are none, it falls
-     * back to loadByPracticeType. The arguments shift in that call: databaseId becomes its stage
-     * and this method's stage becomes its token. Its switch therefore sees this stage, and its
-     * currentId equals this token.
+     * back to loadByPracticeType.
      */
     public static void loadExamQuestions(Realm realm, String databaseId, String stage, AnswerListCallback callback) {
         String token = databaseId + stage;
@@ -174,17 +172,16 @@ public class ExamCallbacks {
                 public void onQuestionsLoaded(Realm realm, ExamQuestionData[] datas) {
                     // Resolves each stored entry to the question with the same CurrentID and exam
                     // flag. The result follows the order of the stored entries.
-                    List<TestPointQuestionData> listTemp = new ArrayList<>();
+                    List<TestPointQuestionData> questions = new ArrayList<>();
                     for (ExamQuestionData data : datas) {
                         RealmQuery<TestPointQuestionData> query = realm.where(TestPointQuestionData.class);
                         query.equalTo("CurrentID", data.getCurrentID());
                         query.equalTo("IsExamQuestion", data.getIsExam());
-                        listTemp.add(query.findFirst());
+                        questions.add(query.findFirst());
                     }
-                    Log.e("421342142", "onData: " + listTemp.size());
-                    TestPointQuestionData[] temps = listTemp.toArray(new TestPointQuestionData[0]);
+                    Log.e("421342142", "onData: " + questions.size());
                     ArrayList<AnswerBean> answerBeans = new ArrayList<>();
-                    for (TestPointQuestionData data : temps) {
+                    for (TestPointQuestionData data : questions) {
                         answerBeans.add(new AnswerBean(data));
                     }
                     callback.onAnswersLoaded(answerBeans);
@@ -205,26 +202,26 @@ public class ExamCallbacks {
     }
 
     /**
-     * Dispatches on token. The id is stage followed by token. "ThroughTrain" and unlisted values
-     * invoke no callback.
+     * Dispatches on practiceType. The id is parentId followed by practiceType. "ThroughTrain" and
+     * unlisted values invoke no callback.
      */
-    public static void loadByPracticeType(String dbName, String stage, String token, AnswerListCallback callback) {
-        String currentId = stage + token;
-        switch (token) {
+    public static void loadByPracticeType(String dbName, String parentId, String practiceType, AnswerListCallback callback) {
+        String currentId = parentId + practiceType;
+        switch (practiceType) {
             case "PreExamPressure":
-                PreExamPaperLoader.startPreExam(stage, currentId, callback);
+                PreExamPaperLoader.startPreExam(parentId, currentId, callback);
                 break;
             case "MustPass":
-                ExamPaperBuilder.generateRealExamPaperCompat(stage, currentId, callback);
+                ExamPaperBuilder.generateRealExamPaperCompat(parentId, currentId, callback);
                 break;
             case "EasyWrongQuestion":
-                PointQuestionLoader.fetchPointAnswers(stage, currentId, callback);
+                PointQuestionLoader.fetchPointAnswers(parentId, currentId, callback);
                 break;
             case "TackTheProblem":
-                QuestionPaperBuilder.loadQuestionsWithCallback(stage, currentId, callback);
+                QuestionPaperBuilder.loadQuestionsWithCallback(parentId, currentId, callback);
                 break;
             case "HighFrequencyExamPoint":
-                ExamPracticeLoader.forwardPracticeAnswers(stage, currentId, callback);
+                ExamPracticeLoader.forwardPracticeAnswers(parentId, currentId, callback);
                 break;
             case "ThroughTrain":
                 break;
@@ -232,7 +229,7 @@ public class ExamCallbacks {
     }
 
     public interface QuestionPagerCallback {
-        void onPagersLoaded(ArrayList<AnswerBean> AnswerBeans, ArrayList<TestPager> pagers);
+        void onPagersLoaded(ArrayList<AnswerBean> answerBeans, ArrayList<TestPager> pagers);
 
         void onError(String message);
 
@@ -240,7 +237,7 @@ public class ExamCallbacks {
     }
 
     public interface AnswerListCallback {
-        void onAnswersLoaded(ArrayList<AnswerBean> AnswerBeans);
+        void onAnswersLoaded(ArrayList<AnswerBean> answerBeans);
 
         void onError(String message);
 
