@@ -33,20 +33,20 @@ public class ExamPaperBuilder {
                 type,
                 new HighFrequencyExamLoader.HighFrequencyPaperCallback() {
                     @Override
-                    public void onLoaded(TestPointQuestionData[] testPointQuestionDatas, TestPager[] testPagers) {
+                    public void onLoaded(TestPointQuestionData[] questions, TestPager[] testPagers) {
                         // An empty question array becomes an error rather than an empty pager
                         // list. All collected questions are passed on, including ones not placed
                         // on any paper.
-                        if (testPointQuestionDatas.length > 0) {
+                        if (questions.length > 0) {
                             ArrayList<AnswerBean> answers = new ArrayList<>();
-                            for (TestPointQuestionData testPointQuestionData : testPointQuestionDatas) {
+                            for (TestPointQuestionData testPointQuestionData : questions) {
                                 answers.add(new AnswerBean(testPointQuestionData));
                             }
-                            ArrayList<TestPager> data = new ArrayList<>();
+                            ArrayList<TestPager> pagers = new ArrayList<>();
                             for (TestPager testPager : testPagers) {
-                                data.add(testPager);
+                                pagers.add(testPager);
                             }
-                            listener.onPagersLoaded(answers, data);
+                            listener.onPagersLoaded(answers, pagers);
                         } else {
                             listener.onError("当前题库无题");
                         }
@@ -79,7 +79,7 @@ public class ExamPaperBuilder {
             List<TestPointQuestionData> testPointQuestionDataList = new ArrayList<>();
             List<TestPointQuestionData> danxuan = new ArrayList<>();
             List<TestPointQuestionData> duoxuan = new ArrayList<>();
-            List<TestPointQuestionData> jianda = new ArrayList<>();
+            List<TestPointQuestionData> spareDanxuan = new ArrayList<>();
 
             // Locale.ROOT keeps lower-casing independent of the device locale, so the parent key
             // is the same on every device.
@@ -94,7 +94,7 @@ public class ExamPaperBuilder {
                     query.equalTo("IsExamQuestion", 0);
                     RealmResults<TestPointQuestionData> results = query.findAll();
                     if (results != null && results.size() != 0) {
-                        enough = fillHighFrequencyBuckets(jianda, results, testPointQuestionDataList, danxuan, duoxuan);
+                        enough = fillHighFrequencyBuckets(spareDanxuan, results, testPointQuestionDataList, danxuan, duoxuan);
                         if (enough) {
                             break;
                         }
@@ -112,7 +112,7 @@ public class ExamPaperBuilder {
                         query.equalTo("IsExamQuestion", 0);
                         RealmResults<TestPointQuestionData> results = query.findAll();
                         if (results != null && results.size() != 0) {
-                            enough = fillHighFrequencyBuckets(jianda, results, testPointQuestionDataList, danxuan, duoxuan);
+                            enough = fillHighFrequencyBuckets(spareDanxuan, results, testPointQuestionDataList, danxuan, duoxuan);
                             if (enough) {
                                 break;
                             }
@@ -120,17 +120,17 @@ public class ExamPaperBuilder {
                     }
                 }
             }
-            // Multi choice is short, so overflow single choice kept in jianda moves into danxuan
-            // until the combined count reaches 250. Example: 200 single, 30 multi and 40 spare
-            // gives addMulti = min(40, 20) = 20, and the total becomes 250.
+            // Multi choice is short, so overflow single choice kept in spareDanxuan moves into
+            // danxuan until the combined count reaches 250. Example: 200 single, 30 multi and 40
+            // spare gives topUpCount = min(40, 20) = 20, and the total becomes 250.
             if (duoxuan.size() < 50) {
                 if (duoxuan.size() + danxuan.size() < 250) {
-                    int addMulti = Math.min(jianda.size(), 50 - duoxuan.size());
-                    for (int index = 0; index < addMulti; index++) {
+                    int topUpCount = Math.min(spareDanxuan.size(), 50 - duoxuan.size());
+                    for (int index = 0; index < topUpCount; index++) {
                         // The loop does not break, but once the combined count is exactly 250 the
                         // remaining iterations add nothing.
                         if (duoxuan.size() + danxuan.size() != 250) {
-                            danxuan.add(jianda.get(index));
+                            danxuan.add(spareDanxuan.get(index));
                         }
                     }
                 }
@@ -142,7 +142,7 @@ public class ExamPaperBuilder {
             List<ExamQuestionData> questionSaves = new ArrayList<>();
             // With no questions, nothing is built and onError is called instead of onLoaded.
             if (testPointQuestionDataList.size() > 0) {
-                int highIndex = 0;
+                int paperCount = 0;
                 // Unless the buckets are exactly 200 and 50, the code cuts as many whole papers as
                 // the counts allow. Each paper holds 20 single-choice and 5 multi-choice slots.
                 // Example: 130 single and 10 multi gives min(130/20, 140/25) = min(6, 5) = 5
@@ -164,8 +164,8 @@ public class ExamPaperBuilder {
                         question.setQuestionType("danxuan");
                         question.setIsExam(danxuan.get(index).getIsExamQuestion());
                         question.setCurrentID(danxuan.get(index).getCurrentID());
-                        // Question rows are named with the subject prefix. Paper names at 185 have
-                        // no prefix and match rows only by the "强化练习试卷（n）" part.
+                        // Question rows are named with the subject prefix. Paper names (set below)
+                        // have no prefix and match rows only by the "强化练习试卷（n）" part.
                         question.setExamName(subject + "强化练习试卷（" + (index / 20 + 1) + "）");
                         questionSaves.add(question);
                     }
@@ -179,19 +179,19 @@ public class ExamPaperBuilder {
                     }
                     // Multi-choice slots that multi choice cannot cover are filled with the
                     // single-choice entries after the first total*20, which no paper holds.
-                    // Example: 5 papers with 10 multi fill slots 10 to 24, numbered by data/5+1,
+                    // Example: 5 papers with 10 multi fill slots 10 to 24, numbered by slot/5+1,
                     // with danxuan 100 to 114; total*25 never exceeds the two buckets together.
                     if (total * 5 > duoxuan.size()) {
-                        for (int data = duoxuan.size(); data < total * 5; data++) {
+                        for (int slot = duoxuan.size(); slot < total * 5; slot++) {
                             ExamQuestionData question = new ExamQuestionData();
                             question.setQuestionType("danxuan");
-                            question.setIsExam(danxuan.get(total * 20 + data - duoxuan.size()).getIsExamQuestion());
-                            question.setCurrentID(danxuan.get(total * 20 + data - duoxuan.size()).getCurrentID());
-                            question.setExamName(subject + "强化练习试卷（" + (data / 5 + 1) + "）");
+                            question.setIsExam(danxuan.get(total * 20 + slot - duoxuan.size()).getIsExamQuestion());
+                            question.setCurrentID(danxuan.get(total * 20 + slot - duoxuan.size()).getCurrentID());
+                            question.setExamName(subject + "强化练习试卷（" + (slot / 5 + 1) + "）");
                             questionSaves.add(question);
                         }
                     }
-                    highIndex = total;
+                    paperCount = total;
                 } else {
                     // In the exact 200/50 case, index/20+1 ends at 10, so ten papers are created.
                     for (int index = 0; index < danxuan.size(); index++) {
@@ -199,8 +199,8 @@ public class ExamPaperBuilder {
                         question.setQuestionType("danxuan");
                         question.setIsExam(danxuan.get(index).getIsExamQuestion());
                         question.setCurrentID(danxuan.get(index).getCurrentID());
-                        highIndex = index / 20 + 1;
-                        question.setExamName(subject + "强化练习试卷（" + highIndex + "）");
+                        paperCount = index / 20 + 1;
+                        question.setExamName(subject + "强化练习试卷（" + paperCount + "）");
                         questionSaves.add(question);
                     }
                     for (int index = 0; index < duoxuan.size(); index++) {
@@ -212,9 +212,9 @@ public class ExamPaperBuilder {
                         questionSaves.add(question);
                     }
                 }
-                // One TestPager is built per paper number from 1 to highIndex. Each takes the
+                // One TestPager is built per paper number from 1 to paperCount. Each takes the
                 // subject as its parent ID and type as its type name.
-                for (int index = 1; index < highIndex + 1; index++) {
+                for (int index = 1; index < paperCount + 1; index++) {
                     TestPager testPager = new TestPager();
                     testPager.setParentID(subject);
                     testPager.setExamName("强化练习试卷（" + index + "）");
@@ -237,21 +237,21 @@ public class ExamPaperBuilder {
     /**
      * This only delegates, with the same arguments and listener.
      */
-    public static void generateRealExamPaperCompat(String q, String t,
+    public static void generateRealExamPaperCompat(String subject, String examType,
                                                    ExamCallbacks.AnswerListCallback listener) {
-        generateRealExamPaper(q, t, listener);
+        generateRealExamPaper(subject, examType, listener);
     }
 
-    public static void generateRealExamPaper(String q, String t,
+    public static void generateRealExamPaper(String subject, String examType,
                                              ExamCallbacks.AnswerListCallback listener) {
-        queryRealExamQuestions(q, t, new QuestionPaperBuilder.QuestionCallback() {
+        queryRealExamQuestions(subject, examType, new QuestionPaperBuilder.QuestionCallback() {
             @Override
-            public void onLoaded(TestPointQuestionData[] testPointQuestionDatas) {
+            public void onLoaded(TestPointQuestionData[] questions) {
                 // Each question becomes one AnswerBean in input order, and an empty array becomes
                 // an error.
-                if (testPointQuestionDatas.length > 0) {
+                if (questions.length > 0) {
                     ArrayList<AnswerBean> answers = new ArrayList<>();
-                    for (TestPointQuestionData testPointQuestionData : testPointQuestionDatas) {
+                    for (TestPointQuestionData testPointQuestionData : questions) {
                         answers.add(new AnswerBean(testPointQuestionData));
                     }
                     listener.onAnswersLoaded(answers);
@@ -275,24 +275,23 @@ public class ExamPaperBuilder {
     public static void queryRealExamQuestions(String subject, String examType,
                                               QuestionPaperBuilder.QuestionCallback callback) {
         Realm.getDefaultInstance().executeTransactionAsync(realm -> {
-            OrderedRealmCollectionImpl<ExamPointTreeData> treePath = ExamTreeRepository.getPointTreesByParent(subject.toLowerCase(Locale.ROOT));
+            OrderedRealmCollectionImpl<ExamPointTreeData> points = ExamTreeRepository.getPointTreesByParent(subject.toLowerCase(Locale.ROOT));
             List<TestPointQuestionData> testPointQuestionDataList = new ArrayList<>();
-            List<TestPointQuestionData> questionSaves = new ArrayList<>();
+            List<TestPointQuestionData> spareDanxuan = new ArrayList<>();
             List<TestPointQuestionData> jianda = new ArrayList<>();
             List<TestPointQuestionData> danxuan = new ArrayList<>();
             List<TestPointQuestionData> duoxuan = new ArrayList<>();
 
             // A break inside any of the three queries ends the loop over all points, not only the
             // current one.
-            for (ExamPointTreeData data : treePath) {
+            for (ExamPointTreeData data : points) {
                 RealmQuery<TestPointQuestionData> query = realm.where(TestPointQuestionData.class);
                 query.equalTo("ChapterID", data.getPointID());
                 query.equalTo("IsReal", 1);
                 query.equalTo("IsExamQuestion", 0);
-                RealmResults<TestPointQuestionData> tests = query.findAll();
-                if (tests != null && tests.size() != 0) {
-                    boolean isEnd = fillExamBatches(jianda, questionSaves, tests, testPointQuestionDataList, danxuan, duoxuan);
-                    if (isEnd) {
+                RealmResults<TestPointQuestionData> realQuestions = query.findAll();
+                if (realQuestions != null && realQuestions.size() != 0) {
+                    if (fillExamBatches(jianda, spareDanxuan, realQuestions, testPointQuestionDataList, danxuan, duoxuan)) {
                         break;
                     }
                 }
@@ -300,30 +299,28 @@ public class ExamPaperBuilder {
                 // below its cap. The buckets then keep filling in that order before the next
                 // point.
                 if (jianda.size() < 20 || danxuan.size() < 150 || duoxuan.size() < 80) {
-                    RealmQuery<TestPointQuestionData> query2 = realm.where(TestPointQuestionData.class);
-                    query2.equalTo("ChapterID", data.getPointID());
-                    query2.equalTo("IsReal", 0);
-                    query2.equalTo("DifficultTestPointRate", 3);
-                    query2.equalTo("IsExamQuestion", 0);
-                    RealmResults<TestPointQuestionData> tests2 = query2.findAll();
-                    if (tests2 != null && tests2.size() != 0) {
-                        boolean isEnd = fillExamBatches(jianda, questionSaves, tests2, testPointQuestionDataList, danxuan, duoxuan);
-                        if (isEnd) {
+                    RealmQuery<TestPointQuestionData> difficulty3Query = realm.where(TestPointQuestionData.class);
+                    difficulty3Query.equalTo("ChapterID", data.getPointID());
+                    difficulty3Query.equalTo("IsReal", 0);
+                    difficulty3Query.equalTo("DifficultTestPointRate", 3);
+                    difficulty3Query.equalTo("IsExamQuestion", 0);
+                    RealmResults<TestPointQuestionData> difficulty3Questions = difficulty3Query.findAll();
+                    if (difficulty3Questions != null && difficulty3Questions.size() != 0) {
+                        if (fillExamBatches(jianda, spareDanxuan, difficulty3Questions, testPointQuestionDataList, danxuan, duoxuan)) {
                             break;
                         }
                     }
                 }
                 if (jianda.size() < 20 || danxuan.size() < 150 || duoxuan.size() < 80) {
-                    RealmQuery<TestPointQuestionData> query3 = realm.where(TestPointQuestionData.class);
-                    query3.equalTo("ChapterID", data.getPointID());
-                    query3.equalTo("IsReal", 0);
-                    query3.notEqualTo("DifficultTestPointRate", 3);
-                    query3.between("WrongRate", 0.5, 0.59);
-                    query3.equalTo("IsExamQuestion", 0);
-                    RealmResults<TestPointQuestionData> tests3 = query3.findAll();
-                    if (tests3 != null && tests3.size() != 0) {
-                        boolean isEnd = fillExamBatches(jianda, questionSaves, tests3, testPointQuestionDataList, danxuan, duoxuan);
-                        if (isEnd) {
+                    RealmQuery<TestPointQuestionData> wrongRate50sQuery = realm.where(TestPointQuestionData.class);
+                    wrongRate50sQuery.equalTo("ChapterID", data.getPointID());
+                    wrongRate50sQuery.equalTo("IsReal", 0);
+                    wrongRate50sQuery.notEqualTo("DifficultTestPointRate", 3);
+                    wrongRate50sQuery.between("WrongRate", 0.5, 0.59);
+                    wrongRate50sQuery.equalTo("IsExamQuestion", 0);
+                    RealmResults<TestPointQuestionData> wrongRate50sQuestions = wrongRate50sQuery.findAll();
+                    if (wrongRate50sQuestions != null && wrongRate50sQuestions.size() != 0) {
+                        if (fillExamBatches(jianda, spareDanxuan, wrongRate50sQuestions, testPointQuestionDataList, danxuan, duoxuan)) {
                             break;
                         }
                     }
@@ -333,11 +330,11 @@ public class ExamPaperBuilder {
             // and some bucket is still below its cap.
             if (ProjectTitleChecker.isProjectTitle()) {
                 if (duoxuan.size() < 10) {
-                    if (duoxuan.size() + danxuan.size() < 60 && questionSaves.size() > 0) {
-                        int addMulti = Math.min(questionSaves.size(), 10 - duoxuan.size());
-                        for (int index = 0; index < addMulti; index++) {
+                    if (duoxuan.size() + danxuan.size() < 60 && spareDanxuan.size() > 0) {
+                        int topUpCount = Math.min(spareDanxuan.size(), 10 - duoxuan.size());
+                        for (int index = 0; index < topUpCount; index++) {
                             if (duoxuan.size() + danxuan.size() != 60) {
-                                danxuan.add(questionSaves.get(index));
+                                danxuan.add(spareDanxuan.get(index));
                             }
                         }
                     }
@@ -350,13 +347,12 @@ public class ExamPaperBuilder {
                 OrderedRealmCollectionImpl<ExamYearQuestionData> chapterYears = queryYear.findAll();
                 if (chapterYears != null && chapterYears.size() != 0) {
                     for (ExamYearQuestionData chapterYear : chapterYears) {
-                        RealmQuery<TestPointQuestionData> query4 = realm.where(TestPointQuestionData.class);
-                        query4.equalTo("ChapterID", chapterYear.getCurrentID());
-                        query4.equalTo("IsExamQuestion", 1);
-                        RealmResults<TestPointQuestionData> tests4 = query4.findAll();
-                        if (tests4 != null && tests4.size() != 0) {
-                            boolean isEnd = fillExamBatches(jianda, questionSaves, tests4, testPointQuestionDataList, danxuan, duoxuan);
-                            if (isEnd) {
+                        RealmQuery<TestPointQuestionData> pastExamQuery = realm.where(TestPointQuestionData.class);
+                        pastExamQuery.equalTo("ChapterID", chapterYear.getCurrentID());
+                        pastExamQuery.equalTo("IsExamQuestion", 1);
+                        RealmResults<TestPointQuestionData> pastExamQuestions = pastExamQuery.findAll();
+                        if (pastExamQuestions != null && pastExamQuestions.size() != 0) {
+                            if (fillExamBatches(jianda, spareDanxuan, pastExamQuestions, testPointQuestionDataList, danxuan, duoxuan)) {
                                 break;
                             }
                         }
@@ -369,7 +365,7 @@ public class ExamPaperBuilder {
             testPointQuestionDataList.addAll(duoxuan);
             testPointQuestionDataList.addAll(jianda);
             if (testPointQuestionDataList.size() > 0) {
-                List<ExamQuestionData> saveQuestion = new ArrayList<>();
+                List<ExamQuestionData> rows = new ArrayList<>();
                 for (TestPointQuestionData testQuestionData : testPointQuestionDataList) {
                     ExamQuestionData examQuestionData = new ExamQuestionData();
                     examQuestionData.setQuestionType(testQuestionData.getType());
@@ -378,9 +374,9 @@ public class ExamPaperBuilder {
                     // Every saved row takes examType as its exam name, so all questions in one
                     // call share a single paper name.
                     examQuestionData.setExamName(examType);
-                    saveQuestion.add(examQuestionData);
+                    rows.add(examQuestionData);
                 }
-                realm.insert(saveQuestion);
+                realm.insert(rows);
                 callback.onLoaded(testPointQuestionDataList.toArray(new TestPointQuestionData[0]));
             } else {
                 callback.onError("当前题库无题");
@@ -388,7 +384,7 @@ public class ExamPaperBuilder {
         }, () -> callback.onSuccess(), error -> callback.onError(error.getMessage()));
     }
 
-    public static boolean fillHighFrequencyBuckets(List<TestPointQuestionData> jianda,
+    public static boolean fillHighFrequencyBuckets(List<TestPointQuestionData> spareDanxuan,
                                                    RealmResults<TestPointQuestionData> results,
                                                    List<TestPointQuestionData> testPointQuestionDataList,
                                                    List<TestPointQuestionData> danxuan,
@@ -411,12 +407,13 @@ public class ExamPaperBuilder {
             } else {
                 type = "duoxuan";
             }
-            // Single choice beyond 200 is parked in jianda as the reserve for the top-up. Multi
-            // choice beyond 50 is dropped. Panduan and jianda-typed questions are never kept here.
+            // Single choice beyond 200 is parked in spareDanxuan as the reserve for the top-up.
+            // Multi choice beyond 50 is dropped. Panduan and jianda-typed questions are never kept
+            // here.
             if (type.equals("danxuan") && danxuan.size() < 200) {
                 danxuan.add(question);
             } else if (type.equals("danxuan")) {
-                jianda.add(question);
+                spareDanxuan.add(question);
             }
             if (duoxuan.size() < 50 && type.equals("duoxuan")) {
                 duoxuan.add(question);
@@ -431,12 +428,12 @@ public class ExamPaperBuilder {
     }
 
     public static boolean fillExamBatches(List<TestPointQuestionData> jianda,
-                                          List<TestPointQuestionData> questionSaves,
-                                          RealmResults<TestPointQuestionData> tests,
+                                          List<TestPointQuestionData> spareDanxuan,
+                                          RealmResults<TestPointQuestionData> questions,
                                           List<TestPointQuestionData> testPointQuestionDataList,
                                           List<TestPointQuestionData> danxuan,
                                           List<TestPointQuestionData> duoxuan) {
-        for (TestPointQuestionData question : tests) {
+        for (TestPointQuestionData question : questions) {
             // Question type is derived from the answer text
             String type;
             if (question.getAnswer() == null || question.getAnswer().length() == 0
