@@ -65,14 +65,14 @@ public class ExamPracticeLoader {
     /**
      * 获取高频考点练习
      */
-    public static void getHighFrequencyPointPractice(String subjectId, String type, QuestionCallback onTransactionListener) {
+    public static void getHighFrequencyPointPractice(String subjectId, String type, QuestionCallback callback) {
 
         // The first lambda builds the question list. The second and third forward to the
         // callback's onSuccess and onError, and onError gets the exception message.
         Realm.getDefaultInstance().executeTransactionAsync(realm -> {
             // Locale.ROOT keeps the lowercasing the same on every device locale. subjectId must
             // not be null.
-            OrderedRealmCollectionImpl<ExamPointTreeData> realmResults = ExamTreeRepository.getPointTreesByParent(subjectId.toLowerCase(Locale.ROOT)
+            OrderedRealmCollectionImpl<ExamPointTreeData> pointTrees = ExamTreeRepository.getPointTreesByParent(subjectId.toLowerCase(Locale.ROOT)
             );
 
             List<TestPointQuestionData> modelList = new ArrayList<>();
@@ -80,8 +80,8 @@ public class ExamPracticeLoader {
             List<TestPointQuestionData> jiandaList = new ArrayList<>();
             List<TestPointQuestionData> duoxuanList = new ArrayList<>();
 
-            if (null != realmResults && realmResults.size() != 0) {
-                for (ExamPointTreeData entity : realmResults) {
+            if (null != pointTrees && pointTrees.size() != 0) {
+                for (ExamPointTreeData entity : pointTrees) {
 
                     RealmQuery<TestPointQuestionData> query = realm.where(TestPointQuestionData.class);
                     query.equalTo("ChapterID", entity.getPointID())
@@ -104,7 +104,7 @@ public class ExamPracticeLoader {
                 // The WrongRate arguments move from 0.4/0.49 up to 0.7/0.79, and the last two
                 // passes add IsReal = 1.
                 if (danxuanList.size() < 60 || duoxuanList.size() < 30 || jiandaList.size() < 10) {
-                    for (ExamPointTreeData entity : realmResults) {
+                    for (ExamPointTreeData entity : pointTrees) {
                         RealmQuery<TestPointQuestionData> query = realm.where(TestPointQuestionData.class);
                         query.equalTo("ChapterID", entity.getPointID())
                                 .between("WrongRate", 0.5, 0.59)
@@ -120,7 +120,7 @@ public class ExamPracticeLoader {
                 }
 
                 if (danxuanList.size() < 60 || duoxuanList.size() < 30 || jiandaList.size() < 10) {
-                    for (ExamPointTreeData entity : realmResults) {
+                    for (ExamPointTreeData entity : pointTrees) {
                         RealmQuery<TestPointQuestionData> query = realm.where(TestPointQuestionData.class);
                         query.equalTo("ChapterID", entity.getPointID())
                                 .between("WrongRate", 0.6, 0.69)
@@ -135,7 +135,7 @@ public class ExamPracticeLoader {
                 }
 
                 if (danxuanList.size() < 60 || duoxuanList.size() < 30 || jiandaList.size() < 10) {
-                    for (ExamPointTreeData entity : realmResults) {
+                    for (ExamPointTreeData entity : pointTrees) {
                         RealmQuery<TestPointQuestionData> query = realm.where(TestPointQuestionData.class);
                         query.equalTo("ChapterID", entity.getPointID())
                                 .between("WrongRate", 0.7, 0.79)
@@ -150,7 +150,7 @@ public class ExamPracticeLoader {
                 }
 
                 if (danxuanList.size() < 60 || duoxuanList.size() < 30 || jiandaList.size() < 10) {
-                    for (ExamPointTreeData entity : realmResults) {
+                    for (ExamPointTreeData entity : pointTrees) {
                         RealmQuery<TestPointQuestionData> query = realm.where(TestPointQuestionData.class);
                         query.equalTo("ChapterID", entity.getPointID())
                                 .between("WrongRate", 0.0, 0.39)
@@ -166,7 +166,7 @@ public class ExamPracticeLoader {
                 }
 
                 if (danxuanList.size() < 60 || duoxuanList.size() < 30 || jiandaList.size() < 10) {
-                    for (ExamPointTreeData entity : realmResults) {
+                    for (ExamPointTreeData entity : pointTrees) {
                         RealmQuery<TestPointQuestionData> query = realm.where(TestPointQuestionData.class);
                         query.equalTo("ChapterID", entity.getPointID())
                                 .between("WrongRate", 0.8, 1.0)
@@ -191,14 +191,14 @@ public class ExamPracticeLoader {
                 if (null != results && results.size() != 0) {
                     for (ExamYearQuestionData entity : results) {
 
-                        RealmQuery<TestPointQuestionData> query1 = realm.where(TestPointQuestionData.class);
+                        RealmQuery<TestPointQuestionData> pastExamQuery = realm.where(TestPointQuestionData.class);
                         // This pass asks for IsExamQuestion = 1. Every earlier pass asked for 0,
                         // so no question picked before can be picked again here.
-                        query1.equalTo("ChapterID", entity.getCurrentID())
+                        pastExamQuery.equalTo("ChapterID", entity.getCurrentID())
                                 .equalTo("IsExamQuestion", 1);
-                        RealmResults<TestPointQuestionData> results1 = query1.findAll();
-                        if (null != results1 && results1.size() != 0) {
-                            if (fillMixedBuckets(jiandaList, results1, modelList, danxuanList, duoxuanList)) {
+                        RealmResults<TestPointQuestionData> pastExamQuestions = pastExamQuery.findAll();
+                        if (null != pastExamQuestions && pastExamQuestions.size() != 0) {
+                            if (fillMixedBuckets(jiandaList, pastExamQuestions, modelList, danxuanList, duoxuanList)) {
                                 break;
                             }
                         }
@@ -229,12 +229,12 @@ public class ExamPracticeLoader {
                     questions.add(question);
                 }
                 realm.insert(questions);
-                onTransactionListener.onLoaded(modelList.toArray(new TestPointQuestionData[0]));
+                callback.onLoaded(modelList.toArray(new TestPointQuestionData[0]));
             }else {
-                onTransactionListener.onError("当前题库无题");
+                callback.onError("当前题库无题");
             }
-        }, () -> onTransactionListener.onSuccess(),
-                e -> onTransactionListener.onError(e.getMessage()));
+        }, () -> callback.onSuccess(),
+                e -> callback.onError(e.getMessage()));
 
     }
 
@@ -312,19 +312,19 @@ public class ExamPracticeLoader {
 
     }
 
-    public static void getHighFrequencyPagerPractice(String subjectId, String type, PagerCallback onTransactionListener) {
+    public static void getHighFrequencyPagerPractice(String subjectId, String type, PagerCallback callback) {
 
         Realm.getDefaultInstance().executeTransactionAsync(realm -> {
-            OrderedRealmCollectionImpl<ExamPointTreeData> realmResults = ExamTreeRepository.getPointTreesByParent(subjectId.toLowerCase(Locale.ROOT)
+            OrderedRealmCollectionImpl<ExamPointTreeData> pointTrees = ExamTreeRepository.getPointTreesByParent(subjectId.toLowerCase(Locale.ROOT)
             );
 
             List<TestPointQuestionData> modelList = new ArrayList<>();
             List<TestPointQuestionData> danxuanList = new ArrayList<>();
-            List<TestPointQuestionData> manyList = new ArrayList<>();
+            List<TestPointQuestionData> spareDanxuanList = new ArrayList<>();
             List<TestPointQuestionData> duoxuanList = new ArrayList<>();
 
-            if (null != realmResults && realmResults.size() != 0) {
-                for (ExamPointTreeData entity : realmResults) {
+            if (null != pointTrees && pointTrees.size() != 0) {
+                for (ExamPointTreeData entity : pointTrees) {
 
                     RealmQuery<TestPointQuestionData> query = realm.where(TestPointQuestionData.class);
                     query.equalTo("ChapterID", entity.getPointID())
@@ -333,7 +333,7 @@ public class ExamPracticeLoader {
                     RealmResults<TestPointQuestionData> results = query.findAll();
 
                     if (null != results && results.size() != 0) {
-                        if (fillPagerBuckets(manyList, results, modelList, danxuanList, duoxuanList)) {
+                        if (fillPagerBuckets(spareDanxuanList, results, modelList, danxuanList, duoxuanList)) {
                             break;
                         }
                     }
@@ -343,7 +343,7 @@ public class ExamPracticeLoader {
                 // The pager variant runs only the four WrongRate passes. It has no IsReal or
                 // exam-year fallback, and its caps are 300 and 100.
                 if (danxuanList.size() < 300 || duoxuanList.size() < 100) {
-                    for (ExamPointTreeData entity : realmResults) {
+                    for (ExamPointTreeData entity : pointTrees) {
                         RealmQuery<TestPointQuestionData> query = realm.where(TestPointQuestionData.class);
                         query.equalTo("ChapterID", entity.getPointID())
                                 .between("WrongRate", 0.5, 0.59)
@@ -351,7 +351,7 @@ public class ExamPracticeLoader {
                         RealmResults<TestPointQuestionData> results = query.findAll();
 
                         if (null != results && results.size() != 0) {
-                            if (fillPagerBuckets(manyList, results, modelList, danxuanList, duoxuanList)) {
+                            if (fillPagerBuckets(spareDanxuanList, results, modelList, danxuanList, duoxuanList)) {
                                 break;
                             }
                         }
@@ -359,14 +359,14 @@ public class ExamPracticeLoader {
                 }
 
                 if (danxuanList.size() < 300 || duoxuanList.size() < 100) {
-                    for (ExamPointTreeData entity : realmResults) {
+                    for (ExamPointTreeData entity : pointTrees) {
                         RealmQuery<TestPointQuestionData> query = realm.where(TestPointQuestionData.class);
                         query.equalTo("ChapterID", entity.getPointID())
                                 .between("WrongRate", 0.6, 0.69)
                                 .equalTo("IsExamQuestion", 0);
                         RealmResults<TestPointQuestionData> results = query.findAll();
                         if (null != results && results.size() != 0) {
-                            if (fillPagerBuckets(manyList, results, modelList, danxuanList, duoxuanList)) {
+                            if (fillPagerBuckets(spareDanxuanList, results, modelList, danxuanList, duoxuanList)) {
                                 break;
                             }
                         }
@@ -374,14 +374,14 @@ public class ExamPracticeLoader {
                 }
 
                 if (danxuanList.size() < 300 || duoxuanList.size() < 100) {
-                    for (ExamPointTreeData entity : realmResults) {
+                    for (ExamPointTreeData entity : pointTrees) {
                         RealmQuery<TestPointQuestionData> query = realm.where(TestPointQuestionData.class);
                         query.equalTo("ChapterID", entity.getPointID())
                                 .between("WrongRate", 0.7, 0.79)
                                 .equalTo("IsExamQuestion", 0);
                         RealmResults<TestPointQuestionData> results = query.findAll();
                         if (null != results && results.size() != 0) {
-                            if (fillPagerBuckets(manyList, results, modelList, danxuanList, duoxuanList)) {
+                            if (fillPagerBuckets(spareDanxuanList, results, modelList, danxuanList, duoxuanList)) {
                                 break;
                             }
                         }
@@ -391,15 +391,15 @@ public class ExamPracticeLoader {
             // Make up for missing multiple-choice questions with surplus single-choice ones, up to 400 in total
             if (duoxuanList.size() < 100 && duoxuanList.size() + danxuanList.size() < 400) {
                 // Surplus single-choice questions stand in for missing multiple-choice ones.
-                // manyList only gets entries once danxuanList holds 300, so this adds something
-                // only when the single-choice bucket is full. Example: 300 single, 70 multiple and
-                // 50 surplus give safeIndex = min(50, 30) = 30, which brings the total to exactly
-                // 400.
-                int safeIndex = Math.min(manyList.size(), 100 - duoxuanList.size());
-                for (int i = 0; i < safeIndex; i++) {
+                // spareDanxuanList only gets entries once danxuanList holds 300, so this adds
+                // something only when the single-choice bucket is full. Example: 300 single, 70
+                // multiple and 50 surplus give topUpCount = min(50, 30) = 30, which brings the total
+                // to exactly 400.
+                int topUpCount = Math.min(spareDanxuanList.size(), 100 - duoxuanList.size());
+                for (int i = 0; i < topUpCount; i++) {
                     // This keeps single plus multiple at no more than 400.
                     if (duoxuanList.size() + danxuanList.size() != 400) {
-                        danxuanList.add(manyList.get(i));
+                        danxuanList.add(spareDanxuanList.get(i));
                     }
                 }
             }
@@ -408,7 +408,7 @@ public class ExamPracticeLoader {
             List<TestPager> testPagers = new ArrayList<>();
             if (modelList.size() > 0) {
                 List<ExamQuestionData> questions = new ArrayList<>();
-                int examName = 0;
+                int paperCount = 0;
                 if (danxuanList.size() == 300 && duoxuanList.size() == 100) {
                     for (int i = 0; i < danxuanList.size(); i++) {
                         ExamQuestionData question = new ExamQuestionData();
@@ -416,10 +416,10 @@ public class ExamPracticeLoader {
                         question.setIsExam(danxuanList.get(i).getIsExamQuestion());
                         question.setCurrentID(danxuanList.get(i).getCurrentID());
                         // 15 single-choice questions go to each paper, so 300 give papers 1 to 20.
-                        // examName ends as the last paper number, and that number sets how many
+                        // paperCount ends as the last paper number, and that number sets how many
                         // TestPager rows the loop further down creates.
-                        examName = (i / 15) + 1;
-                        question.setExamName(subjectId + "高频考点试题汇编" + examName);
+                        paperCount = (i / 15) + 1;
+                        question.setExamName(subjectId + "高频考点试题汇编" + paperCount);
                         questions.add(question);
                     }
                     for (int i = 0; i < duoxuanList.size(); i++) {
@@ -443,8 +443,8 @@ public class ExamPracticeLoader {
                         question.setQuestionType("danxuan");
                         question.setIsExam(danxuanList.get(i).getIsExamQuestion());
                         question.setCurrentID(danxuanList.get(i).getCurrentID());
-                        examName = (i / 15) + 1;
-                        question.setExamName(subjectId + "高频考点试题汇编" + examName);
+                        paperCount = (i / 15) + 1;
+                        question.setExamName(subjectId + "高频考点试题汇编" + paperCount);
                         questions.add(question);
                     }
                     for (int i = 0; i < duoxuanList.size(); i++) {
@@ -468,10 +468,10 @@ public class ExamPracticeLoader {
                         questions.add(question);
                     }
                 }
-                // One TestPager is created for each single-choice paper number from 1 to examName.
-                // If there are no single-choice questions, examName stays 0 and no pager is
-                // created.
-                for (int i = 1; i < examName + 1; i++) {
+                // One TestPager is created for each single-choice paper number from 1 to
+                // paperCount. If there are no single-choice questions, paperCount stays 0 and no
+                // pager is created.
+                for (int i = 1; i < paperCount + 1; i++) {
                     TestPager pager = new TestPager();
                     pager.setParentID(subjectId);
                     pager.setExamName("高频考点试题汇编" + i);
@@ -480,31 +480,31 @@ public class ExamPracticeLoader {
                 }
                 realm.insert(testPagers);
                 realm.insert(questions);
-                onTransactionListener.onLoaded(modelList.toArray(new TestPointQuestionData[0]),
+                callback.onLoaded(modelList.toArray(new TestPointQuestionData[0]),
                         testPagers.toArray(new TestPager[0]));
             } else {
-                onTransactionListener.onError("当前题库无题");
+                callback.onError("当前题库无题");
             }
-        }, () -> onTransactionListener.onSuccess(),
-                e -> onTransactionListener.onError(e.getMessage()));
+        }, () -> callback.onSuccess(),
+                e -> callback.onError(e.getMessage()));
     }
 
     /**
      * Collects up to 300 single-choice and 100 multiple-choice questions; single-choice
      * questions beyond 300 go to the first list. Returns true once both buckets are full.
      */
-    public static boolean fillPagerBuckets(List<TestPointQuestionData> danxuanList1,
+    public static boolean fillPagerBuckets(List<TestPointQuestionData> spareDanxuanList,
                                            RealmResults<TestPointQuestionData> results,
                                            List<TestPointQuestionData> modelList,
                                            List<TestPointQuestionData> danxuanList,
                                            List<TestPointQuestionData> duoxuanList) {
         for (TestPointQuestionData entity : results) {
-            // Single-choice questions past the 300th go to danxuanList1, which has no cap.
+            // Single-choice questions past the 300th go to spareDanxuanList, which has no cap.
             if (entity.getType().equals("danxuan")) {
                 if (danxuanList.size() < 300) {
                     danxuanList.add(entity);
                 } else {
-                    danxuanList1.add(entity);
+                    spareDanxuanList.add(entity);
                 }
             }
             if (duoxuanList.size() < 100 && entity.getType().equals("duoxuan")) {
