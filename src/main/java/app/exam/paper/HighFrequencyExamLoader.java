@@ -95,11 +95,11 @@ public class HighFrequencyExamLoader {
             OrderedRealmCollectionImpl<ExamYearQuestionData> yearQuestions = query.findAll();
             if (yearQuestions != null && yearQuestions.size() != 0) {
                 for (ExamYearQuestionData examYearQuestionData : yearQuestions) {
-                    RealmQuery<TestPointQuestionData> query2 = realm.where(TestPointQuestionData.class);
-                    query2.equalTo("ChapterID", examYearQuestionData.getCurrentID());
-                    query2.equalTo("IsExamQuestion", 1);
-                    query2.equalTo("Type", "danxuan");
-                    singleChoicePool.addAll(query2.findAll());
+                    RealmQuery<TestPointQuestionData> singleChoiceQuery = realm.where(TestPointQuestionData.class);
+                    singleChoiceQuery.equalTo("ChapterID", examYearQuestionData.getCurrentID());
+                    singleChoiceQuery.equalTo("IsExamQuestion", 1);
+                    singleChoiceQuery.equalTo("Type", "danxuan");
+                    singleChoicePool.addAll(singleChoiceQuery.findAll());
                 }
             }
 
@@ -108,11 +108,11 @@ public class HighFrequencyExamLoader {
             OrderedRealmCollectionImpl<ExamPointTreeData> pointTrees = ExamTreeRepository.getPointTreesByParent(parentId.toLowerCase(Locale.ROOT));
             HashMap<String, String> allIds = new HashMap<>();
             for (ExamPointTreeData examPointTreeData : pointTrees) {
-                RealmQuery<TestPointQuestionData> query2 = realm.where(TestPointQuestionData.class);
-                query2.equalTo("ChapterID", examPointTreeData.getPointID());
-                query2.equalTo("IsExamQuestion", 0);
-                query2.equalTo("Type", "duoxuan");
-                OrderedRealmCollectionImpl<TestPointQuestionData> pointQuestions = query2.findAll();
+                RealmQuery<TestPointQuestionData> multiChoiceQuery = realm.where(TestPointQuestionData.class);
+                multiChoiceQuery.equalTo("ChapterID", examPointTreeData.getPointID());
+                multiChoiceQuery.equalTo("IsExamQuestion", 0);
+                multiChoiceQuery.equalTo("Type", "duoxuan");
+                OrderedRealmCollectionImpl<TestPointQuestionData> pointQuestions = multiChoiceQuery.findAll();
                 if (pointQuestions != null && pointQuestions.size() != 0) {
                     multiChoicePool.addAll(pointQuestions);
                 }
@@ -125,18 +125,19 @@ public class HighFrequencyExamLoader {
             if (result.size() > 0) {
                 List<ExamQuestionData> saveList = new ArrayList<>();
                 List<TestPager> testPagers = new ArrayList<>();
-                int num = 0;
+                int paperCount = 0;
                 // With full samples, single-choice question i goes to paper i / 20 + 1 (i = 37 →
-                // paper 2) and multi-choice question i to paper i / 5 + 1 (i = 12 → paper 3). num
-                // ends at 10 from the last single-choice index, and the pager loop relies on that.
+                // paper 2) and multi-choice question i to paper i / 5 + 1 (i = 12 → paper 3).
+                // paperCount ends at 10 from the last single-choice index, and the pager loop
+                // relies on that.
                 if (pickedSingles.size() == 200 && pickedMultis.size() == 50) {
                     for (int i = 0; i < pickedSingles.size(); i++) {
                         ExamQuestionData examQuestionData = new ExamQuestionData();
                         examQuestionData.setQuestionType("danxuan");
                         examQuestionData.setIsExam(pickedSingles.get(i).getIsExamQuestion());
                         examQuestionData.setCurrentID(pickedSingles.get(i).getCurrentID());
-                        num = (i / 20) + 1;
-                        examQuestionData.setExamName(parentId + "模拟试卷（" + num + "）");
+                        paperCount = (i / 20) + 1;
+                        examQuestionData.setExamName(parentId + "模拟试卷（" + paperCount + "）");
                         saveList.add(examQuestionData);
                     }
                     for (int i = 0; i < pickedMultis.size(); i++) {
@@ -151,51 +152,51 @@ public class HighFrequencyExamLoader {
                     // Otherwise the paper count is bounded by single-choice questions (20 per
                     // paper) and by all questions (25 per paper). Example: 130 single and 40 multi
                     // give min(6, 6) = 6 papers, using 120 single and 30 multi.
-                    int i = pickedSingles.size() + pickedMultis.size();
+                    int totalPicked = pickedSingles.size() + pickedMultis.size();
                     if (pickedSingles.size() + pickedMultis.size() == 250) {
-                        num = 10;
+                        paperCount = 10;
                     } else {
-                        num = Math.min(pickedSingles.size() / 20, i / 25);
+                        paperCount = Math.min(pickedSingles.size() / 20, totalPicked / 25);
                     }
 
-                    // num * 20 never exceeds pickedSingles.size(), so indices stay in range.
-                    for (int i2 = 0; i2 < num * 20; i2++) {
+                    // paperCount * 20 never exceeds pickedSingles.size(), so indices stay in range.
+                    for (int i = 0; i < paperCount * 20; i++) {
                         ExamQuestionData examQuestionData = new ExamQuestionData();
                         examQuestionData.setQuestionType("danxuan");
-                        examQuestionData.setIsExam(pickedSingles.get(i2).getIsExamQuestion());
-                        examQuestionData.setCurrentID(pickedSingles.get(i2).getCurrentID());
-                        examQuestionData.setExamName(parentId + "模拟试卷（" + ((i2 / 20) + 1) + "）");
+                        examQuestionData.setIsExam(pickedSingles.get(i).getIsExamQuestion());
+                        examQuestionData.setCurrentID(pickedSingles.get(i).getCurrentID());
+                        examQuestionData.setExamName(parentId + "模拟试卷（" + ((i / 20) + 1) + "）");
                         saveList.add(examQuestionData);
                     }
-                    for (int i2 = 0; i2 < num * 5 && i2 < pickedMultis.size(); i2++) {
+                    for (int i = 0; i < paperCount * 5 && i < pickedMultis.size(); i++) {
                         ExamQuestionData examQuestionData = new ExamQuestionData();
                         examQuestionData.setQuestionType("duoxuan");
-                        examQuestionData.setIsExam(pickedMultis.get(i2).getIsExamQuestion());
-                        examQuestionData.setCurrentID(pickedMultis.get(i2).getCurrentID());
-                        examQuestionData.setExamName(parentId + "模拟试卷（" + ((i2 / 5) + 1) + "）");
+                        examQuestionData.setIsExam(pickedMultis.get(i).getIsExamQuestion());
+                        examQuestionData.setCurrentID(pickedMultis.get(i).getCurrentID());
+                        examQuestionData.setExamName(parentId + "模拟试卷（" + ((i / 5) + 1) + "）");
                         saveList.add(examQuestionData);
                     }
                     // Not enough multi-choice questions: fill the remaining slots with single-choice ones
-                    if (num * 5 > pickedMultis.size()) {
-                        // They come after the num * 20 placed ones. Example: 6 papers with 10
-                        // multi-choice questions fill slots 10 to 29, named papers 3 to 6, with
-                        // pickedSingles 120 to 139. num * 25 never exceeds both samples together,
-                        // which keeps the index in range.
-                        for (int i3 = pickedMultis.size(); i3 < num * 5; i3++) {
+                    if (paperCount * 5 > pickedMultis.size()) {
+                        // They come after the paperCount * 20 placed ones. Example: 6 papers with
+                        // 10 multi-choice questions fill slots 10 to 29, named papers 3 to 6, with
+                        // pickedSingles 120 to 139. paperCount * 25 never exceeds both samples
+                        // together, which keeps the index in range.
+                        for (int i = pickedMultis.size(); i < paperCount * 5; i++) {
                             ExamQuestionData examQuestionData = new ExamQuestionData();
                             examQuestionData.setQuestionType("danxuan");
-                            examQuestionData.setIsExam(pickedSingles.get(num * 20 + i3 - pickedMultis.size()).getIsExamQuestion());
-                            examQuestionData.setCurrentID(pickedSingles.get(num * 20 + i3 - pickedMultis.size()).getCurrentID());
-                            examQuestionData.setExamName(parentId + "模拟试卷（" + ((i3 / 5) + 1) + "）");
+                            examQuestionData.setIsExam(pickedSingles.get(paperCount * 20 + i - pickedMultis.size()).getIsExamQuestion());
+                            examQuestionData.setCurrentID(pickedSingles.get(paperCount * 20 + i - pickedMultis.size()).getCurrentID());
+                            examQuestionData.setExamName(parentId + "模拟试卷（" + ((i / 5) + 1) + "）");
                             saveList.add(examQuestionData);
                         }
                     }
 
                 }
-                // With num 0 (fewer than 20 single-choice picks), no pager and no question row is
-                // saved, yet the sampled questions still reach onLoaded. Pager names omit the
-                // parentId prefix that the question rows carry.
-                for (int i = 1; i < num + 1; i++) {
+                // With paperCount 0 (fewer than 20 single-choice picks), no pager and no question
+                // row is saved, yet the sampled questions still reach onLoaded. Pager names omit
+                // the parentId prefix that the question rows carry.
+                for (int i = 1; i < paperCount + 1; i++) {
                     TestPager testPager = new TestPager();
                     testPager.setParentID(parentId);
                     testPager.setExamName("模拟试卷（" + i + "）");
@@ -208,10 +209,7 @@ public class HighFrequencyExamLoader {
                 realm.insert(saveList);
 
                 // The array holds every sampled question, including ones not placed on any paper.
-                TestPointQuestionData[] array = result.toArray(new TestPointQuestionData[0]);
-
-
-                callback.onLoaded(array, testPagers.toArray(new TestPager[0]));
+                callback.onLoaded(result.toArray(new TestPointQuestionData[0]), testPagers.toArray(new TestPager[0]));
             } else {
                 callback.onError("当前题库无题");
             }
