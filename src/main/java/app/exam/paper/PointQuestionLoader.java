@@ -97,7 +97,7 @@ public class PointQuestionLoader {
 
             OrderedRealmCollectionImpl<ExamPointTreeData> pointTrees = ExamTreeRepository.getPointTreesByParent(parentId.toLowerCase(Locale.ROOT));
             for (ExamPointTreeData examPointTreeData : pointTrees) {
-                RealmResults<TestPointQuestionData> all2 = null;
+                RealmResults<TestPointQuestionData> wrongRate60sQuestions = null;
                 // Per point, pools are tried in this order: wrong rate 0.60–0.69, then 0.70–0.79,
                 // then DifficultTestPointRate 3, then 2, and last real questions (IsReal 1). Every
                 // pool but the last requires IsReal 0, and all of them exclude exam questions.
@@ -107,9 +107,9 @@ public class PointQuestionLoader {
                     query.between("WrongRate", 0.60, 0.69);
                     query.equalTo("IsReal", 0);
                     query.equalTo("IsExamQuestion", 0);
-                    all2 = query.findAll();
-                    if (all2 != null && all2.size() != 0) {
-                        if (pickBalancedQuestions(allIds, shortAnswers, all2, result, singleChoices, multiChoices)) {
+                    wrongRate60sQuestions = query.findAll();
+                    if (wrongRate60sQuestions != null && wrongRate60sQuestions.size() != 0) {
+                        if (pickBalancedQuestions(allIds, shortAnswers, wrongRate60sQuestions, result, singleChoices, multiChoices)) {
                             // All three quotas are full, so no further points are read.
                             break;
                         }
@@ -117,52 +117,52 @@ public class PointQuestionLoader {
                     }
                     // Each later pool is queried only while some quota is still short.
                     if (singleChoices.size() < 60 || multiChoices.size() < 35 || shortAnswers.size() < 5) {
-                        RealmQuery<TestPointQuestionData> query2 = realm.where(TestPointQuestionData.class);
-                        query2.equalTo("ChapterID", examPointTreeData.getPointID());
-                        query2.between("WrongRate", 0.7, 0.79);
-                        query2.equalTo("IsReal", 0);
-                        query2.equalTo("IsExamQuestion", 0);
-                        RealmResults<TestPointQuestionData> query2All = query2.findAll();
-                        if (query2All != null && query2All.size() != 0) {
-                            if (pickBalancedQuestions(allIds, shortAnswers, query2All, result, singleChoices, multiChoices)) {
+                        RealmQuery<TestPointQuestionData> wrongRate70sQuery = realm.where(TestPointQuestionData.class);
+                        wrongRate70sQuery.equalTo("ChapterID", examPointTreeData.getPointID());
+                        wrongRate70sQuery.between("WrongRate", 0.7, 0.79);
+                        wrongRate70sQuery.equalTo("IsReal", 0);
+                        wrongRate70sQuery.equalTo("IsExamQuestion", 0);
+                        RealmResults<TestPointQuestionData> wrongRate70sQuestions = wrongRate70sQuery.findAll();
+                        if (wrongRate70sQuestions != null && wrongRate70sQuestions.size() != 0) {
+                            if (pickBalancedQuestions(allIds, shortAnswers, wrongRate70sQuestions, result, singleChoices, multiChoices)) {
                                 break;
                             }
                         }
                     }
                     if (singleChoices.size() < 60 || multiChoices.size() < 35 || shortAnswers.size() < 5) {
-                        RealmQuery<TestPointQuestionData> query2 = realm.where(TestPointQuestionData.class);
-                        query2.equalTo("ChapterID", examPointTreeData.getPointID());
-                        query2.equalTo("DifficultTestPointRate", 3);
-                        query2.equalTo("IsReal", 0);
-                        query2.equalTo("IsExamQuestion", 0);
-                        RealmResults<TestPointQuestionData> query2All = query2.findAll();
-                        if (query2All != null && query2All.size() != 0) {
-                            if (pickBalancedQuestions(allIds, shortAnswers, query2All, result, singleChoices, multiChoices)) {
+                        RealmQuery<TestPointQuestionData> difficulty3Query = realm.where(TestPointQuestionData.class);
+                        difficulty3Query.equalTo("ChapterID", examPointTreeData.getPointID());
+                        difficulty3Query.equalTo("DifficultTestPointRate", 3);
+                        difficulty3Query.equalTo("IsReal", 0);
+                        difficulty3Query.equalTo("IsExamQuestion", 0);
+                        RealmResults<TestPointQuestionData> difficulty3Questions = difficulty3Query.findAll();
+                        if (difficulty3Questions != null && difficulty3Questions.size() != 0) {
+                            if (pickBalancedQuestions(allIds, shortAnswers, difficulty3Questions, result, singleChoices, multiChoices)) {
                                 break;
                             }
                         }
                     }
                     if (singleChoices.size() < 60 || multiChoices.size() < 35 || shortAnswers.size() < 5) {
-                        RealmQuery<TestPointQuestionData> query2 = realm.where(TestPointQuestionData.class);
-                        query2.equalTo("ChapterID", examPointTreeData.getPointID());
-                        query2.equalTo("DifficultTestPointRate", 2);
-                        query2.equalTo("IsReal", 0);
-                        query2.equalTo("IsExamQuestion", 0);
-                        RealmResults<TestPointQuestionData> query2All = query2.findAll();
-                        if (query2All != null && query2All.size() != 0) {
-                            if (pickBalancedQuestions(allIds, shortAnswers, query2All, result, singleChoices, multiChoices)) {
+                        RealmQuery<TestPointQuestionData> difficulty2Query = realm.where(TestPointQuestionData.class);
+                        difficulty2Query.equalTo("ChapterID", examPointTreeData.getPointID());
+                        difficulty2Query.equalTo("DifficultTestPointRate", 2);
+                        difficulty2Query.equalTo("IsReal", 0);
+                        difficulty2Query.equalTo("IsExamQuestion", 0);
+                        RealmResults<TestPointQuestionData> difficulty2Questions = difficulty2Query.findAll();
+                        if (difficulty2Questions != null && difficulty2Questions.size() != 0) {
+                            if (pickBalancedQuestions(allIds, shortAnswers, difficulty2Questions, result, singleChoices, multiChoices)) {
                                 break;
                             }
                         }
                     }
                     if (singleChoices.size() < 60 || multiChoices.size() < 35 || shortAnswers.size() < 5) {
-                        RealmQuery<TestPointQuestionData> query2 = realm.where(TestPointQuestionData.class);
-                        query2.equalTo("ChapterID", examPointTreeData.getPointID());
-                        query2.equalTo("IsReal", 1);
-                        query2.equalTo("IsExamQuestion", 0);
-                        RealmResults<TestPointQuestionData> query2All = query2.findAll();
-                        if (query2All != null && query2All.size() != 0) {
-                            if (pickBalancedQuestions(allIds, shortAnswers, query2All, result, singleChoices, multiChoices)) {
+                        RealmQuery<TestPointQuestionData> realQuery = realm.where(TestPointQuestionData.class);
+                        realQuery.equalTo("ChapterID", examPointTreeData.getPointID());
+                        realQuery.equalTo("IsReal", 1);
+                        realQuery.equalTo("IsExamQuestion", 0);
+                        RealmResults<TestPointQuestionData> realQuestions = realQuery.findAll();
+                        if (realQuestions != null && realQuestions.size() != 0) {
+                            if (pickBalancedQuestions(allIds, shortAnswers, realQuestions, result, singleChoices, multiChoices)) {
                                 break;
                             }
                         }
@@ -174,44 +174,44 @@ public class PointQuestionLoader {
                     query.equalTo("ChapterID", examPointTreeData.getPointID());
                     query.between("WrongRate", 0.60, 0.69);
                     query.equalTo("IsExamQuestion", 0);
-                    all2 = query.findAll();
-                    if (all2 != null && all2.size() != 0) {
-                        if (pickQuestionsWithLimit(allIds, spareSingleChoices, all2, result, singleChoices, multiChoices)) {
+                    wrongRate60sQuestions = query.findAll();
+                    if (wrongRate60sQuestions != null && wrongRate60sQuestions.size() != 0) {
+                        if (pickQuestionsWithLimit(allIds, spareSingleChoices, wrongRate60sQuestions, result, singleChoices, multiChoices)) {
                             break;
                         }
                     }
                     if (singleChoices.size() < 70 || multiChoices.size() < 10) {
-                        RealmQuery<TestPointQuestionData> query2 = realm.where(TestPointQuestionData.class);
-                        query2.equalTo("ChapterID", examPointTreeData.getPointID());
-                        query2.between("WrongRate", 0.7, 0.79);
-                        query2.equalTo("IsExamQuestion", 0);
-                        RealmResults<TestPointQuestionData> query2All = query2.findAll();
-                        if (query2All != null && query2All.size() != 0) {
-                            if (pickQuestionsWithLimit(allIds, spareSingleChoices, query2All, result, singleChoices, multiChoices)) {
+                        RealmQuery<TestPointQuestionData> wrongRate70sQuery = realm.where(TestPointQuestionData.class);
+                        wrongRate70sQuery.equalTo("ChapterID", examPointTreeData.getPointID());
+                        wrongRate70sQuery.between("WrongRate", 0.7, 0.79);
+                        wrongRate70sQuery.equalTo("IsExamQuestion", 0);
+                        RealmResults<TestPointQuestionData> wrongRate70sQuestions = wrongRate70sQuery.findAll();
+                        if (wrongRate70sQuestions != null && wrongRate70sQuestions.size() != 0) {
+                            if (pickQuestionsWithLimit(allIds, spareSingleChoices, wrongRate70sQuestions, result, singleChoices, multiChoices)) {
                                 break;
                             }
                         }
                     }
                     if (singleChoices.size() < 70 || multiChoices.size() < 10) {
-                        RealmQuery<TestPointQuestionData> query2 = realm.where(TestPointQuestionData.class);
-                        query2.equalTo("ChapterID", examPointTreeData.getPointID());
-                        query2.equalTo("DifficultTestPointRate", 3);
-                        query2.equalTo("IsExamQuestion", 0);
-                        RealmResults<TestPointQuestionData> query2All = query2.findAll();
-                        if (query2All != null && query2All.size() != 0) {
-                            if (pickQuestionsWithLimit(allIds, spareSingleChoices, query2All, result, singleChoices, multiChoices)) {
+                        RealmQuery<TestPointQuestionData> difficulty3Query = realm.where(TestPointQuestionData.class);
+                        difficulty3Query.equalTo("ChapterID", examPointTreeData.getPointID());
+                        difficulty3Query.equalTo("DifficultTestPointRate", 3);
+                        difficulty3Query.equalTo("IsExamQuestion", 0);
+                        RealmResults<TestPointQuestionData> difficulty3Questions = difficulty3Query.findAll();
+                        if (difficulty3Questions != null && difficulty3Questions.size() != 0) {
+                            if (pickQuestionsWithLimit(allIds, spareSingleChoices, difficulty3Questions, result, singleChoices, multiChoices)) {
                                 break;
                             }
                         }
                     }
                     if (singleChoices.size() < 70 || multiChoices.size() < 10) {
-                        RealmQuery<TestPointQuestionData> query2 = realm.where(TestPointQuestionData.class);
-                        query2.equalTo("ChapterID", examPointTreeData.getPointID());
-                        query2.equalTo("DifficultTestPointRate", 2);
-                        query2.equalTo("IsExamQuestion", 0);
-                        RealmResults<TestPointQuestionData> query2All = query2.findAll();
-                        if (query2All != null && query2All.size() != 0) {
-                            if (pickQuestionsWithLimit(allIds, spareSingleChoices, query2All, result, singleChoices, multiChoices)) {
+                        RealmQuery<TestPointQuestionData> difficulty2Query = realm.where(TestPointQuestionData.class);
+                        difficulty2Query.equalTo("ChapterID", examPointTreeData.getPointID());
+                        difficulty2Query.equalTo("DifficultTestPointRate", 2);
+                        difficulty2Query.equalTo("IsExamQuestion", 0);
+                        RealmResults<TestPointQuestionData> difficulty2Questions = difficulty2Query.findAll();
+                        if (difficulty2Questions != null && difficulty2Questions.size() != 0) {
+                            if (pickQuestionsWithLimit(allIds, spareSingleChoices, difficulty2Questions, result, singleChoices, multiChoices)) {
                                 break;
                             }
                         }
@@ -221,19 +221,19 @@ public class PointQuestionLoader {
             }
             if (ProjectTitleChecker.isProjectTitle()){
                 // Spare single-choice questions top up the paper when multi-choice stays below 10,
-                // up to 80 questions in all. Example: 70 single, 4 multi and 9 spares give min(9,
-                // 6) = 6 tries, reaching 76 single and 80 in total. A spare whose ID is already in
-                // allIds is skipped, so fewer may be added.
+                // up to 80 questions in all. Example: 70 single, 4 multi and 9 spares give
+                // topUpCount = min(9, 6) = 6 tries, reaching 76 single and 80 in total. A spare
+                // whose ID is already in allIds is skipped, so fewer may be added.
                 if (multiChoices.size() < 10 && multiChoices.size() + singleChoices.size() < 80 && spareSingleChoices.size() > 0) {
-                    int min = Math.min(spareSingleChoices.size(), 10 - multiChoices.size());
+                    int topUpCount = Math.min(spareSingleChoices.size(), 10 - multiChoices.size());
 
-                    for (int i2 = 0; i2 < min; i2++) {
+                    for (int i = 0; i < topUpCount; i++) {
                         if (multiChoices.size() + singleChoices.size() == 80) {
                             break;
                         }
-                        if (allIds.get(spareSingleChoices.get(i2).getCurrentID()) == null) {
-                            allIds.put(spareSingleChoices.get(i2).getCurrentID(), "0");
-                            singleChoices.add(spareSingleChoices.get(i2));
+                        if (allIds.get(spareSingleChoices.get(i).getCurrentID()) == null) {
+                            allIds.put(spareSingleChoices.get(i).getCurrentID(), "0");
+                            singleChoices.add(spareSingleChoices.get(i));
                         }
                     }
                 }
@@ -243,15 +243,15 @@ public class PointQuestionLoader {
                 if (singleChoices.size() < 60 || multiChoices.size() < 35 || shortAnswers.size() < 5) {
                     RealmQuery<ExamYearQuestionData> query = realm.where(ExamYearQuestionData.class);
                     query.equalTo("SubjectID", parentId.toLowerCase(Locale.ROOT));
-                    OrderedRealmCollectionImpl<ExamYearQuestionData> dataList = query.findAll();
-                    if (dataList != null && dataList.size() != 0) {
-                        for (ExamYearQuestionData examYearQuestionData : dataList) {
-                            RealmQuery<TestPointQuestionData> query2 = realm.where(TestPointQuestionData.class);
-                            query2.equalTo("ChapterID", examYearQuestionData.getCurrentID());
-                            query2.equalTo("IsExamQuestion", 1);
-                            RealmResults<TestPointQuestionData> query2All = query2.findAll();
-                            if (query2All != null && query2All.size() != 0) {
-                                if (pickBalancedQuestions(allIds, shortAnswers, query2All, result, singleChoices, multiChoices)) {
+                    OrderedRealmCollectionImpl<ExamYearQuestionData> yearQuestions = query.findAll();
+                    if (yearQuestions != null && yearQuestions.size() != 0) {
+                        for (ExamYearQuestionData examYearQuestionData : yearQuestions) {
+                            RealmQuery<TestPointQuestionData> pastExamQuery = realm.where(TestPointQuestionData.class);
+                            pastExamQuery.equalTo("ChapterID", examYearQuestionData.getCurrentID());
+                            pastExamQuery.equalTo("IsExamQuestion", 1);
+                            RealmResults<TestPointQuestionData> pastExamQuestions = pastExamQuery.findAll();
+                            if (pastExamQuestions != null && pastExamQuestions.size() != 0) {
+                                if (pickBalancedQuestions(allIds, shortAnswers, pastExamQuestions, result, singleChoices, multiChoices)) {
                                     // Stops reading year entries once all quotas are full.
                                     break;
                                 }
@@ -266,12 +266,12 @@ public class PointQuestionLoader {
             result.addAll(shortAnswers);
             if (result.size() > 0) {
                 List<ExamQuestionData> saveList = new ArrayList<>();
-                for (TestPointQuestionData r : result
+                for (TestPointQuestionData question : result
                 ) {
                     ExamQuestionData examQuestionData = new ExamQuestionData();
-                    examQuestionData.setQuestionType(r.getType());
-                    examQuestionData.setIsExam(r.getIsExamQuestion());
-                    examQuestionData.setCurrentID(r.getCurrentID());
+                    examQuestionData.setQuestionType(question.getType());
+                    examQuestionData.setIsExam(question.getIsExamQuestion());
+                    examQuestionData.setCurrentID(question.getCurrentID());
                     examQuestionData.setExamName(paperName);
                     saveList.add(examQuestionData);
                 }
@@ -279,9 +279,7 @@ public class PointQuestionLoader {
                 // reported.
                 realm.insert(saveList);
 
-                TestPointQuestionData[] array = result.toArray(new TestPointQuestionData[0]);
-
-                callback.onLoaded(array);
+                callback.onLoaded(result.toArray(new TestPointQuestionData[0]));
             } else {
                 callback.onError("当前题库无题");
             }
@@ -305,41 +303,41 @@ public class PointQuestionLoader {
         // short-answer. A single "0" or "1" means true/false. Any other single character, e.g.
         // "B", means single-choice, and two or more, e.g. "ACD", means multi-choice. True/false
         // questions are never collected.
-        for (TestPointQuestionData next : source) {
-            String answer = next.getAnswer();
-            String tmpType = null;
+        for (TestPointQuestionData question : source) {
+            String answer = question.getAnswer();
+            String type = null;
             if (answer == null || answer.length() == 0 || answer.equals(" ") || answer.equals("暂无")) {
-                tmpType = "jianda";
+                type = "jianda";
             } else if (answer.length() == 1) {
                 if (answer.contains("0") || answer.contains("1")) {
-                    tmpType = "panduan";
+                    type = "panduan";
                 } else {
-                    tmpType = "danxuan";
+                    type = "danxuan";
                 }
             } else {
-                tmpType = "duoxuan";
+                type = "duoxuan";
             }
             // Each list grows only while under its cap, so the sizes stop exactly at 60, 35 and 5,
             // and the equality check below can be reached.
-            if (singleChoices.size() < 60 && tmpType.equals("danxuan")) {
-                if (allIds.get(next.getCurrentID()) == null) {
-                    allIds.put(next.getCurrentID(), "0");
-                    singleChoices.add(next);
+            if (singleChoices.size() < 60 && type.equals("danxuan")) {
+                if (allIds.get(question.getCurrentID()) == null) {
+                    allIds.put(question.getCurrentID(), "0");
+                    singleChoices.add(question);
                 }
             }
 
-            if (multiChoices.size() < 35 && tmpType.equals("duoxuan")) {
-                if (allIds.get(next.getCurrentID()) == null) {
-                    allIds.put(next.getCurrentID(), "0");
-                    multiChoices.add(next);
+            if (multiChoices.size() < 35 && type.equals("duoxuan")) {
+                if (allIds.get(question.getCurrentID()) == null) {
+                    allIds.put(question.getCurrentID(), "0");
+                    multiChoices.add(question);
                 }
             }
 
 
-            if (shortAnswers.size() < 5 && tmpType.equals("jianda")) {
-                if (allIds.get(next.getCurrentID()) == null) {
-                    allIds.put(next.getCurrentID(), "0");
-                    shortAnswers.add(next);
+            if (shortAnswers.size() < 5 && type.equals("jianda")) {
+                if (allIds.get(question.getCurrentID()) == null) {
+                    allIds.put(question.getCurrentID(), "0");
+                    shortAnswers.add(question);
                 }
             }
 
@@ -358,37 +356,37 @@ public class PointQuestionLoader {
                                                  List<TestPointQuestionData> result,
                                                  List<TestPointQuestionData> singleChoices,
                                                  List<TestPointQuestionData> multiChoices) {
-        for (TestPointQuestionData next : source) {
-            String answer = next.getAnswer();
-            String tmpType = null;
+        for (TestPointQuestionData question : source) {
+            String answer = question.getAnswer();
+            String type = null;
             if (answer == null || answer.length() == 0 || answer.equals(" ") || answer.equals("暂无")) {
-                tmpType = "jianda";
+                type = "jianda";
             } else if (answer.length() == 1) {
                 if (answer.contains("0") || answer.contains("1")) {
-                    tmpType = "panduan";
+                    type = "panduan";
                 } else {
-                    tmpType = "danxuan";
+                    type = "danxuan";
                 }
             } else {
-                tmpType = "duoxuan";
+                type = "duoxuan";
             }
             // Single-choice questions past 70 go to spare with no ID check, so spare may repeat
             // questions already picked. The top-up in buildPointQuestions checks allIds before
             // using them.
-            if (tmpType.equals("danxuan")) {
+            if (type.equals("danxuan")) {
                 if (singleChoices.size() < 70) {
-                    if (allIds.get(next.getCurrentID()) == null) {
-                        allIds.put(next.getCurrentID(), "0");
-                        singleChoices.add(next);
+                    if (allIds.get(question.getCurrentID()) == null) {
+                        allIds.put(question.getCurrentID(), "0");
+                        singleChoices.add(question);
                     }
                 } else {
-                    spare.add(next);
+                    spare.add(question);
                 }
             }
-            if (multiChoices.size() < 10 && tmpType.equals("duoxuan")) {
-                if (allIds.get(next.getCurrentID()) == null) {
-                    allIds.put(next.getCurrentID(), "0");
-                    multiChoices.add(next);
+            if (multiChoices.size() < 10 && type.equals("duoxuan")) {
+                if (allIds.get(question.getCurrentID()) == null) {
+                    allIds.put(question.getCurrentID(), "0");
+                    multiChoices.add(question);
                 }
             }
 
