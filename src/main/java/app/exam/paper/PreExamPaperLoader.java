@@ -81,13 +81,13 @@ public class PreExamPaperLoader {
 
                     // The final paper order is everything in singleChoiceList first, then
                     // multiChoiceList.
-                    List<TestPointQuestionData> list = new ArrayList<>();
+                    List<TestPointQuestionData> paper = new ArrayList<>();
 
                     List<TestPointQuestionData> singleChoiceList = new ArrayList<>();
                     // In the project-title branch this holds single-choice items beyond the first
                     // 100, and the top-up later draws from it. In the other branch it is only
                     // passed along, because collectShortAnswer does not add to it.
-                    List<TestPointQuestionData> simpleAnswerChlist = new ArrayList<>();
+                    List<TestPointQuestionData> spareSingleChoiceList = new ArrayList<>();
                     List<TestPointQuestionData> multiChoiceList = new ArrayList<>();
                     // Keys are the CurrentID values already taken. The map spans every point,
                     // every tier and the year questions, so a question enters multiChoiceList at
@@ -110,52 +110,52 @@ public class PreExamPaperLoader {
                             query.equalTo("IsExamQuestion",  0);
                             RealmResults<TestPointQuestionData> results = query.findAll();
 
-                            if (results != null&&results.size()!=0&&collectShortAnswer(excludeMap,simpleAnswerChlist,results,list,singleChoiceList,multiChoiceList)) break;
+                            if (results != null&&results.size()!=0&&collectShortAnswer(excludeMap,spareSingleChoiceList,results,paper,singleChoiceList,multiChoiceList)) break;
 
 
-                            RealmQuery<TestPointQuestionData> query12 = realm.where(TestPointQuestionData.class);
-                            query12.equalTo("ChapterID", data.getPointID());
-                            query12.equalTo("IsReal", 0);
-                            query12.between("WrongRate", 0.7, 0.79);
-                            query12.equalTo("IsExamQuestion",  0);
-                            RealmResults<TestPointQuestionData> results12 = query12.findAll();
-                            if (results12 != null&&results12.size()!=0&&collectShortAnswer(excludeMap,simpleAnswerChlist,results12,list,singleChoiceList,multiChoiceList)) break;
+                            RealmQuery<TestPointQuestionData> wrongRate70sQuery = realm.where(TestPointQuestionData.class);
+                            wrongRate70sQuery.equalTo("ChapterID", data.getPointID());
+                            wrongRate70sQuery.equalTo("IsReal", 0);
+                            wrongRate70sQuery.between("WrongRate", 0.7, 0.79);
+                            wrongRate70sQuery.equalTo("IsExamQuestion",  0);
+                            RealmResults<TestPointQuestionData> wrongRate70sQuestions = wrongRate70sQuery.findAll();
+                            if (wrongRate70sQuestions != null&&wrongRate70sQuestions.size()!=0&&collectShortAnswer(excludeMap,spareSingleChoiceList,wrongRate70sQuestions,paper,singleChoiceList,multiChoiceList)) break;
 
 
-                            RealmQuery<TestPointQuestionData> query3 = realm.where(TestPointQuestionData.class);
-                            query3.equalTo("ChapterID", data.getPointID());
-                            query3.equalTo("IsReal", 0);
-                            query3.between("WrongRate", 0.6, 0.69);
-                            query3.equalTo("IsExamQuestion",  0);
-                            RealmResults<TestPointQuestionData> results3 = query3.findAll();
-                            if (results3 != null&&results3.size()!=0&&collectShortAnswer(excludeMap,simpleAnswerChlist,results3,list,singleChoiceList,multiChoiceList)) break;
+                            RealmQuery<TestPointQuestionData> wrongRate60sQuery = realm.where(TestPointQuestionData.class);
+                            wrongRate60sQuery.equalTo("ChapterID", data.getPointID());
+                            wrongRate60sQuery.equalTo("IsReal", 0);
+                            wrongRate60sQuery.between("WrongRate", 0.6, 0.69);
+                            wrongRate60sQuery.equalTo("IsExamQuestion",  0);
+                            RealmResults<TestPointQuestionData> wrongRate60sQuestions = wrongRate60sQuery.findAll();
+                            if (wrongRate60sQuestions != null&&wrongRate60sQuestions.size()!=0&&collectShortAnswer(excludeMap,spareSingleChoiceList,wrongRate60sQuestions,paper,singleChoiceList,multiChoiceList)) break;
 
 
-                            RealmQuery<TestPointQuestionData> query4 = realm.where(TestPointQuestionData.class);
-                            query4.equalTo("ChapterID", data.getPointID());
-                            query4.equalTo("IsReal", 0);
-                            query4.between("WrongRate", 0.5, 0.59);
-                            query4.equalTo("IsExamQuestion",  0);
-                            RealmResults<TestPointQuestionData> results4 = query4.findAll();
-                            if (results4 != null&&results4.size()!=0&&collectShortAnswer(excludeMap,simpleAnswerChlist,results4,list,singleChoiceList,multiChoiceList)) break;
+                            RealmQuery<TestPointQuestionData> wrongRate50sQuery = realm.where(TestPointQuestionData.class);
+                            wrongRate50sQuery.equalTo("ChapterID", data.getPointID());
+                            wrongRate50sQuery.equalTo("IsReal", 0);
+                            wrongRate50sQuery.between("WrongRate", 0.5, 0.59);
+                            wrongRate50sQuery.equalTo("IsExamQuestion",  0);
+                            RealmResults<TestPointQuestionData> wrongRate50sQuestions = wrongRate50sQuery.findAll();
+                            if (wrongRate50sQuestions != null&&wrongRate50sQuestions.size()!=0&&collectShortAnswer(excludeMap,spareSingleChoiceList,wrongRate50sQuestions,paper,singleChoiceList,multiChoiceList)) break;
 
 
-                            RealmQuery<TestPointQuestionData> query5 = realm.where(TestPointQuestionData.class);
-                            query5.equalTo("ChapterID", data.getPointID());
-                            query5.equalTo("IsReal", 0);
-                            query5.between("WrongRate", 0.4, 0.49);
-                            query5.equalTo("IsExamQuestion",  0);
-                            RealmResults<TestPointQuestionData> results5 = query5.findAll();
-                            if (results5 != null&&results5.size()!=0&&collectShortAnswer(excludeMap,simpleAnswerChlist,results5,list,singleChoiceList,multiChoiceList)) break;
+                            RealmQuery<TestPointQuestionData> wrongRate40sQuery = realm.where(TestPointQuestionData.class);
+                            wrongRate40sQuery.equalTo("ChapterID", data.getPointID());
+                            wrongRate40sQuery.equalTo("IsReal", 0);
+                            wrongRate40sQuery.between("WrongRate", 0.4, 0.49);
+                            wrongRate40sQuery.equalTo("IsExamQuestion",  0);
+                            RealmResults<TestPointQuestionData> wrongRate40sQuestions = wrongRate40sQuery.findAll();
+                            if (wrongRate40sQuestions != null&&wrongRate40sQuestions.size()!=0&&collectShortAnswer(excludeMap,spareSingleChoiceList,wrongRate40sQuestions,paper,singleChoiceList,multiChoiceList)) break;
 
 
-                            RealmQuery<TestPointQuestionData> query6 = realm.where(TestPointQuestionData.class);
-                            query6.equalTo("ChapterID", data.getPointID());
-                            query6.equalTo("IsReal", 0);
-                            query6.between("WrongRate", 0.0, 0.1);
-                            query6.equalTo("IsExamQuestion",  0);
-                            RealmResults<TestPointQuestionData> results6 = query6.findAll();
-                            if (results6 != null&&results6.size()!=0&&collectShortAnswer(excludeMap,simpleAnswerChlist,results6,list,singleChoiceList,multiChoiceList)) break;
+                            RealmQuery<TestPointQuestionData> lowWrongRateQuery = realm.where(TestPointQuestionData.class);
+                            lowWrongRateQuery.equalTo("ChapterID", data.getPointID());
+                            lowWrongRateQuery.equalTo("IsReal", 0);
+                            lowWrongRateQuery.between("WrongRate", 0.0, 0.1);
+                            lowWrongRateQuery.equalTo("IsExamQuestion",  0);
+                            RealmResults<TestPointQuestionData> lowWrongRateQuestions = lowWrongRateQuery.findAll();
+                            if (lowWrongRateQuestions != null&&lowWrongRateQuestions.size()!=0&&collectShortAnswer(excludeMap,spareSingleChoiceList,lowWrongRateQuestions,paper,singleChoiceList,multiChoiceList)) break;
                         } else {
                             Log.e("3133123", "getPreExamPressure: 1");
                             RealmQuery<TestPointQuestionData> query = realm.where(TestPointQuestionData.class);
@@ -167,48 +167,48 @@ public class PreExamPaperLoader {
                                 Log.e("3133123", "getPreExamPressure: 2");
                                 // All collection stops once 100 single-choice and 20 multi-choice
                                 // questions are held.
-                                if (collectSingleChoice(simpleAnswerChlist, results, list, singleChoiceList, multiChoiceList)) break;
+                                if (collectSingleChoice(spareSingleChoiceList, results, paper, singleChoiceList, multiChoiceList)) break;
                             }
 
-                            RealmQuery<TestPointQuestionData> query2 = realm.where(TestPointQuestionData.class);
-                            query2.equalTo("ChapterID", data.getPointID());
-                            query2.equalTo("IsReal", 0);
-                            query2.between("WrongRate", 0.5, 0.59);
-                            query2.equalTo("IsExamQuestion",  0);
-                            RealmResults<TestPointQuestionData> results2 = query2.findAll();
-                            if (results2 != null&&results2.size()!=0&&collectSingleChoice(simpleAnswerChlist,results2,list,singleChoiceList,multiChoiceList)) break;
+                            RealmQuery<TestPointQuestionData> wrongRate50sQuery = realm.where(TestPointQuestionData.class);
+                            wrongRate50sQuery.equalTo("ChapterID", data.getPointID());
+                            wrongRate50sQuery.equalTo("IsReal", 0);
+                            wrongRate50sQuery.between("WrongRate", 0.5, 0.59);
+                            wrongRate50sQuery.equalTo("IsExamQuestion",  0);
+                            RealmResults<TestPointQuestionData> wrongRate50sQuestions = wrongRate50sQuery.findAll();
+                            if (wrongRate50sQuestions != null&&wrongRate50sQuestions.size()!=0&&collectSingleChoice(spareSingleChoiceList,wrongRate50sQuestions,paper,singleChoiceList,multiChoiceList)) break;
 
-                            RealmQuery<TestPointQuestionData> query3 = realm.where(TestPointQuestionData.class);
-                            query3.equalTo("ChapterID", data.getPointID());
-                            query3.equalTo("IsReal", 0);
-                            query3.between("WrongRate", 0.4, 0.49);
-                            query3.equalTo("IsExamQuestion",  0);
-                            RealmResults<TestPointQuestionData> results3 = query3.findAll();
-                            if (results3 != null&&results3.size()!=0&&collectSingleChoice(simpleAnswerChlist,results3,list,singleChoiceList,multiChoiceList)) break;
+                            RealmQuery<TestPointQuestionData> wrongRate40sQuery = realm.where(TestPointQuestionData.class);
+                            wrongRate40sQuery.equalTo("ChapterID", data.getPointID());
+                            wrongRate40sQuery.equalTo("IsReal", 0);
+                            wrongRate40sQuery.between("WrongRate", 0.4, 0.49);
+                            wrongRate40sQuery.equalTo("IsExamQuestion",  0);
+                            RealmResults<TestPointQuestionData> wrongRate40sQuestions = wrongRate40sQuery.findAll();
+                            if (wrongRate40sQuestions != null&&wrongRate40sQuestions.size()!=0&&collectSingleChoice(spareSingleChoiceList,wrongRate40sQuestions,paper,singleChoiceList,multiChoiceList)) break;
 
-                            RealmQuery<TestPointQuestionData> query4 = realm.where(TestPointQuestionData.class);
-                            query4.equalTo("ChapterID", data.getPointID());
-                            query4.equalTo("IsReal", 0);
-                            query4.between("WrongRate", 0.3, 0.39);
-                            query4.equalTo("IsExamQuestion",  0);
-                            RealmResults<TestPointQuestionData> results4 = query4.findAll();
-                            if (results4 != null&&results4.size()!=0&&collectSingleChoice(simpleAnswerChlist,results4,list,singleChoiceList,multiChoiceList)) break;
+                            RealmQuery<TestPointQuestionData> wrongRate30sQuery = realm.where(TestPointQuestionData.class);
+                            wrongRate30sQuery.equalTo("ChapterID", data.getPointID());
+                            wrongRate30sQuery.equalTo("IsReal", 0);
+                            wrongRate30sQuery.between("WrongRate", 0.3, 0.39);
+                            wrongRate30sQuery.equalTo("IsExamQuestion",  0);
+                            RealmResults<TestPointQuestionData> wrongRate30sQuestions = wrongRate30sQuery.findAll();
+                            if (wrongRate30sQuestions != null&&wrongRate30sQuestions.size()!=0&&collectSingleChoice(spareSingleChoiceList,wrongRate30sQuestions,paper,singleChoiceList,multiChoiceList)) break;
 
-                            RealmQuery<TestPointQuestionData> query5 = realm.where(TestPointQuestionData.class);
-                            query5.equalTo("ChapterID", data.getPointID());
-                            query5.equalTo("IsReal", 0);
-                            query5.between("WrongRate", 0.2, 0.29);
-                            query5.equalTo("IsExamQuestion",  0);
-                            RealmResults<TestPointQuestionData> results5 = query5.findAll();
-                            if (results5 != null&&results5.size()!=0&&collectSingleChoice(simpleAnswerChlist,results5,list,singleChoiceList,multiChoiceList)) break;
+                            RealmQuery<TestPointQuestionData> wrongRate20sQuery = realm.where(TestPointQuestionData.class);
+                            wrongRate20sQuery.equalTo("ChapterID", data.getPointID());
+                            wrongRate20sQuery.equalTo("IsReal", 0);
+                            wrongRate20sQuery.between("WrongRate", 0.2, 0.29);
+                            wrongRate20sQuery.equalTo("IsExamQuestion",  0);
+                            RealmResults<TestPointQuestionData> wrongRate20sQuestions = wrongRate20sQuery.findAll();
+                            if (wrongRate20sQuestions != null&&wrongRate20sQuestions.size()!=0&&collectSingleChoice(spareSingleChoiceList,wrongRate20sQuestions,paper,singleChoiceList,multiChoiceList)) break;
 
-                            RealmQuery<TestPointQuestionData> query6 = realm.where(TestPointQuestionData.class);
-                            query6.equalTo("ChapterID", data.getPointID());
-                            query6.equalTo("IsReal", 0);
-                            query6.between("WrongRate", 0.1, 0.19);
-                            query6.equalTo("IsExamQuestion",  0);
-                            RealmResults<TestPointQuestionData> results6 = query6.findAll();
-                            if (results6 != null&&results6.size()!=0&&collectSingleChoice(simpleAnswerChlist,results6,list,singleChoiceList,multiChoiceList)) break;
+                            RealmQuery<TestPointQuestionData> wrongRate10sQuery = realm.where(TestPointQuestionData.class);
+                            wrongRate10sQuery.equalTo("ChapterID", data.getPointID());
+                            wrongRate10sQuery.equalTo("IsReal", 0);
+                            wrongRate10sQuery.between("WrongRate", 0.1, 0.19);
+                            wrongRate10sQuery.equalTo("IsExamQuestion",  0);
+                            RealmResults<TestPointQuestionData> wrongRate10sQuestions = wrongRate10sQuery.findAll();
+                            if (wrongRate10sQuestions != null&&wrongRate10sQuestions.size()!=0&&collectSingleChoice(spareSingleChoiceList,wrongRate10sQuestions,paper,singleChoiceList,multiChoiceList)) break;
                         }
 
                     }
@@ -218,14 +218,14 @@ public class PreExamPaperLoader {
                         // has fewer than 120 questions, and overflow exists. Example: 15 multi and
                         // 100 single give need 5, so up to 5 overflow items go into
                         // singleChoiceList, reaching 120.
-                        if (multiChoiceList.size() < 20&&multiChoiceList.size()+singleChoiceList.size()<120 && !simpleAnswerChlist.isEmpty()) {
+                        if (multiChoiceList.size() < 20&&multiChoiceList.size()+singleChoiceList.size()<120 && !spareSingleChoiceList.isEmpty()) {
                             int need = 20 - multiChoiceList.size();
-                            int canTake = Math.min(simpleAnswerChlist.size(), need);
+                            int canTake = Math.min(spareSingleChoiceList.size(), need);
                             for (int i = 0; i < canTake; i++) {
                                 // Adding stops once the two lists total exactly 120. The loop
                                 // still runs to canTake but skips the remaining items.
                                 if (multiChoiceList.size()+singleChoiceList.size()!=120){
-                                    singleChoiceList.add(simpleAnswerChlist.get(i));
+                                    singleChoiceList.add(spareSingleChoiceList.get(i));
                                 }
                             }
                         }
@@ -238,38 +238,38 @@ public class PreExamPaperLoader {
                         OrderedRealmCollectionImpl<ExamYearQuestionData> yearQuestionData = yearQuery.findAll();
 
                         if (yearQuestionData != null && yearQuestionData.size() != 0) {
-                            for (ExamYearQuestionData data2 : yearQuestionData) {
-                                RealmQuery<TestPointQuestionData> yearQuery2 = realm.where(TestPointQuestionData.class);
-                                yearQuery2.equalTo("ChapterID", data2.getCurrentID());
-                                yearQuery2.equalTo("IsExamQuestion",  1);
-                                RealmResults<TestPointQuestionData> results2 = yearQuery2.findAll();
-                                if (results2 != null&&results2.size()!=0&&collectShortAnswer(excludeMap,simpleAnswerChlist,results2,list,singleChoiceList,multiChoiceList)) break;
+                            for (ExamYearQuestionData yearQuestion : yearQuestionData) {
+                                RealmQuery<TestPointQuestionData> pastExamQuery = realm.where(TestPointQuestionData.class);
+                                pastExamQuery.equalTo("ChapterID", yearQuestion.getCurrentID());
+                                pastExamQuery.equalTo("IsExamQuestion",  1);
+                                RealmResults<TestPointQuestionData> pastExamQuestions = pastExamQuery.findAll();
+                                if (pastExamQuestions != null&&pastExamQuestions.size()!=0&&collectShortAnswer(excludeMap,spareSingleChoiceList,pastExamQuestions,paper,singleChoiceList,multiChoiceList)) break;
                             }
                         }
                     }
 
                     // Single-choice items are appended before multi-choice ones, which fixes the
                     // order that callers and saved records see.
-                    list.addAll(singleChoiceList);
-                    Log.e("3133123", "getPreExamPressure:1 "+list.size());
-                    list.addAll(multiChoiceList);
-                    if (list.size() > 0) {
+                    paper.addAll(singleChoiceList);
+                    Log.e("3133123", "getPreExamPressure:1 "+paper.size());
+                    paper.addAll(multiChoiceList);
+                    if (paper.size() > 0) {
 
                         // Each chosen question is stored as an ExamQuestionData tagged with
                         // examName. Only Type, CurrentID and IsExam are copied from the source
                         // question.
-                        List<ExamQuestionData> realmSavedData = new ArrayList<>();
-                        for (TestPointQuestionData data : list) {
+                        List<ExamQuestionData> rows = new ArrayList<>();
+                        for (TestPointQuestionData data : paper) {
                             ExamQuestionData examQuestionData = new ExamQuestionData();
                             examQuestionData.setQuestionType(data.getType());
                             examQuestionData.setIsExam(data.getIsExamQuestion());
                             examQuestionData.setCurrentID(data.getCurrentID());
                             examQuestionData.setExamName(examName);
-                            realmSavedData.add(examQuestionData);
+                            rows.add(examQuestionData);
                         }
-                        realm.insert(realmSavedData);
+                        realm.insert(rows);
 
-                        callback.onQuestionsLoaded(list.toArray(new TestPointQuestionData[0]));
+                        callback.onQuestionsLoaded(paper.toArray(new TestPointQuestionData[0]));
                     } else {
                         callback.onError("当前题库无题");
                     }
@@ -284,7 +284,7 @@ public class PreExamPaperLoader {
     /**
      * 收集简答题到 multis（按 CurrentID 去重，最多 30 题）；singles 达到 30 题时返回 true
      */
-    public static boolean collectShortAnswer(HashMap<String,Integer> excludeMap,List<TestPointQuestionData> filt, RealmResults<TestPointQuestionData> results,
+    public static boolean collectShortAnswer(HashMap<String,Integer> excludeMap,List<TestPointQuestionData> spare, RealmResults<TestPointQuestionData> results,
                                      List<TestPointQuestionData> allList,
                                      List<TestPointQuestionData> singles,
                                      List<TestPointQuestionData> multis) {
@@ -304,8 +304,7 @@ public class PreExamPaperLoader {
             // Only short-answer items are kept here. The cap of 30 is checked before the dedup
             // lookup, so once 30 are held every later item is dropped.
             if (multis.size() < 30 && type.equals("jianda")) {
-                Integer current=excludeMap.get(item.getCurrentID());
-                if (current==null){
+                if (excludeMap.get(item.getCurrentID())==null){
                     // Only the presence of the key matters. The stored IsExamQuestion value is
                     // never read.
                     excludeMap.put(item.getCurrentID(),item.getIsExamQuestion());
@@ -323,9 +322,9 @@ public class PreExamPaperLoader {
     }
 
     /**
-     * 单选题前 100 题放入 singles，其余放入 filt；多选题最多 20 题；两者都满时返回 true
+     * 单选题前 100 题放入 singles，其余放入 spare；多选题最多 20 题；两者都满时返回 true
      */
-    public static boolean collectSingleChoice(List<TestPointQuestionData> filt, RealmResults<TestPointQuestionData> results,
+    public static boolean collectSingleChoice(List<TestPointQuestionData> spare, RealmResults<TestPointQuestionData> results,
                                                List<TestPointQuestionData> allList,
                                                List<TestPointQuestionData> singles,
                                                List<TestPointQuestionData> multis) {
@@ -341,12 +340,12 @@ public class PreExamPaperLoader {
 
             // True/false and short-answer items are ignored by this method.
             if (type.equals("danxuan")) {
-                // Single-choice items beyond 100 go to filt instead of being dropped, which gives
+                // Single-choice items beyond 100 go to spare instead of being dropped, which gives
                 // the caller a pool for its top-up.
                 if (singles.size() < 100) {
                     singles.add(item);
                 } else {
-                    filt.add(item);
+                    spare.add(item);
                 }
             }
 
