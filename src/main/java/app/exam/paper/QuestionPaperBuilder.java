@@ -77,7 +77,7 @@ public class QuestionPaperBuilder {
         });
     }
 
-    public static void buildExamPaper(String qualificationId, String subjectName, QuestionCallback callback) {
+    public static void buildExamPaper(String qualificationId, String examName, QuestionCallback callback) {
         Realm.getDefaultInstance().executeTransactionAsync(realm -> {
                     // Ids are lower-cased with Locale.ROOT so the lookup does not change with the
                     // device language. A null qualificationId throws here.
@@ -112,37 +112,37 @@ public class QuestionPaperBuilder {
 
                             // Difficulty 2 questions
                             if (shortAnswer.size() < 10 || singleChoice.size() < 70 || multipleChoice.size() < 40) {
-                                RealmQuery<TestPointQuestionData> query2 = realm.where(TestPointQuestionData.class);
-                                query2.equalTo("ChapterID", chapter.getPointID());
-                                query2.equalTo("DifficultTestPointRate", 2);
-                                query2.equalTo("IsExamQuestion", 0);
-                                RealmResults<TestPointQuestionData> results2 = query2.findAll();
-                                if (results2 != null && results2.size() != 0 && fillExamBatches(shortAnswer, spareSingleChoice, results2, examPaper, singleChoice, multipleChoice))
+                                RealmQuery<TestPointQuestionData> difficulty2Query = realm.where(TestPointQuestionData.class);
+                                difficulty2Query.equalTo("ChapterID", chapter.getPointID());
+                                difficulty2Query.equalTo("DifficultTestPointRate", 2);
+                                difficulty2Query.equalTo("IsExamQuestion", 0);
+                                RealmResults<TestPointQuestionData> difficulty2Questions = difficulty2Query.findAll();
+                                if (difficulty2Questions != null && difficulty2Questions.size() != 0 && fillExamBatches(shortAnswer, spareSingleChoice, difficulty2Questions, examPaper, singleChoice, multipleChoice))
                                     break outerLoop;
                             }
 
                             // Difficulty 1 questions
                             if (shortAnswer.size() < 10 || singleChoice.size() < 70 || multipleChoice.size() < 40) {
-                                RealmQuery<TestPointQuestionData> query3 = realm.where(TestPointQuestionData.class);
-                                query3.equalTo("ChapterID", chapter.getPointID());
-                                query3.equalTo("DifficultTestPointRate", 1);
-                                query3.equalTo("IsExamQuestion", 0);
-                                RealmResults<TestPointQuestionData> results3 = query3.findAll();
-                                if (results3 != null && results3.size() != 0 && fillExamBatches(shortAnswer, spareSingleChoice, results3, examPaper, singleChoice, multipleChoice))
+                                RealmQuery<TestPointQuestionData> difficulty1Query = realm.where(TestPointQuestionData.class);
+                                difficulty1Query.equalTo("ChapterID", chapter.getPointID());
+                                difficulty1Query.equalTo("DifficultTestPointRate", 1);
+                                difficulty1Query.equalTo("IsExamQuestion", 0);
+                                RealmResults<TestPointQuestionData> difficulty1Questions = difficulty1Query.findAll();
+                                if (difficulty1Questions != null && difficulty1Questions.size() != 0 && fillExamBatches(shortAnswer, spareSingleChoice, difficulty1Questions, examPaper, singleChoice, multipleChoice))
                                     break outerLoop;
                             }
 
                             // Difficulty 0 questions with wrong rate filter
                             if (shortAnswer.size() < 10 || singleChoice.size() < 70 || multipleChoice.size() < 40) {
-                                RealmQuery<TestPointQuestionData> query4 = realm.where(TestPointQuestionData.class);
-                                query4.equalTo("ChapterID", chapter.getPointID());
-                                query4.equalTo("DifficultTestPointRate", 0);
-                                query4.equalTo("IsExamQuestion", 0);
+                                RealmQuery<TestPointQuestionData> difficulty0Query = realm.where(TestPointQuestionData.class);
+                                difficulty0Query.equalTo("ChapterID", chapter.getPointID());
+                                difficulty0Query.equalTo("DifficultTestPointRate", 0);
+                                difficulty0Query.equalTo("IsExamQuestion", 0);
                                 // Only the difficulty-0 pass adds the WrongRate bounds 0.5 and
                                 // 0.59; the other passes set no WrongRate condition.
-                                query4.between("WrongRate", 0.5, 0.59);
-                                RealmResults<TestPointQuestionData> results4 = query4.findAll();
-                                if (results4 != null && results4.size() != 0 && fillExamBatches(shortAnswer, spareSingleChoice, results4, examPaper, singleChoice, multipleChoice))
+                                difficulty0Query.between("WrongRate", 0.5, 0.59);
+                                RealmResults<TestPointQuestionData> difficulty0Questions = difficulty0Query.findAll();
+                                if (difficulty0Questions != null && difficulty0Questions.size() != 0 && fillExamBatches(shortAnswer, spareSingleChoice, difficulty0Questions, examPaper, singleChoice, multipleChoice))
                                     break outerLoop;
                             }
                         } else { // project title
@@ -159,35 +159,35 @@ public class QuestionPaperBuilder {
 
                             // Difficulty 2 questions
                             if (singleChoice.size() < 50 || multipleChoice.size() < 10) {
-                                RealmQuery<TestPointQuestionData> query2 = realm.where(TestPointQuestionData.class);
-                                query2.equalTo("ChapterID", chapter.getPointID());
-                                query2.equalTo("DifficultTestPointRate", 2);
-                                query2.equalTo("IsExamQuestion", 0);
-                                RealmResults<TestPointQuestionData> results2 = query2.findAll();
-                                if (results2 != null && results2.size() != 0 && fillSingleChoiceBatch(spareSingleChoice, results2, examPaper, singleChoice, multipleChoice))
+                                RealmQuery<TestPointQuestionData> difficulty2Query = realm.where(TestPointQuestionData.class);
+                                difficulty2Query.equalTo("ChapterID", chapter.getPointID());
+                                difficulty2Query.equalTo("DifficultTestPointRate", 2);
+                                difficulty2Query.equalTo("IsExamQuestion", 0);
+                                RealmResults<TestPointQuestionData> difficulty2Questions = difficulty2Query.findAll();
+                                if (difficulty2Questions != null && difficulty2Questions.size() != 0 && fillSingleChoiceBatch(spareSingleChoice, difficulty2Questions, examPaper, singleChoice, multipleChoice))
                                     break outerLoop;
                             }
 
                             // Difficulty 1 questions
                             if (singleChoice.size() < 50 || multipleChoice.size() < 10) {
-                                RealmQuery<TestPointQuestionData> query3 = realm.where(TestPointQuestionData.class);
-                                query3.equalTo("ChapterID", chapter.getPointID());
-                                query3.equalTo("DifficultTestPointRate", 1);
-                                query3.equalTo("IsExamQuestion", 0);
-                                RealmResults<TestPointQuestionData> results3 = query3.findAll();
-                                if (results3 != null && results3.size() != 0 && fillSingleChoiceBatch(spareSingleChoice, results3, examPaper, singleChoice, multipleChoice))
+                                RealmQuery<TestPointQuestionData> difficulty1Query = realm.where(TestPointQuestionData.class);
+                                difficulty1Query.equalTo("ChapterID", chapter.getPointID());
+                                difficulty1Query.equalTo("DifficultTestPointRate", 1);
+                                difficulty1Query.equalTo("IsExamQuestion", 0);
+                                RealmResults<TestPointQuestionData> difficulty1Questions = difficulty1Query.findAll();
+                                if (difficulty1Questions != null && difficulty1Questions.size() != 0 && fillSingleChoiceBatch(spareSingleChoice, difficulty1Questions, examPaper, singleChoice, multipleChoice))
                                     break outerLoop;
                             }
 
                             // Difficulty 0 questions with wrong rate filter
                             if (singleChoice.size() < 50 || multipleChoice.size() < 10) {
-                                RealmQuery<TestPointQuestionData> query4 = realm.where(TestPointQuestionData.class);
-                                query4.equalTo("ChapterID", chapter.getPointID());
-                                query4.equalTo("DifficultTestPointRate", 0);
-                                query4.between("WrongRate", 0.5, 0.59);
-                                query4.equalTo("IsExamQuestion", 0);
-                                RealmResults<TestPointQuestionData> results4 = query4.findAll();
-                                if (results4 != null && results4.size() != 0 && fillSingleChoiceBatch(spareSingleChoice, results4, examPaper, singleChoice, multipleChoice))
+                                RealmQuery<TestPointQuestionData> difficulty0Query = realm.where(TestPointQuestionData.class);
+                                difficulty0Query.equalTo("ChapterID", chapter.getPointID());
+                                difficulty0Query.equalTo("DifficultTestPointRate", 0);
+                                difficulty0Query.between("WrongRate", 0.5, 0.59);
+                                difficulty0Query.equalTo("IsExamQuestion", 0);
+                                RealmResults<TestPointQuestionData> difficulty0Questions = difficulty0Query.findAll();
+                                if (difficulty0Questions != null && difficulty0Questions.size() != 0 && fillSingleChoiceBatch(spareSingleChoice, difficulty0Questions, examPaper, singleChoice, multipleChoice))
                                     break outerLoop;
                             }
                         }
@@ -197,13 +197,13 @@ public class QuestionPaperBuilder {
                     if (ProjectTitleChecker.isProjectTitle()) {
                         // Spare danxuan questions exist only once 50 danxuan are taken. This
                         // top-up lets them stand in for missing duoxuan places, up to 60 in total.
-                        // Example: 50 danxuan, 6 duoxuan and 8 spares give len = min(8, 4) = 4,
-                        // bringing the paper to 60.
+                        // Example: 50 danxuan, 6 duoxuan and 8 spares give
+                        // topUpCount = min(8, 4) = 4, bringing the paper to 60.
                         if (multipleChoice.size() < 10 && multipleChoice.size() + singleChoice.size() < 60) {
                             if (spareSingleChoice.size() > 0) {
-                                int len = Math.min(spareSingleChoice.size(), 10 - multipleChoice.size());
+                                int topUpCount = Math.min(spareSingleChoice.size(), 10 - multipleChoice.size());
 
-                                for (int i = 0; i < len; i++) {
+                                for (int i = 0; i < topUpCount; i++) {
                                     // Stops at exactly 60 questions across both lists.
                                     if (multipleChoice.size() + singleChoice.size() == 60) {
                                         break;
@@ -224,19 +224,19 @@ public class QuestionPaperBuilder {
 
                             if (yearQuestions != null) {
                                 if (yearQuestions.size() != 0) {
-                                    for (ExamYearQuestionData passYearQuest : yearQuestions) {
+                                    for (ExamYearQuestionData yearQuestion : yearQuestions) {
                                         RealmQuery<TestPointQuestionData> query = realm.where(TestPointQuestionData.class);
                                         // The year record's CurrentID is used as the ChapterID
                                         // value, not a point-tree PointID.
-                                        query.equalTo("ChapterID", passYearQuest.getCurrentID());
+                                        query.equalTo("ChapterID", yearQuestion.getCurrentID());
                                         query.equalTo("IsExamQuestion", 1);
-                                        RealmResults<TestPointQuestionData> passQuestion = query.findAll();
-                                        if (passQuestion != null) {
-                                            if (passQuestion.size() != 0) {
+                                        RealmResults<TestPointQuestionData> pastExamQuestions = query.findAll();
+                                        if (pastExamQuestions != null) {
+                                            if (pastExamQuestions.size() != 0) {
                                                 // This break leaves only the year loop; the chapter
                                                 // loop has already finished.
                                                 if
-                                                (fillExamBatches(shortAnswer, spareSingleChoice, passQuestion, examPaper, singleChoice, multipleChoice))
+                                                (fillExamBatches(shortAnswer, spareSingleChoice, pastExamQuestions, examPaper, singleChoice, multipleChoice))
                                                     break;
                                             }
                                         }
@@ -257,20 +257,20 @@ public class QuestionPaperBuilder {
                     examPaper.addAll(shortAnswer);
 
                     // Each question is also recorded as an ExamQuestionData row with ExamName set
-                    // to subjectName. loadExamQuestions reads such rows back by ExamName equal to
-                    // qualificationId + targetExamName, so subjectName must be in that combined
+                    // to examName. loadExamQuestions reads such rows back by ExamName equal to
+                    // qualificationId + targetExamName, so examName must be in that combined
                     // form for the paper to be found again.
                     if (examPaper.size() > 0) {
-                        List<ExamQuestionData> repositoryResults = new ArrayList<>();
+                        List<ExamQuestionData> rows = new ArrayList<>();
                         for (TestPointQuestionData question : examPaper) {
-                            ExamQuestionData repositoryResult = new ExamQuestionData();
-                            repositoryResult.setQuestionType(question.getType());
-                            repositoryResult.setIsExam(question.getIsExamQuestion());
-                            repositoryResult.setCurrentID(question.getCurrentID());
-                            repositoryResult.setExamName(subjectName);
-                            repositoryResults.add(repositoryResult);
+                            ExamQuestionData row = new ExamQuestionData();
+                            row.setQuestionType(question.getType());
+                            row.setIsExam(question.getIsExamQuestion());
+                            row.setCurrentID(question.getCurrentID());
+                            row.setExamName(examName);
+                            rows.add(row);
                         }
-                        realm.insert(repositoryResults);
+                        realm.insert(rows);
                         callback.onLoaded(examPaper.toArray(new TestPointQuestionData[0]));
                     } else {
                         callback.onError("当前题库无题");
@@ -283,11 +283,11 @@ public class QuestionPaperBuilder {
 
     /**
      * Sorts questions by answer type into the single-choice (50) and multiple-choice (10) quotas;
-     * surplus single-choice questions go to {@code alternative}. Returns true once both quotas are full.
+     * surplus single-choice questions go to {@code spareSingleChoice}. Returns true once both quotas are full.
      */
-    public static boolean fillSingleChoiceBatch(List<TestPointQuestionData> alternative,
+    public static boolean fillSingleChoiceBatch(List<TestPointQuestionData> spareSingleChoice,
                                              RealmResults<TestPointQuestionData> questions,
-                                             List<TestPointQuestionData> priority,
+                                             List<TestPointQuestionData> examPaper,
                                              List<TestPointQuestionData> singleChoice,
                                              List<TestPointQuestionData> multipleChoice) {
         for (TestPointQuestionData question : questions) {
@@ -306,13 +306,13 @@ public class QuestionPaperBuilder {
                 questionType = "duoxuan";
             }
 
-            // A danxuan question past the 50th goes to alternative even once duoxuan is full.
-            // Duoxuan beyond 10, and all jianda and panduan questions, are dropped.
+            // A danxuan question past the 50th goes to spareSingleChoice even once duoxuan is
+            // full. Duoxuan beyond 10, and all jianda and panduan questions, are dropped.
             if (questionType.equals("danxuan")) {
                 if (singleChoice.size() < 50) {
                     singleChoice.add(question);
                 } else {
-                    alternative.add(question);
+                    spareSingleChoice.add(question);
                 }
             }
             if (multipleChoice.size() < 10) {
@@ -333,13 +333,13 @@ public class QuestionPaperBuilder {
      * Sorts questions by answer type into the short-answer (10), single-choice (70) and
      * multiple-choice (40) quotas. Returns true once all three quotas are full.
      */
-    public static boolean fillExamBatches(List<TestPointQuestionData> examBatch1,
-                                       List<TestPointQuestionData> examBatch2,
-                                       RealmResults<TestPointQuestionData> examQuestions,
-                                       List<TestPointQuestionData> trueFalseBatch1,
-                                       List<TestPointQuestionData> trueFalseBatch2,
-                                       List<TestPointQuestionData> multipleChoiceBatch1) {
-        for (TestPointQuestionData question : examQuestions) {
+    public static boolean fillExamBatches(List<TestPointQuestionData> shortAnswer,
+                                       List<TestPointQuestionData> spareSingleChoice,
+                                       RealmResults<TestPointQuestionData> questions,
+                                       List<TestPointQuestionData> examPaper,
+                                       List<TestPointQuestionData> singleChoice,
+                                       List<TestPointQuestionData> multipleChoice) {
+        for (TestPointQuestionData question : questions) {
             String answer = question.getAnswer();
             String questionType;
 
@@ -352,27 +352,26 @@ public class QuestionPaperBuilder {
                 questionType = "duoxuan";
             }
 
-            // examBatch1, trueFalseBatch2 and multipleChoiceBatch1 receive jianda, danxuan and
-            // duoxuan. buildExamPaper passes shortAnswer, singleChoice and multipleChoice in those
-            // places. Questions past a full quota are dropped.
-            if (examBatch1.size() < 10) {
+            // shortAnswer, singleChoice and multipleChoice receive jianda, danxuan and duoxuan.
+            // Questions past a full quota are dropped.
+            if (shortAnswer.size() < 10) {
                 if (questionType.equals("jianda")) {
-                    examBatch1.add(question);
+                    shortAnswer.add(question);
                 }
             }
-            if (trueFalseBatch2.size() < 70) {
+            if (singleChoice.size() < 70) {
                 if (questionType.equals("danxuan")) {
-                    trueFalseBatch2.add(question);
+                    singleChoice.add(question);
                 }
             }
-            if (multipleChoiceBatch1.size() < 40) {
+            if (multipleChoice.size() < 40) {
                 if (questionType.equals("duoxuan")) {
-                    multipleChoiceBatch1.add(question);
+                    multipleChoice.add(question);
                 }
             }
             // Returns on the question that fills the last of the three quotas; rows after it are
             // not read.
-            if (examBatch1.size() == 10 && trueFalseBatch2.size() == 70 && multipleChoiceBatch1.size() == 40) {
+            if (shortAnswer.size() == 10 && singleChoice.size() == 70 && multipleChoice.size() == 40) {
                 return true;
             }
         }
