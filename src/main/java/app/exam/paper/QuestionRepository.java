@@ -93,9 +93,9 @@ public class QuestionRepository {
                         RealmQuery<TestPointQuestionData> query = realm.where(TestPointQuestionData.class);
                         query.equalTo("ChapterID", chapter.getPointID());
                         query.equalTo(isCollected ? "IsCollect" : "IsError", 1);
-                        RealmResults<TestPointQuestionData> diffQuestions = query.findAll();
-                        if (diffQuestions != null && diffQuestions.size() != 0) {
-                            collectedOrErrorQuestions.addAll(diffQuestions);
+                        RealmResults<TestPointQuestionData> flaggedQuestions = query.findAll();
+                        if (flaggedQuestions != null && flaggedQuestions.size() != 0) {
+                            collectedOrErrorQuestions.addAll(flaggedQuestions);
                         }
                     }
 
@@ -106,9 +106,9 @@ public class QuestionRepository {
                         RealmQuery<TestPointQuestionData> query = realm.where(TestPointQuestionData.class);
                         query.equalTo("ChapterID", yearQuestion.getCurrentID());
                         query.equalTo(isCollected ? "IsCollect" : "IsError", 1);
-                        RealmResults<TestPointQuestionData> diffQuestions = query.findAll();
-                        if (diffQuestions != null && diffQuestions.size() != 0) {
-                            collectedOrErrorQuestions.addAll(diffQuestions);
+                        RealmResults<TestPointQuestionData> flaggedQuestions = query.findAll();
+                        if (flaggedQuestions != null && flaggedQuestions.size() != 0) {
+                            collectedOrErrorQuestions.addAll(flaggedQuestions);
                         }
                     }
 
@@ -152,27 +152,25 @@ public class QuestionRepository {
                             callback.onError("题库id为空");
                         }
                     } else {
-                        ArrayList<TestPointQuestionData> testPointQuestionDatas = new ArrayList<>();
+                        ArrayList<TestPointQuestionData> questions = new ArrayList<>();
                         RealmQuery<ExamQuestionData> realmQuery = realm.where(ExamQuestionData.class);
 
                         // Saved papers are keyed by the plain concatenation, with qualificationId
                         // not lower-cased. Example: "q1" and "Mock" look up ExamName "q1Mock".
                         realmQuery.equalTo("ExamName", qualificationId + targetExamName);
-                        OrderedRealmCollectionImpl<ExamQuestionData> findAll = realmQuery.findAll();
-                        if (findAll != null) {
-                            if (findAll.size() != 0) {
-                                for (ExamQuestionData repositoryResult : findAll) {
+                        OrderedRealmCollectionImpl<ExamQuestionData> entries = realmQuery.findAll();
+                        if (entries != null) {
+                            if (entries.size() != 0) {
+                                for (ExamQuestionData entry : entries) {
                                     RealmQuery<TestPointQuestionData> query = realm.where(TestPointQuestionData.class);
-                                    query.equalTo("CurrentID", repositoryResult.getCurrentID());
+                                    query.equalTo("CurrentID", entry.getCurrentID());
                                     // Matching on the stored IsExam value as well keeps a practice
                                     // and an exam question sharing a CurrentID apart.
-                                    query.equalTo("IsExamQuestion", repositoryResult.getIsExam());
-                                    TestPointQuestionData testQuestions = query.findFirst();
-
-                                    testPointQuestionDatas.add(testQuestions);
+                                    query.equalTo("IsExamQuestion", entry.getIsExam());
+                                    questions.add(query.findFirst());
                                 }
-                                if (testPointQuestionDatas.size() != 0) {
-                                    callback.onLoaded(testPointQuestionDatas.toArray(new TestPointQuestionData[0]));
+                                if (questions.size() != 0) {
+                                    callback.onLoaded(questions.toArray(new TestPointQuestionData[0]));
                                 } else {
                                     callback.onError("题库id为空");
                                 }
@@ -208,25 +206,24 @@ public class QuestionRepository {
         );
     }
 
-    public static void setQuestionFlag(boolean isExamQuestion, String questionId, boolean isFlagged,
-                                 int chapterType, SimpleCallback callback) {
+    public static void setQuestionFlag(boolean isCollect, String questionId, boolean isFlagged,
+                                 int isExamQuestion, SimpleCallback callback) {
         // true writes IsCollect through setCollectFlag, false writes IsError through setErrorFlag.
-        // chapterType is passed on as the IsExamQuestion argument.
-        if (isExamQuestion) {
-            setCollectFlag(questionId, isFlagged, chapterType, callback);
+        if (isCollect) {
+            setCollectFlag(questionId, isFlagged, isExamQuestion, callback);
         } else {
-            setErrorFlag(questionId, isFlagged, chapterType, callback);
+            setErrorFlag(questionId, isFlagged, isExamQuestion, callback);
         }
     }
 
-    public static void updatePagerScore(String qualificationId, String subjectName, int score,
+    public static void updatePagerScore(String qualificationId, String examName, int score,
                                   SimpleCallback callback) {
         Realm.getDefaultInstance().executeTransactionAsync(
                 realm -> {
                     RealmQuery<TestPager> query = realm.where(TestPager.class);
                     // qualificationId is matched as given here, not lower-cased.
                     query.equalTo("ParentID", qualificationId);
-                    query.equalTo("ExamName", subjectName);
+                    query.equalTo("ExamName", examName);
                     TestPager paper = query.findFirst();
                     // The stored score only rises; a lower or equal score leaves the record
                     // untouched.
@@ -274,8 +271,8 @@ public class QuestionRepository {
                     RealmQuery<ExamYearQuestionData> query = realm.where(ExamYearQuestionData.class);
                     query.equalTo("CurrentID", currentId);
                     ExamYearQuestionData question = query.findFirst();
-                    // An equal score also rewrites the field, and the record is passed to realm.b
-                    // whatever the score.
+                    // An equal score also rewrites the field, and the record is passed to
+                    // realm.insertOrUpdate whatever the score.
                     if (score >= question.getCurrentScore()) {
                         question.setCurrentScore(score);
                     }
