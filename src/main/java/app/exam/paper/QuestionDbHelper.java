@@ -32,8 +32,8 @@ public class QuestionDbHelper {
                     Log.e("3123131","createDB: 0");
                     realm.createOrUpdateAllFromJson(TestPointQuestionData.class, testPointQuestionsJson);
                     Log.e("3123131","createDB: 1");
-                    String subjectsOptionsJson = AppUtil.loadJsonFromAssets("testpointoptions", context);
-                    realm.createOrUpdateAllFromJson(TestPointOptionData.class, subjectsOptionsJson);
+                    String testPointOptionsJson = AppUtil.loadJsonFromAssets("testpointoptions", context);
+                    realm.createOrUpdateAllFromJson(TestPointOptionData.class, testPointOptionsJson);
                     Log.e("3123131","createDB: 2");
                     String examYearQuestionsJson = AppUtil.loadJsonFromAssets("examyearquestions", context);
                     realm.createOrUpdateAllFromJson(ExamYearQuestionData.class, examYearQuestionsJson);
