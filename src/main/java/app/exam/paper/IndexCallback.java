@@ -1,10 +1,10 @@
 package app.exam.paper;
 
 /**
- * Delivers a single integer count to the caller.
+ * Delivers the position of the tapped tab to the caller.
  */
 public interface IndexCallback {
 
-    void onCount(int count);
+    void onCount(int position);
 
 }
