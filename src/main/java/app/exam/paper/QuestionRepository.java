@@ -41,7 +41,7 @@ public class QuestionRepository {
                     query.equalTo("ChapterID", chapterId);
                     // IsExamQuestion is stored as 1 or 0. An empty chapter reports onError rather
                     // than an empty onLoaded.
-                    query.equalTo("IsExamQuestion", Integer.valueOf(isExamQuestion ? 1 : 0));
+                    query.equalTo("IsExamQuestion", isExamQuestion ? 1 : 0);
                     RealmResults<TestPointQuestionData> questions = query.findAll();
                     Log.e("safsaf","1"+questions.size());
                     if (questions.size() > 0) {
@@ -63,7 +63,7 @@ public class QuestionRepository {
                     // The question is matched by CurrentID and IsExamQuestion. IsError is written
                     // as 1 or 0.
                     query.equalTo("CurrentID", questionId);
-                    query.equalTo("IsExamQuestion", Integer.valueOf(isExamQuestion));
+                    query.equalTo("IsExamQuestion", isExamQuestion);
                     TestPointQuestionData question = query.findFirst();
                     if (isError) {
                         question.setIsError(1);
@@ -92,10 +92,10 @@ public class QuestionRepository {
                     for (ExamPointTreeData chapter : chapters) {
                         RealmQuery<TestPointQuestionData> query = realm.where(TestPointQuestionData.class);
                         query.equalTo("ChapterID", chapter.getPointID());
-                        query.equalTo(isCollected ? "IsCollect" : "IsError", Integer.valueOf(1));
-                        RealmResults<TestPointQuestionData> diffQuestions = query.findAll();
-                        if (diffQuestions != null && diffQuestions.size() != 0) {
-                            collectedOrErrorQuestions.addAll(diffQuestions);
+                        query.equalTo(isCollected ? "IsCollect" : "IsError", 1);
+                        RealmResults<TestPointQuestionData> flaggedQuestions = query.findAll();
+                        if (flaggedQuestions != null && flaggedQuestions.size() != 0) {
+                            collectedOrErrorQuestions.addAll(flaggedQuestions);
                         }
                     }
 
@@ -105,10 +105,10 @@ public class QuestionRepository {
                     for (ExamYearQuestionData yearQuestion : yearQuestions) {
                         RealmQuery<TestPointQuestionData> query = realm.where(TestPointQuestionData.class);
                         query.equalTo("ChapterID", yearQuestion.getCurrentID());
-                        query.equalTo(isCollected ? "IsCollect" : "IsError", Integer.valueOf(1));
-                        RealmResults<TestPointQuestionData> diffQuestions = query.findAll();
-                        if (diffQuestions != null && diffQuestions.size() != 0) {
-                            collectedOrErrorQuestions.addAll(diffQuestions);
+                        query.equalTo(isCollected ? "IsCollect" : "IsError", 1);
+                        RealmResults<TestPointQuestionData> flaggedQuestions = query.findAll();
+                        if (flaggedQuestions != null && flaggedQuestions.size() != 0) {
+                            collectedOrErrorQuestions.addAll(flaggedQuestions);
                         }
                     }
 
@@ -138,7 +138,7 @@ public class QuestionRepository {
                                 for (ExamPointTreeData chapter : chapters) {
                                     RealmQuery<TestPointQuestionData> query = realm.where(TestPointQuestionData.class);
                                     query.equalTo("ChapterID", chapter.getPointID());
-                                    query.equalTo("IsExamQuestion", Integer.valueOf(0));
+                                    query.equalTo("IsExamQuestion", 0);
                                     query.equalTo("Type", "danxuan");
                                     allQuestions.addAll(query.findAll());
                                 }
@@ -152,27 +152,25 @@ public class QuestionRepository {
                             callback.onError("题库id为空");
                         }
                     } else {
-                        ArrayList<TestPointQuestionData> testPointQuestionDatas = new ArrayList<>();
+                        ArrayList<TestPointQuestionData> questions = new ArrayList<>();
                         RealmQuery<ExamQuestionData> realmQuery = realm.where(ExamQuestionData.class);
 
                         // Saved papers are keyed by the plain concatenation, with qualificationId
                         // not lower-cased. Example: "q1" and "Mock" look up ExamName "q1Mock".
                         realmQuery.equalTo("ExamName", qualificationId + targetExamName);
-                        OrderedRealmCollectionImpl<ExamQuestionData> findAll = realmQuery.findAll();
-                        if (findAll != null) {
-                            if (findAll.size() != 0) {
-                                for (ExamQuestionData repositoryResult : findAll) {
+                        OrderedRealmCollectionImpl<ExamQuestionData> entries = realmQuery.findAll();
+                        if (entries != null) {
+                            if (entries.size() != 0) {
+                                for (ExamQuestionData entry : entries) {
                                     RealmQuery<TestPointQuestionData> query = realm.where(TestPointQuestionData.class);
-                                    query.equalTo("CurrentID", repositoryResult.getCurrentID());
+                                    query.equalTo("CurrentID", entry.getCurrentID());
                                     // Matching on the stored IsExam value as well keeps a practice
                                     // and an exam question sharing a CurrentID apart.
-                                    query.equalTo("IsExamQuestion", Integer.valueOf(repositoryResult.getIsExam()));
-                                    TestPointQuestionData testQuestions = query.findFirst();
-
-                                    testPointQuestionDatas.add(testQuestions);
+                                    query.equalTo("IsExamQuestion", entry.getIsExam());
+                                    questions.add(query.findFirst());
                                 }
-                                if (testPointQuestionDatas.size() != 0) {
-                                    callback.onLoaded(testPointQuestionDatas.toArray(new TestPointQuestionData[0]));
+                                if (questions.size() != 0) {
+                                    callback.onLoaded(questions.toArray(new TestPointQuestionData[0]));
                                 } else {
                                     callback.onError("题库id为空");
                                 }
@@ -191,7 +189,7 @@ public class QuestionRepository {
                     RealmQuery<TestPointQuestionData> query = realm.where(TestPointQuestionData.class);
                     query.equalTo("ChapterID", chapterId);
                     // Only questions with IsExamQuestion 1 in the chapter are returned.
-                    query.equalTo("IsExamQuestion", Integer.valueOf(1));
+                    query.equalTo("IsExamQuestion", 1);
                     RealmResults<TestPointQuestionData> questions = query.findAll();
                     if (questions != null) {
                         if (questions.size() != 0) {
@@ -208,25 +206,24 @@ public class QuestionRepository {
         );
     }
 
-    public static void setQuestionFlag(boolean isExamQuestion, String questionId, boolean isFlagged,
-                                 int chapterType, SimpleCallback callback) {
+    public static void setQuestionFlag(boolean isCollect, String questionId, boolean isFlagged,
+                                 int isExamQuestion, SimpleCallback callback) {
         // true writes IsCollect through setCollectFlag, false writes IsError through setErrorFlag.
-        // chapterType is passed on as the IsExamQuestion argument.
-        if (isExamQuestion) {
-            setCollectFlag(questionId, isFlagged, chapterType, callback);
+        if (isCollect) {
+            setCollectFlag(questionId, isFlagged, isExamQuestion, callback);
         } else {
-            setErrorFlag(questionId, isFlagged, chapterType, callback);
+            setErrorFlag(questionId, isFlagged, isExamQuestion, callback);
         }
     }
 
-    public static void updatePagerScore(String qualificationId, String subjectName, int score,
+    public static void updatePagerScore(String qualificationId, String examName, int score,
                                   SimpleCallback callback) {
         Realm.getDefaultInstance().executeTransactionAsync(
                 realm -> {
                     RealmQuery<TestPager> query = realm.where(TestPager.class);
                     // qualificationId is matched as given here, not lower-cased.
                     query.equalTo("ParentID", qualificationId);
-                    query.equalTo("ExamName", subjectName);
+                    query.equalTo("ExamName", examName);
                     TestPager paper = query.findFirst();
                     // The stored score only rises; a lower or equal score leaves the record
                     // untouched.
@@ -274,8 +271,8 @@ public class QuestionRepository {
                     RealmQuery<ExamYearQuestionData> query = realm.where(ExamYearQuestionData.class);
                     query.equalTo("CurrentID", currentId);
                     ExamYearQuestionData question = query.findFirst();
-                    // An equal score also rewrites the field, and the record is passed to realm.b
-                    // whatever the score.
+                    // An equal score also rewrites the field, and the record is passed to
+                    // realm.insertOrUpdate whatever the score.
                     if (score >= question.getCurrentScore()) {
                         question.setCurrentScore(score);
                     }
@@ -293,7 +290,7 @@ public class QuestionRepository {
                     RealmQuery<TestPointQuestionData> query = realm.where(TestPointQuestionData.class);
                     query.equalTo("CurrentID", questionId);
                     // Matched by CurrentID and IsExamQuestion together, as in setErrorFlag.
-                    query.equalTo("IsExamQuestion", Integer.valueOf(isExamQuestion));
+                    query.equalTo("IsExamQuestion", isExamQuestion);
                     TestPointQuestionData question = query.findFirst();
                     if (isCollected) {
                         question.setIsCollect(1);
