@@ -47,8 +47,8 @@ public class App extends Application {
     /**
      * Title and text of the keep-alive notification.
      */
-    public String f;
-    public String g;
+    public String notificationTitle;
+    public String notificationText;
 
     public static App getInstance() {
         return app;
@@ -65,8 +65,8 @@ public class App extends Application {
         BFYMethod.init(this);
         Realm.init(this);
         org.xutils.x.Ext.init(this);
-        f = getString(R.string.app_name);
-        g = getString(R.string.notify_text);
+        notificationTitle = getString(R.string.app_name);
+        notificationText = getString(R.string.notify_text);
         registerActivityLifecycleCallbacks(new ForegroundCallbacks());
         // The agreement was accepted on an earlier launch.
         if (!PreferenceUtil.getString("app_version", "").equals("")) {

@@ -47,8 +47,8 @@ public class KeepService extends Service {
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         return new NotificationCompat.Builder(context, String.valueOf(NOTIFICATION_ID))
                 .setContentIntent(pendingIntent)
-                .setContentTitle(App.getInstance().f)
-                .setContentText(App.getInstance().g)
+                .setContentTitle(App.getInstance().notificationTitle)
+                .setContentText(App.getInstance().notificationText)
                 .setSound(null)
                 .setOngoing(true)
                 .setSmallIcon(R.mipmap.ic_launcher_round)
