@@ -117,16 +117,16 @@ public class MainActivity extends BaseActivity {
         if (!NotificationManagerCompat.from(this).areNotificationsEnabled()) {
             // One key per calendar day: the "yyyy-MM-dd" date followed by "notify".
             String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date()) + "notify";
-            boolean isShow;
+            boolean shouldShow;
             // Under TenseCity the prompt shows once ever, because "allowNotify" is then stored
             // false. Otherwise it shows once per day, until that day's key is set to 1. Both
             // values are written in either case.
             if (BFYConfig.getTenseCity()) {
-                isShow = PreferenceUtil.getBoolean("allowNotify", true);
+                shouldShow = PreferenceUtil.getBoolean("allowNotify", true);
             } else {
-                isShow = PreferenceUtil.getInt(today, 0) == 0;
+                shouldShow = PreferenceUtil.getInt(today, 0) == 0;
             }
-            if (isShow) {
+            if (shouldShow) {
                 PreferenceUtil.put("allowNotify", false);
                 //显示后，PreferenceUtil.getInt(today)应当为1
                 PreferenceUtil.put(today, 1);
@@ -149,7 +149,7 @@ public class MainActivity extends BaseActivity {
             }
 
             @Override
-            public void error(boolean b, String s, int i) {
+            public void error(boolean b, String msg, int code) {
             }
 
             @Override
@@ -171,8 +171,7 @@ public class MainActivity extends BaseActivity {
 
     public final void updateQuestionBank() {
         // Defaults to true, so a fresh install imports the question bank.
-        boolean needUpdateDB = PreferenceUtil.getBoolean("needUpdateDB", true);
-        if (!needUpdateDB) return;
+        if (!PreferenceUtil.getBoolean("needUpdateDB", true)) return;
         AdHelper.showLoadingTranslucent(this, "题库更新中...");
         QuestionDbHelper.importDatabase(MainActivity.this, new QuestionDbHelper.ImportCallback() {
             @Override
@@ -219,8 +218,7 @@ public class MainActivity extends BaseActivity {
         handleLaunchMode();
         // Fragments are set up either way. Only the import depends on the flag, and
         // updateQuestionBank checks it again.
-        boolean needUpdateDB = PreferenceUtil.getBoolean("needUpdateDB", true);
-        if (needUpdateDB) {
+        if (PreferenceUtil.getBoolean("needUpdateDB", true)) {
             initFragments();
             updateQuestionBank();
         } else {
@@ -295,10 +293,10 @@ public class MainActivity extends BaseActivity {
     /**
      * All three buttons are set on each call, so only the chosen tab stays checked.
      */
-    public final void setTabChecked(boolean b1, boolean b2, boolean b3) {
-        rbt_main_home.setChecked(b1);
-        rbt_main_general.setChecked(b2);
-        rbt_main_setting.setChecked(b3);
+    public final void setTabChecked(boolean home, boolean general, boolean setting) {
+        rbt_main_home.setChecked(home);
+        rbt_main_general.setChecked(general);
+        rbt_main_setting.setChecked(setting);
     }
 
     public final void switchFragment(int index) {
@@ -322,8 +320,7 @@ public class MainActivity extends BaseActivity {
         // not through the intent.
         if (!notifyUrl.equals("")) {
             PreferenceUtil.put("myUrl", notifyUrl);
-            Intent intent = new Intent(this, UrlActivity.class);
-            startActivity(intent);
+            startActivity(new Intent(this, UrlActivity.class));
         }
     }
 
