@@ -185,8 +185,7 @@ public class SplashActivity extends BaseActivity {
         KeepAliveHelper.startKeepService(this,"intoApp");
         String savedVersion = PreferenceUtil.getString("app_version", "");
         // The dialog is skipped only when a saved version exists and equals AppUtils.getAppVersionName().
-        boolean match = !TextUtils.isEmpty(savedVersion) && savedVersion.equals(AppUtils.getAppVersionName());
-        if (match) {
+        if (!TextUtils.isEmpty(savedVersion) && savedVersion.equals(AppUtils.getAppVersionName())) {
             recordFirstLaunch();
             waitForInit();
             return;
@@ -236,7 +235,7 @@ public class SplashActivity extends BaseActivity {
         } else {
             initTimer = new CountDownTimer(10000, 500) {
                 @Override
-                public void onTick(long l) {
+                public void onTick(long millisUntilFinished) {
                     if (App.getInstance().initFinished) {
                         runEnterApp(SplashActivity.this);
                         // Cancelling here stops onFinish from calling enterApp a second time.
@@ -272,7 +271,7 @@ public class SplashActivity extends BaseActivity {
         if (AppUtil.shouldShowAd()) {
             adTimer = new CountDownTimer(10000, 500) {
                 @Override
-                public void onTick(long l) {
+                public void onTick(long millisUntilFinished) {
                     // Polls until the ad SDK reports it is initialised; the splash ad is shown at
                     // most once because the timer is cancelled straight after.
                     if (!BFYAdMethod.isNotInitAd() && BFYAdMethod.isTTInit()) {
