@@ -89,7 +89,7 @@ public class YearExamActivity extends BaseActivity {
     public int totalQuestionCount = 100;
     public int breakThreshold = 90;
     public int errorCount = 0;  // 错题数量
-    public int doneCount = 0;   // 答对题数量
+    public int correctCount = 0;   // 答对题数量
     public int remainingSeconds = 0;  // 剩余时间（秒）
     public int totalSeconds = 0;
     public int pageLimit = 100;
@@ -137,8 +137,8 @@ public class YearExamActivity extends BaseActivity {
                 // 时间到，停止计时并提示提交考试
                 timerHandler.removeCallbacks(timerTask);
                 hideTimeOverTips();
-                int unansCount = totalQuestionCount - errorCount - doneCount; // 未答题数量
-                int totalAnswered = errorCount + doneCount; // 已答题数量
+                int unansCount = totalQuestionCount - errorCount - correctCount; // 未答题数量
+                int totalAnswered = errorCount + correctCount; // 已答题数量
                 ExamDialogs.showExamTimeOver(YearExamActivity.this, totalAnswered, unansCount, new ExamDialogs.ExamCallback() {
                     @Override
                     public void onConfirm() {
@@ -176,10 +176,10 @@ public class YearExamActivity extends BaseActivity {
      * The two extras differ only in letter case. "ParentID" becomes examId and "parentID" becomes
      * parentId, which is passed on to the score screen.
      */
-    public static void startActivity(Context context, String ParentID, String parentID) {
+    public static void startActivity(Context context, String examId, String parentId) {
         Intent intent = new Intent(context, YearExamActivity.class);
-        intent.putExtra("ParentID", ParentID);
-        intent.putExtra("parentID", parentID);
+        intent.putExtra("ParentID", examId);
+        intent.putExtra("parentID", parentId);
         context.startActivity(intent);
     }
 
@@ -309,8 +309,8 @@ public class YearExamActivity extends BaseActivity {
                 // This runs before the counts are read for the dialog.
                 answerCardView.submitAnswer(currentIndex);
 
-                int unansweredCount = totalQuestionCount - errorCount - doneCount; // 未答题数量
-                int answeredCount = errorCount + doneCount; // 已答题数量
+                int unansweredCount = totalQuestionCount - errorCount - correctCount; // 未答题数量
+                int answeredCount = errorCount + correctCount; // 已答题数量
                 // Either every question is answered or time has already run out, so no
                 // confirmation is asked.
                 if (unansweredCount == 0 || practiceMode) {
@@ -343,10 +343,10 @@ public class YearExamActivity extends BaseActivity {
             totalQuestionCount = answerList.size();
             tv_tm_num.setText(totalQuestionCount + "");
             for (AnswerBean answerBean : answerList) {
-                String question_mode = QuestionDbHelper.getType(answerBean);
-                if (question_mode.equals("danxuan")) {
+                String type = QuestionDbHelper.getType(answerBean);
+                if (type.equals("danxuan")) {
                     remainingSeconds += 30;  // 每题分配30秒
-                } else if (question_mode.equals("duoxuan")) {
+                } else if (type.equals("duoxuan")) {
                     remainingSeconds += 60;  // 多选题每题分配60秒
                 }
             }
@@ -369,10 +369,10 @@ public class YearExamActivity extends BaseActivity {
         cl_bottom.setVisibility(View.VISIBLE);
         answerCardView.setup(true, true, false, false, false, true, answerList, new AnswerCardView.AnswerCardListener() {
             @Override
-            public void onOptionSelected(boolean z) {
+            public void onOptionSelected(boolean selected) {
                 // The state is stored under currentIndex, not under a position passed in, so it
                 // depends on onPageSelected having already updated currentIndex.
-                answeredMap.put(currentIndex, z);
+                answeredMap.put(currentIndex, selected);
             }
 
             @Override
@@ -393,7 +393,7 @@ public class YearExamActivity extends BaseActivity {
                     if (errorCount > pageLimit - 3 && canShowTip) {
                         canShowTip = false;
                     }
-                    if (doneCount >= breakThreshold && nextEnabled) {
+                    if (correctCount >= breakThreshold && nextEnabled) {
                         nextEnabled = false;
                     }
 
@@ -429,20 +429,20 @@ public class YearExamActivity extends BaseActivity {
             }
 
             @Override
-            public void onAnswer(final AnswerBean answerBean, boolean z) {
-                Log.i("zhenxiang", "onAnswer: " + z);
+            public void onAnswer(final AnswerBean answerBean, boolean correct) {
+                Log.i("zhenxiang", "onAnswer: " + correct);
                 // Counts every answer given, right or wrong, across exams.
                 PreferenceUtil.put("userNum", PreferenceUtil.getInt("userNum", 0) + 1);
-                if (!z) {
+                if (!correct) {
                     QuestionDbHelper.isErrorQuestion(answerBean.getCurrentID());
                 }
-                if (z) {
+                if (correct) {
                     // The text returned by firstChar must parse as a float; otherwise
                     // Float.parseFloat throws NumberFormatException and the answer is not counted.
                     score = score + Float.parseFloat(AppUtil.firstChar(answerBean.getQuestionsScore()));
                     Log.e("zhenxiang", "onAnswer: " + score);
 
-                    doneCount++;
+                    correctCount++;
                 } else {
                     // 错误回答
                     errorCount++;
@@ -642,11 +642,11 @@ public class YearExamActivity extends BaseActivity {
         }
     }
 
-    public final void setWarnVisible(boolean b) {
+    public final void setWarnVisible(boolean visible) {
         if (cl_warn == null) {
             return;
         }
-        if (b) {
+        if (visible) {
             cl_warn.setVisibility(View.VISIBLE);
         } else {
             cl_warn.setVisibility(View.INVISIBLE);
