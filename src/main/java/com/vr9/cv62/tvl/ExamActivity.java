@@ -158,8 +158,7 @@ public class ExamActivity extends BaseActivity  {
                 // Flips a stored boolean on every tick, so the warning shows for 750 ms and hides
                 // for 750 ms. The flag is persisted, so the starting phase carries over from the
                 // last blink.
-                boolean newValue = !PreferenceUtil.getBoolean("x9qmz", false);
-                PreferenceUtil.put("x9qmz", newValue);
+                PreferenceUtil.put("x9qmz", !PreferenceUtil.getBoolean("x9qmz", false));
                 setWarningVisible(PreferenceUtil.getBoolean("x9qmz", false));
             }
 
@@ -206,11 +205,11 @@ public class ExamActivity extends BaseActivity  {
             }
 
             @Override
-            public void onError(String path) {
+            public void onError(String message) {
                 // Without its questions the exam cannot start: the message is shown and the
                 // screen closes.
                 hideLoading();
-                ToastUtils.showShort(path);
+                ToastUtils.showShort(message);
                 finish();
             }
 
@@ -223,8 +222,7 @@ public class ExamActivity extends BaseActivity  {
         // 下一题按钮点击
         addClick(new int[]{R.id.tv_down}, view -> {
             if (isFastClick()) return;
-            int id = view.getId();
-            if (id == R.id.tv_down) {
+            if (view.getId() == R.id.tv_down) {
                 if (!answeredMap.get(currentIndex, false)) { ToastUtils.showShort("当前题目未答！"); return; }
                 if (ExamDialogs.isDialogShowing()) return;
                 answerCardView.nextPage();
@@ -274,10 +272,10 @@ public class ExamActivity extends BaseActivity  {
         answerCardView.setup(true, true, false, false, false, true, answers, new AnswerCardView.AnswerCardListener() {
             // 选择答案
             @Override
-            public void onOptionSelected(boolean isCorrect) {
-                // Stores correctness by page index. Choosing again on the same page overwrites the
-                // entry.
-                answeredMap.put(currentIndex, isCorrect);
+            public void onOptionSelected(boolean selected) {
+                // Stores by page index whether an option is chosen. Choosing again on the same
+                // page overwrites the entry.
+                answeredMap.put(currentIndex, selected);
             }
             // 答案列表翻页
             @Override
@@ -439,13 +437,13 @@ public class ExamActivity extends BaseActivity  {
             cl_show_ad_over_tips.setVisibility(View.VISIBLE);
         }
 
-        ObjectAnimator valueAnimator = ObjectAnimator.ofFloat(ll_tips, "scaleX", 0.3f,1.0f);
-        ObjectAnimator valueAnimator2 = ObjectAnimator.ofFloat(ll_tips, "scaleY", 0.3f,1.0f);
+        ObjectAnimator scaleX = ObjectAnimator.ofFloat(ll_tips, "scaleX", 0.3f,1.0f);
+        ObjectAnimator scaleY = ObjectAnimator.ofFloat(ll_tips, "scaleY", 0.3f,1.0f);
 
-        valueAnimator.setDuration(500); // 动画持续时间
-        valueAnimator2.setDuration(500); // 动画持续时间
+        scaleX.setDuration(500); // 动画持续时间
+        scaleY.setDuration(500); // 动画持续时间
         AnimatorSet set = new AnimatorSet();
-        set.play(valueAnimator).with(valueAnimator2);
+        set.play(scaleX).with(scaleY);
 
         set.start();
         // Fires 100 ms into the 500 ms scale-up. The null check drops it if the views are already
@@ -600,12 +598,12 @@ public class ExamActivity extends BaseActivity  {
         // For example, 125 gives "2:05".
         if (seconds > 0) {
             int minute = seconds / 60;
-            int s = seconds % 60;
-            if (s < 10) {
+            int secs = seconds % 60;
+            if (secs < 10) {
 
-                return minute + ":0" + s;
+                return minute + ":0" + secs;
             } else {
-                return minute + ":" + s;
+                return minute + ":" + secs;
             }
         } else {
             return "0:00";
