@@ -107,11 +107,11 @@ public class CollectActivity extends BaseActivity {
             case R.id.tv_down:
                 // Cancel any pending auto-advance so a manual step is not followed by a second one
                 // 500 ms later.
-                handler.removeCallbacks(hideCardRunnable);
+                handler.removeCallbacks(nextCardRunnable);
                 answerCardView.nextPage();
                 break;
             case R.id.tv_up:
-                handler.removeCallbacks(hideCardRunnable);
+                handler.removeCallbacks(nextCardRunnable);
                 answerCardView.previousPage();
                 break;
             case R.id.tv_remove:
@@ -204,7 +204,7 @@ public class CollectActivity extends BaseActivity {
      * Posted 500 ms after a correct answer to advance one card. Any page change or manual step
      * cancels it.
      */
-    private Runnable hideCardRunnable = new Runnable() {
+    private Runnable nextCardRunnable = new Runnable() {
         @Override
         public void run() {
             if (answerCardView != null) {
@@ -234,14 +234,14 @@ public class CollectActivity extends BaseActivity {
 
         answerCardView.setup(true, true, true, false, true, false,answerList, new AnswerCardView.AnswerCardListener() {
             @Override
-            public void onOptionSelected(boolean islastQues) {
+            public void onOptionSelected(boolean selected) {
             }
 
             @Override
             public void onAnswer(AnswerBean answer, boolean isRight) {
                 if (isRight) {
                     // Only a correct answer auto-advances; after a wrong one the card stays put.
-                    handler.postDelayed(hideCardRunnable, 500);
+                    handler.postDelayed(nextCardRunnable, 500);
                 }
                 // "userNum" is incremented for every answer, right or wrong.
                 PreferenceUtil.put("userNum", PreferenceUtil.getInt("userNum", 0) + 1);
@@ -259,7 +259,7 @@ public class CollectActivity extends BaseActivity {
                 if (position > lastPageIndex)
                     adShown = true;
                 lastPageIndex = position;
-                handler.removeCallbacks(hideCardRunnable);
+                handler.removeCallbacks(nextCardRunnable);
                 if (answerList.size() == 0) {
                     cl_no_error_topic.setVisibility(View.VISIBLE);
                     tv_remove.setVisibility(View.GONE);
@@ -295,7 +295,7 @@ public class CollectActivity extends BaseActivity {
                         public void onCloseResult(boolean isCancel) {
                             // Closing the dialog steps back one page, and since that move is
                             // backward it does not reopen the dialog.
-                            handler.removeCallbacks(hideCardRunnable);
+                            handler.removeCallbacks(nextCardRunnable);
                             answerCardView.previousPage();
                         }
                     });
