@@ -44,21 +44,21 @@ public class ExamActivity_ViewBinding implements Unbinder {
     activity.iv_screen = Utils.findRequiredViewAsType(view, R.id.iv_screen, "field 'iv_screen'", ImageView.class);
     activity.tv_tm_pos = Utils.findRequiredViewAsType(view, R.id.tv_tm_pos, "field 'tv_tm_pos'", TextView.class);
     activity.tv_tm_num = Utils.findRequiredViewAsType(view, R.id.tv_tm_num, "field 'tv_tm_num'", TextView.class);
-    View view1 = Utils.findRequiredView(view, R.id.tv_down, "field 'tv_down' and method 'onViewClicked'");
-    activity.tv_down = Utils.castView(view1, R.id.tv_down, "field 'tv_down'", TextView.class);
-    downView = view1;
+    View tvDown = Utils.findRequiredView(view, R.id.tv_down, "field 'tv_down' and method 'onViewClicked'");
+    activity.tv_down = Utils.castView(tvDown, R.id.tv_down, "field 'tv_down'", TextView.class);
+    downView = tvDown;
     // Clicks on down, up and commit all go to the same onViewClicked, which must tell them apart
     // by view id. The debouncing listener drops rapid repeat taps.
-    view1.setOnClickListener(new DebouncingOnClickListener() {
+    tvDown.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         activity.onViewClicked(v);
       }
     });
-    View view2 = Utils.findRequiredView(view, R.id.tv_up, "field 'tv_up' and method 'onViewClicked'");
-    activity.tv_up = Utils.castView(view2, R.id.tv_up, "field 'tv_up'", TextView.class);
-    upView = view2;
-    view2.setOnClickListener(new DebouncingOnClickListener() {
+    View tvUp = Utils.findRequiredView(view, R.id.tv_up, "field 'tv_up' and method 'onViewClicked'");
+    activity.tv_up = Utils.castView(tvUp, R.id.tv_up, "field 'tv_up'", TextView.class);
+    upView = tvUp;
+    tvUp.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         activity.onViewClicked(v);
@@ -66,10 +66,10 @@ public class ExamActivity_ViewBinding implements Unbinder {
     });
     activity.answerCardView = Utils.findRequiredViewAsType(view, R.id.answerCardView, "field 'answerCardView'", AnswerCardView.class);
     activity.tv_time = Utils.findRequiredViewAsType(view, R.id.tv_time, "field 'tv_time'", TextView.class);
-    View view3 = Utils.findRequiredView(view, R.id.iv_commit, "field 'iv_commit' and method 'onViewClicked'");
-    activity.iv_commit = Utils.castView(view3, R.id.iv_commit, "field 'iv_commit'", TextView.class);
-    commitView = view3;
-    view3.setOnClickListener(new DebouncingOnClickListener() {
+    View ivCommit = Utils.findRequiredView(view, R.id.iv_commit, "field 'iv_commit' and method 'onViewClicked'");
+    activity.iv_commit = Utils.castView(ivCommit, R.id.iv_commit, "field 'iv_commit'", TextView.class);
+    commitView = ivCommit;
+    ivCommit.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         activity.onViewClicked(v);
