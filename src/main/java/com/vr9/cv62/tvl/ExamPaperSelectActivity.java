@@ -51,9 +51,9 @@ public class ExamPaperSelectActivity extends BaseActivity {
      * "ParentID" and "type" are the keys initView reads back, so both sides must use the same
      * names.
      */
-    public static void startActivity(Context context, String id, String type) {
+    public static void startActivity(Context context, String parentId, String type) {
         Intent intent = new Intent(context, ExamPaperSelectActivity.class);
-        intent.putExtra("ParentID", id);
+        intent.putExtra("ParentID", parentId);
         intent.putExtra("type", type);
         context.startActivity(intent);
     }
@@ -81,8 +81,8 @@ public class ExamPaperSelectActivity extends BaseActivity {
             // This callback only stores the list. The adapter sees it when onSuccess calls
             // updateAdapter.
             @Override
-            public void onPagersLoaded(ArrayList<AnswerBean> answerBeans, ArrayList<TestPager> pagers1) {
-                pagers = pagers1;
+            public void onPagersLoaded(ArrayList<AnswerBean> answerBeans, ArrayList<TestPager> loadedPagers) {
+                pagers = loadedPagers;
             }
 
             @Override
@@ -112,7 +112,7 @@ public class ExamPaperSelectActivity extends BaseActivity {
         tv_title.setText(getTitleText());
         setRecyclerView();
         bindClicks();
-        createEventBus(eventBean -> {
+        createEventBus(event -> {
             // Events that arrive while the activity is closing are ignored.
             if (isFinishing()) {
                 return;
@@ -120,7 +120,7 @@ public class ExamPaperSelectActivity extends BaseActivity {
             // Code 5 re-reads the stored papers and replaces the list only when it is non-empty.
             // Code 6 is posted by ExamScoreActivity when it opens CollectActivity, so this screen
             // closes too.
-            if (eventBean.getCode() == 5) {
+            if (event.getCode() == 5) {
                 RealmQuery realmQuery = realm.where(TestPager.class);
                 realmQuery.equalTo("ParentID", parentId);
                 realmQuery.equalTo("ExamTypeName", parentId + examType);
@@ -128,7 +128,7 @@ public class ExamPaperSelectActivity extends BaseActivity {
                 if (pagers != null && pagers.size() != 0) {
                     adapter.setPagers(pagers);
                 }
-            } else if (eventBean.getCode() == 6) {
+            } else if (event.getCode() == 6) {
                 finish();
             }
         });
