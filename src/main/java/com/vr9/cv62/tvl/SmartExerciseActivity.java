@@ -66,14 +66,14 @@ public class SmartExerciseActivity extends BaseActivity {
 
         // Code 3 rebuilds the list and code 6 closes the screen. Nothing runs once the activity is
         // finishing.
-        createEventBus(it -> {
+        createEventBus(event -> {
             if (isFinishing()) return;
-            if (it.getCode() == 3) {
+            if (event.getCode() == 3) {
                 loadTitleData();
                 // loadTitleData replaces titleList with a new list, so the adapter must be given
                 // the new reference.
                 adapter.setTitles(titleList);
-            } else if (it.getCode() == 6) {
+            } else if (event.getCode() == 6) {
                 finish();
             }
         });
@@ -113,17 +113,17 @@ public class SmartExerciseActivity extends BaseActivity {
 
         // Two placeholder rows without exam point data, added only for the four listed titles.
         // Neither is big, so together they fill one grid row.
-        TitleData bigTitle = new TitleData();
-        bigTitle.setBigTitle(false);
+        TitleData firstPlaceholder = new TitleData();
+        firstPlaceholder.setBigTitle(false);
 
-        TitleData bigTitle1 = new TitleData();
-        bigTitle1.setBigTitle(false);
+        TitleData secondPlaceholder = new TitleData();
+        secondPlaceholder.setBigTitle(false);
 
         if (PreferenceUtil.getString("title", "").equals("工程经济") ||
                 PreferenceUtil.getString("title", "").equals("项目管理") || PreferenceUtil.getString("title", "").equals("法规")||
                 PreferenceUtil.getString("title", "").equals("施工管理")) {
-            titleList.add(bigTitle);
-            titleList.add(bigTitle1);
+            titleList.add(firstPlaceholder);
+            titleList.add(secondPlaceholder);
         }
 
 
