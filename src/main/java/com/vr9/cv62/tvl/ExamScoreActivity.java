@@ -39,11 +39,11 @@ public class ExamScoreActivity extends BaseActivity {
     /**
      * Finishes the calling activity, so pressing back on the score screen does not return to it.
      */
-    public static void startActivity(Activity context, String parentId) {
-        Intent intent = new Intent(context, ExamScoreActivity.class);
+    public static void startActivity(Activity activity, String parentId) {
+        Intent intent = new Intent(activity, ExamScoreActivity.class);
         intent.putExtra("ParentID", parentId);
-        context.startActivity(intent);
-        context.finish();
+        activity.startActivity(intent);
+        activity.finish();
     }
 
 

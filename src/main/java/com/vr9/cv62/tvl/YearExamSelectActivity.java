@@ -51,11 +51,11 @@ public class YearExamSelectActivity extends BaseActivity {
     /**
      * The parent ID is lower-cased with Locale.ROOT before querying, so callers may pass any case.
      */
-    public static void startActivity(Context mContext, String parentID, String type) {
-        Intent intent = new Intent(mContext, YearExamSelectActivity.class);
+    public static void startActivity(Context context, String parentID, String type) {
+        Intent intent = new Intent(context, YearExamSelectActivity.class);
         intent.putExtra("ParentID", parentID);
         intent.putExtra("type", type);
-        mContext.startActivity(intent);
+        context.startActivity(intent);
     }
 
     @Override
@@ -72,12 +72,12 @@ public class YearExamSelectActivity extends BaseActivity {
         initBackClick();
         // Returns early once the activity is finishing, so no view or adapter is touched after
         // finish().
-        createEventBus(userEvent -> {
+        createEventBus(event -> {
             if (isFinishing())
                 return;
             // Event types 5 and 3 rerun the same query as initRecyclerView, and type 6 closes the
             // screen. A null or empty result leaves the adapter's current list as it is.
-            if (userEvent.getCode() == 5 || userEvent.getCode() == 3) {
+            if (event.getCode() == 5 || event.getCode() == 3) {
 
                 RealmQuery<ExamYearQuestionData> query = realm.where(ExamYearQuestionData.class);
                 query.equalTo("SubjectID", parentId.toLowerCase(Locale.ROOT));
@@ -89,7 +89,7 @@ public class YearExamSelectActivity extends BaseActivity {
                     adapter.setExams(examList);
                     cl_no_error_topic.setVisibility(View.GONE);
                 }
-            } else if (userEvent.getCode() == 6) {
+            } else if (event.getCode() == 6) {
                 finish();
             }
 

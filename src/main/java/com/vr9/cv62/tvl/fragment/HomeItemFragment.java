@@ -57,7 +57,7 @@ public class HomeItemFragment extends BaseFragment {
             return;
         }
         eventBusRegistered = true;
-        createEventBus(access -> {
+        createEventBus(event -> {
             // Events can arrive while the fragment is detached.
             if (!isAdded()) {
                 return;
@@ -70,10 +70,10 @@ public class HomeItemFragment extends BaseFragment {
                 return;
             }
             // Type 4 reloads the error count and type 5 reloads scores; other types are ignored.
-            if (access.getCode() == 4) {
+            if (event.getCode() == 4) {
                 hsv_score.loadErrorCount();
             }
-            if (access.getCode() == 5) {
+            if (event.getCode() == 5) {
                 hsv_score.updateScores();
             }
         });
