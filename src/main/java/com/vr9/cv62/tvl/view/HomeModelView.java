@@ -36,7 +36,7 @@ import app.exam.ProjectTitleChecker;
 import app.exam.Analytics;
 
 /**
- * Home grid of entry icons. Each icon opens a screen for the current examType.
+ * Home grid of entry icons. Each icon opens a screen for the current parentId.
  */
 public class HomeModelView extends ConstraintLayout {
 
@@ -67,7 +67,7 @@ public class HomeModelView extends ConstraintLayout {
     @BindView(R.id.iv_xiao_main)
     public ImageView iv_xiao_main;
 
-    public String examType = "";
+    public String parentId = "";
     public String category = "";
     //小满
     public MaterialBean material;
@@ -93,37 +93,37 @@ public class HomeModelView extends ConstraintLayout {
 
         switch (view.getId()) {
             case R.id.iv_smart_exercise:
-                SmartExerciseActivity.startActivity(context, examType);
+                SmartExerciseActivity.startActivity(context, parentId);
                 break;
             case R.id.iv_high_frequency_test_point:
                 // The same icon leads to a paper-selection screen or straight into practice,
                 // depending on the project check.
                 if (ProjectTitleChecker.isProjectTitle()) {
-                    ExamPaperSelectActivity.startActivity(context, examType, "HighFrequencyExamPoint");
+                    ExamPaperSelectActivity.startActivity(context, parentId, "HighFrequencyExamPoint");
                 } else {
-                    PracticeActivity.startActivity(context, examType, "HighFrequencyExamPoint");
+                    PracticeActivity.startActivity(context, parentId, "HighFrequencyExamPoint");
                 }
                 break;
             case R.id.iv_tacking_the_problem:
-                PracticeActivity.startActivity(context, examType, "TackTheProblem");
+                PracticeActivity.startActivity(context, parentId, "TackTheProblem");
                 break;
             case R.id.iv_easy_wrong_question:
-                PracticeActivity.startActivity(context, examType, "EasyWrongQuestion");
+                PracticeActivity.startActivity(context, parentId, "EasyWrongQuestion");
                 break;
             case R.id.iv_current_affair:
                 // Outside the project case this icon opens the "MustPass" practice set, matching
                 // the icon swapped in by updateTitleIcon.
                 if (ProjectTitleChecker.isProjectTitle()) {
-                    ExamPaperSelectActivity.startActivity(context, examType, "CurrentAffAir");
+                    ExamPaperSelectActivity.startActivity(context, parentId, "CurrentAffAir");
                 } else {
-                    PracticeActivity.startActivity(context, examType, "MustPass");
+                    PracticeActivity.startActivity(context, parentId, "MustPass");
                 }
                 break;
             case R.id.iv_real_exams:
-                YearExamSelectActivity.startActivity(context, examType, "");
+                YearExamSelectActivity.startActivity(context, parentId, "");
                 break;
             case R.id.iv_my_collect:
-                CollectActivity.startActivity(context, examType, true);
+                CollectActivity.startActivity(context, parentId, true);
                 break;
             case R.id.iv_xiao_main:
                 // Nothing happens while no material list is available, even if an older material
@@ -161,10 +161,10 @@ public class HomeModelView extends ConstraintLayout {
         }
     }
 
-    public void setData(String examType, String classificationNo) {
+    public void setData(String parentId, String category) {
         // Both fields must be stored first, because loadMaterial and updateTitleIcon read them.
-        this.examType = examType;
-        category = classificationNo;
+        this.parentId = parentId;
+        this.category = category;
         loadMaterial();
         updateTitleIcon();
 

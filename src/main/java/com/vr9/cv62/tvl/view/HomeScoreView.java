@@ -54,7 +54,7 @@ public class HomeScoreView extends ConstraintLayout {
 
     public Context context;
 
-    public String examType = "";
+    public String parentId = "";
     public String category = "";
     public int errorCount = 0;
 
@@ -86,7 +86,7 @@ public class HomeScoreView extends ConstraintLayout {
     public void loadErrorCount() {
         // The result arrives through callbacks. The count shown is whatever errorCount holds when
         // onSuccess runs, so onAnswersLoaded has to come first.
-        ExamCallbacks.loadTestPointsIfAny(examType, false, new ExamCallbacks.AnswerListCallback() {
+        ExamCallbacks.loadTestPointsIfAny(parentId, false, new ExamCallbacks.AnswerListCallback() {
             @Override
             public void onSuccess() {
                 // The callback can arrive after unbind has set this field to null.
@@ -121,10 +121,10 @@ public class HomeScoreView extends ConstraintLayout {
         loadErrorCount();
     }
 
-    public void setData(String examType, String classificationNo) {
+    public void setData(String parentId, String category) {
         // category must be set before refresh, because updateScores reads it.
-        category = classificationNo;
-        this.examType = examType;
+        this.category = category;
+        this.parentId = parentId;
         refresh();
     }
 
@@ -135,14 +135,14 @@ public class HomeScoreView extends ConstraintLayout {
             return;
         }
         if (view.getId() == R.id.tv_to_see_error_text) {
-            CollectActivity.startActivity(context, examType, false);
+            CollectActivity.startActivity(context, parentId, false);
         }
     }
 
     /**
      * Changes the category without refreshing, so the figures stay stale until refresh runs.
      */
-    public void setName(String stringExtra) {
-        category = stringExtra;
+    public void setName(String category) {
+        this.category = category;
     }
 }
