@@ -73,19 +73,19 @@ public class SelectTypeActivity extends BaseActivity {
             stv_option_1.bindData(getString(R.string.first_class_constructor), 0, true, () -> {
                 firstOptionChecked = true;
                 //选中一注
-                stv_option_2.setType(false);
+                stv_option_2.setChecked(false);
             });
             stv_option_2.bindData(getString(R.string.second_class_constructor), 0, false, () -> {
                 firstOptionChecked = false;
-                stv_option_1.setType(false);
+                stv_option_1.setChecked(false);
             });
             stv_option_3.bindData(getString(R.string.this_year), 1, true, () -> {
                 thisYearChecked = true;
-                stv_option_4.setType(false);
+                stv_option_4.setChecked(false);
             });
             stv_option_4.bindData(getString(R.string.next_year), 1, false, () -> {
                 thisYearChecked = false;
-                stv_option_3.setType(false);
+                stv_option_3.setChecked(false);
             });
         }else {
             tv_skip.setText(getString(R.string.cancle));
@@ -94,22 +94,22 @@ public class SelectTypeActivity extends BaseActivity {
             stv_option_1.bindData(getString(R.string.first_class_constructor), 0, PreferenceUtil.getString("select_type", "").equals("E9FD5AA8-48A8-406D-BFC6-5728A9C6A131"), () -> {
                 firstOptionChecked = true;
                 //选中一注
-                stv_option_2.setType(false);
+                stv_option_2.setChecked(false);
             });
             stv_option_2.bindData(getString(R.string.second_class_constructor), 0, PreferenceUtil.getString("select_type", "").equals("063E902C-2BA2-4D5A-A227-BAA6847E8845"), () -> {
                 firstOptionChecked = false;
-                stv_option_1.setType(false);
+                stv_option_1.setChecked(false);
             });
             // Any stored year other than 2022 reads as next year, but option 4 only shows checked
             // for exactly 2023.
             thisYearChecked = PreferenceUtil.getInt("select_year", 0) == 2022;
             stv_option_3.bindData(getString(R.string.this_year), 1, PreferenceUtil.getInt("select_year", 0) == 2022, () -> {
                 thisYearChecked = true;
-                stv_option_4.setType(false);
+                stv_option_4.setChecked(false);
             });
             stv_option_4.bindData(getString(R.string.next_year), 1, PreferenceUtil.getInt("select_year", 0) == 2023, () -> {
                 thisYearChecked = false;
-                stv_option_3.setType(false);
+                stv_option_3.setChecked(false);
             });
 
         }

@@ -43,35 +43,35 @@ public class SelectTypeView extends ConstraintLayout {
      * The first row hides its top spacer. The listener is replaced on every call, so a reused view
      * never keeps an earlier row's callback.
      */
-    public void bindData(String item, int position, boolean type, RewardListener rewardListener) {
+    public void bindData(String item, int position, boolean checked, RewardListener onSelect) {
         if (position == 0) {
             spaceView.setVisibility(GONE);
         } else {
             spaceView.setVisibility(VISIBLE);
         }
         titleView.setText(item);
-        selected = type;
-        setType(selected);
+        selected = checked;
+        setChecked(selected);
         mainLayout.setOnClickListener(view -> {
-            // A tap only turns the row on; turning it off goes through setType. rewardListener
+            // A tap only turns the row on; turning it off goes through setChecked. onSelect
             // must be non-null or the tap throws.
             if (selected) return;
             selected = true;
-            // Same styling as setType(true), applied before the callback fires.
+            // Same styling as setChecked(true), applied before the callback fires.
             mainLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_blue_8));
             titleView.setTextColor(ContextCompat.getColor(context, R.color.color_ffffff_100));
             selectIcon.setImageResource(R.mipmap.icon_select_type_on);
-            rewardListener.onRewardSuccessShow();
+            onSelect.onRewardSuccessShow();
         });
     }
 
     /**
      * Sets the flag and the styling together so they always match.
      */
-    public void setType(boolean type) {
-        selected = type;
-        mainLayout.setBackground(ContextCompat.getDrawable(context, type ? R.drawable.bg_blue_8 : R.drawable.bg_grey08_8));
-        titleView.setTextColor(ContextCompat.getColor(context, type ? R.color.color_ffffff_100 : R.color.cl_070517));
-        selectIcon.setImageResource(type ? R.mipmap.icon_select_type_on : R.mipmap.icon_select_type_off);
+    public void setChecked(boolean checked) {
+        selected = checked;
+        mainLayout.setBackground(ContextCompat.getDrawable(context, checked ? R.drawable.bg_blue_8 : R.drawable.bg_grey08_8));
+        titleView.setTextColor(ContextCompat.getColor(context, checked ? R.color.color_ffffff_100 : R.color.cl_070517));
+        selectIcon.setImageResource(checked ? R.mipmap.icon_select_type_on : R.mipmap.icon_select_type_off);
     }
 }
