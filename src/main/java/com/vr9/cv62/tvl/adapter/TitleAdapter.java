@@ -41,14 +41,14 @@ public class TitleAdapter extends RecyclerView.Adapter<TitleAdapter.ViewHolder> 
      * The list is kept by reference, not copied, and must not be null because getItemCount calls
      * size() on it. Later edits to it appear only after a notify call.
      */
-    public TitleAdapter(Context context, List<TitleData> exams, String categoryId) {
+    public TitleAdapter(Context context, List<TitleData> titles, String categoryId) {
         this.context = context;
-        this.titles = exams;
+        this.titles = titles;
         this.categoryId = categoryId;
     }
 
-    public void setTitles(List<TitleData> exams) {
-        this.titles = exams;
+    public void setTitles(List<TitleData> titles) {
+        this.titles = titles;
         notifyDataSetChanged();
     }
 
@@ -74,12 +74,12 @@ public class TitleAdapter extends RecyclerView.Adapter<TitleAdapter.ViewHolder> 
     @SuppressLint("SetTextI18n")
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
-        TitleData currentExam = titles.get(position);
+        TitleData item = titles.get(position);
         // Heading rows show only the heading text. Both other containers are hidden so content
         // from a recycled holder does not show through.
-        if (currentExam.isBigTitle()) {
-            ExamPointTreeData examData = currentExam.getExamPointTreeData();
-            holder.tv_title_big.setText(examData.getTitle());
+        if (item.isBigTitle()) {
+            ExamPointTreeData point = item.getExamPointTreeData();
+            holder.tv_title_big.setText(point.getTitle());
             holder.csl_model.setVisibility(View.GONE);
             holder.csl_small_title.setVisibility(View.GONE);
             holder.csl_big_title.setVisibility(View.VISIBLE);
@@ -88,7 +88,7 @@ public class TitleAdapter extends RecyclerView.Adapter<TitleAdapter.ViewHolder> 
             // A non-heading item with no tree data becomes a mode card. Position 0 always opens
             // random sampling and every other position opens quick mapping, so the random-sampling
             // card must sit first in the list.
-            if (currentExam.getExamPointTreeData() == null) {
+            if (item.getExamPointTreeData() == null) {
                 holder.csl_model.setVisibility(View.VISIBLE);
                 holder.csl_small_title.setVisibility(View.GONE);
                 if (position == 0) {
@@ -109,21 +109,21 @@ public class TitleAdapter extends RecyclerView.Adapter<TitleAdapter.ViewHolder> 
                     }
                 });
             } else {
-                ExamPointTreeData examData = currentExam.getExamPointTreeData();
-                String title = AppUtil.removeTitleCode(examData.getTitle());
+                ExamPointTreeData point = item.getExamPointTreeData();
+                String title = AppUtil.removeTitleCode(point.getTitle());
                 holder.tv_title.setText(title);
                 // Progress reads as "done/total" across two views; for example, 5 done of 20 shows
                 // "5" and "/20".
-                holder.tv_total_number.setText("/" + examData.getQuestionNumber());
-                holder.tv_finish_number.setText(examData.getDoQuestionNumber() + "");
+                holder.tv_total_number.setText("/" + point.getQuestionNumber());
+                holder.tv_finish_number.setText(point.getDoQuestionNumber() + "");
                 // The count turns grey when both the stored value for this point ID and the done
                 // count are 0. It turns black when done equals total (20 of 20) and orange
                 // otherwise (5 of 20). With 0 done but a non-zero stored value, it is orange
                 // unless the total is also 0.
-                if (PreferenceUtil.getInt(examData.getPointID(), 0) == 0 && examData.getDoQuestionNumber() == 0) {
+                if (PreferenceUtil.getInt(point.getPointID(), 0) == 0 && point.getDoQuestionNumber() == 0) {
                     holder.tv_finish_number.setTextColor(ContextCompat.getColor(context, R.color.color_a8a8a8_100));
                 } else {
-                    if (examData.getDoQuestionNumber() == examData.getQuestionNumber()) {
+                    if (point.getDoQuestionNumber() == point.getQuestionNumber()) {
                         holder.tv_finish_number.setTextColor(ContextCompat.getColor(context, R.color.color_000000_100));
                     } else {
                         holder.tv_finish_number.setTextColor(ContextCompat.getColor(context, R.color.color_fc9400_100));
@@ -134,7 +134,7 @@ public class TitleAdapter extends RecyclerView.Adapter<TitleAdapter.ViewHolder> 
                 holder.csl_small_title.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        SmartExerciseAnswerActivity.startActivity(context, examData.getPointID(),false);
+                        SmartExerciseAnswerActivity.startActivity(context, point.getPointID(),false);
                     }
                 });
             }
