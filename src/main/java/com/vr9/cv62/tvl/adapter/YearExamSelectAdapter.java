@@ -97,19 +97,19 @@ public class YearExamSelectAdapter extends RecyclerView.Adapter<YearExamSelectAd
                 holder.csl_main.setBackground(ContextCompat.getDrawable(context, R.mipmap.bg_practical_exercises_finish));
             }
         } else {
-            // doSize starts as the size of the result matched on "ChapterID" for this paper's ID.
+            // questionCount starts as the size of the result matched on "ChapterID" for this paper's ID.
             RealmQuery query = Realm.getDefaultInstance().where(TestPointQuestionData.class);
             query.equalTo("ChapterID", currentExam.getCurrentID());
             OrderedRealmCollectionImpl questionData = query.findAll();
-            int doSize = questionData.size();
+            int questionCount = questionData.size();
             // On first bind the count is stored under "YearExamSelectAdapter" plus the ID. Later
-            // binds take both the total text and doSize from that stored number. A stored 0 reads
+            // binds take both the total text and questionCount from that stored number. A stored 0 reads
             // as absent, so an empty result is counted and stored again on every bind.
             if (PreferenceUtil.getInt("YearExamSelectAdapter" + currentExam.getCurrentID(), 0) == 0) {
                 holder.tv_total_number.setText("  /" + questionData.size() + "题");
-                PreferenceUtil.put("YearExamSelectAdapter" + currentExam.getCurrentID(), doSize);
+                PreferenceUtil.put("YearExamSelectAdapter" + currentExam.getCurrentID(), questionCount);
             } else {
-                doSize = PreferenceUtil.getInt("YearExamSelectAdapter" + currentExam.getCurrentID(), 0);
+                questionCount = PreferenceUtil.getInt("YearExamSelectAdapter" + currentExam.getCurrentID(), 0);
                 holder.tv_total_number.setText("  /" + PreferenceUtil.getInt("YearExamSelectAdapter" + currentExam.getCurrentID(), 0) + "题");
             }
             holder.tv_finish_number.setVisibility(View.VISIBLE);
@@ -121,9 +121,9 @@ public class YearExamSelectAdapter extends RecyclerView.Adapter<YearExamSelectAd
                 holder.tv_finish_number.setTextColor(ContextCompat.getColor(context, R.color.color_c40d0d_100));
                 holder.csl_main.setBackground(ContextCompat.getDrawable(context, R.mipmap.bg_practical_exercises_select_none2));
             } else {
-                // A paper is finished when its score equals doSize, e.g. 15 of 15. Any other value
+                // A paper is finished when its score equals questionCount, e.g. 15 of 15. Any other value
                 // shows as in progress.
-                if (currentExam.getCurrentScore() == doSize) {
+                if (currentExam.getCurrentScore() == questionCount) {
                     holder.csl_main.setBackground(ContextCompat.getDrawable(context, R.mipmap.bg_practical_exercises_finish2));
                     holder.tv_finish_number.setTextColor(ContextCompat.getColor(context, R.color.color_f9481d_100));
                 } else {
