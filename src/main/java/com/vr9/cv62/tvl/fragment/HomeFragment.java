@@ -129,8 +129,7 @@ public class HomeFragment extends BaseFragment {
             return;
         if (App.hasNewVersion)//设置更新
             return;
-        String param = BFYConfig.getOtherParamsForKey("PrivacyPolicy", "");
-        viewTag.setVisibility(param.equals(PreferenceUtil.getString("PrivacyPolicy", "")) ? View.GONE : View.VISIBLE);
+        viewTag.setVisibility(BFYConfig.getOtherParamsForKey("PrivacyPolicy", "").equals(PreferenceUtil.getString("PrivacyPolicy", "")) ? View.GONE : View.VISIBLE);
     }
 
     /**
@@ -156,12 +155,12 @@ public class HomeFragment extends BaseFragment {
         // An empty result leaves no tabs, and sortData.get(0) in initTabs then throws.
         sortData = ExamTreeRepository.getQualificationSorts();
         for (int i = 0; i < sortData.size(); i++) {
-            HomeItemFragment allFragment = new HomeItemFragment();
+            HomeItemFragment itemFragment = new HomeItemFragment();
             Bundle bundle = new Bundle();
             bundle.putString("parentID", sortData.get(i).getCurrentID());
             bundle.putString("Name", sortData.get(i).getShortTitle());
-            allFragment.setArguments(bundle);
-            fragments.add(allFragment);
+            itemFragment.setArguments(bundle);
+            fragments.add(itemFragment);
         }
     }
 
