@@ -1,6 +1,5 @@
 package com.vr9.cv62.tvl.push.activity;
 
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -106,9 +105,9 @@ public class BrowserUrlActivity extends AppCompatActivity {
      * 唤起微信小程序
      */
     public final void openWeChatMiniProgram(String path) {
-        boolean isInstall = isWeChatInstalled(BrowserUrlActivity.this);
-        Log.e("dev", "安装微信" + isInstall);
-        if (isInstall) {
+        boolean installed = isWeChatInstalled(BrowserUrlActivity.this);
+        Log.e("dev", "安装微信" + installed);
+        if (installed) {
             String userName = "MINI_PROGRAM_ID", miniPath = "pages/index/index";
             // A path with exactly one "&", such as "useName=x&path=p", yields user name "x"; other
             // shapes keep the default.
@@ -166,10 +165,8 @@ public class BrowserUrlActivity extends AppCompatActivity {
      * Checks whether any activity handles the alipays scheme.
      */
     public boolean isAlipayInstalled(Context context) {
-        Uri uri = Uri.parse("alipays://platformapi/startApp");
-        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-        ComponentName componentName = intent.resolveActivity(context.getPackageManager());
-        return componentName != null;
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("alipays://platformapi/startApp"));
+        return intent.resolveActivity(context.getPackageManager()) != null;
     }
 
 
