@@ -87,7 +87,7 @@ public class DayPickerView extends RecyclerView {
 
 
     public interface ScrollViewListener {
-        void onScrollChanged2(DayPickerView scrollView,
+        void onScrollChanged(DayPickerView scrollView,
                               int x, int y, int oldx, int oldy);
     }
 
@@ -105,7 +105,7 @@ public class DayPickerView extends RecyclerView {
         super.onScrollChanged(l, t, oldl, oldt);
         // With no listener registered, scroll changes are not forwarded.
         if (viewListener != null) {
-            viewListener.onScrollChanged2(this, l, t, oldl, oldt);
+            viewListener.onScrollChanged(this, l, t, oldl, oldt);
         }
     }
 
@@ -134,11 +134,11 @@ public class DayPickerView extends RecyclerView {
     public void setBg(List<DayItem.Group> list) {
     }
 
-    private List<DayItem.Group> setBg = new ArrayList<>();
+    private List<DayItem.Group> groups = new ArrayList<>();
 
     public void setConnect(List<DayItem.Item> list) {
     }
 
-    private List<DayItem.Item> setConnect = new ArrayList<>();
+    private List<DayItem.Item> items = new ArrayList<>();
 
 }
