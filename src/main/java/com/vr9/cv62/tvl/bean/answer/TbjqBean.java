@@ -77,7 +77,7 @@ public class TbjqBean implements Serializable {
         }
     }
 
-    public static ArrayList<TbjqBean> loadTbjgArr(Context context) {
+    public static ArrayList<TbjqBean> loadTbjqList(Context context) {
         Gson gson = new Gson();
         String json = AppUtil.loadJsonFromAssets("tbjq", context);
         Type type = new TypeToken<List<TbjqBean>>(){}.getType();
