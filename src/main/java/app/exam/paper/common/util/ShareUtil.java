@@ -15,7 +15,7 @@ public class ShareUtil {
         share(context, text, new ComponentName("com.tencent.mm", "com.tencent.mm.ui.tools.ShareImgUI"));
     }
 
-    public static void shareToWechatFriend(Context context, String text) {
+    public static void shareToWechatMoments(Context context, String text) {
         share(context, text, new ComponentName("com.tencent.mm", "com.tencent.mm.ui.tools.ShareToTimeLineUI"));
     }
 

@@ -62,7 +62,7 @@ public class ShareView extends BaseConstraintLayout {
                 ShareUtil.shareToWechat(context, shareText);
                 break;
             case R.id.tv_share_wechat_friend:
-                ShareUtil.shareToWechatFriend(context, shareText);
+                ShareUtil.shareToWechatMoments(context, shareText);
                 break;
             case R.id.tv_share_qq:
                 ShareUtil.shareToQQ(context, shareText);
