@@ -5,6 +5,6 @@ package app.exam.paper;
  */
 public interface IndexCallback {
 
-    void onCount(int position);
+    void onIndex(int position);
 
 }

@@ -90,7 +90,7 @@ public class HomeTabAdapter extends RecyclerView.Adapter<HomeTabAdapter.ViewHold
             if (holder.getAdapterPosition() >= 0 && holder.getAdapterPosition() < qualifications.size()) {
                 if (listener != null){
                     // The callback receives the position captured when this row was bound.
-                    listener.onCount(position);
+                    listener.onIndex(position);
                 }
             }
         });
