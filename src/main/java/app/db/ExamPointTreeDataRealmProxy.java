@@ -83,7 +83,7 @@ public class ExamPointTreeDataRealmProxy extends ExamPointTreeData implements Re
   public ProxyState<ExamPointTreeData> proxyState;
 
   public ExamPointTreeDataRealmProxy() {
-    proxyState.disableAccess();
+    proxyState.setConstructionFinished();
   }
 
   /**
@@ -100,8 +100,8 @@ public class ExamPointTreeDataRealmProxy extends ExamPointTreeData implements Re
     this.proxyState = new ProxyState<ExamPointTreeData>(this);
     proxyState.setRealm(context.getRealm());
     proxyState.setRow(context.getRow());
-    proxyState.setDirty(context.getAcceptDefaultValue());
-    proxyState.setIgnoredFields(context.getExcludeFields());
+    proxyState.setAcceptDefaultValue(context.getAcceptDefaultValue());
+    proxyState.setExcludeFields(context.getExcludeFields());
   }
 
   /**
@@ -117,12 +117,12 @@ public class ExamPointTreeDataRealmProxy extends ExamPointTreeData implements Re
   }
 
   /**
-   * The primary key cannot change. When proxyState.isAccessible() is false this throws; when it is true the value is
+   * The primary key cannot change. When proxyState.isUnderConstruction() is false this throws; when it is true the value is
    * ignored. Keys are only set when a row is created.
    */
   @Override
   public void realmSet$_id(Long value) {
-    if (proxyState.isAccessible()) {
+    if (proxyState.isUnderConstruction()) {
       return;
     } else {
       proxyState.getRealm().checkIfValid();
@@ -141,14 +141,14 @@ public class ExamPointTreeDataRealmProxy extends ExamPointTreeData implements Re
   }
 
   /**
-   * Same pattern for every string setter. If proxyState.isAccessible() and proxyState.isDirty() both hold, the write goes through the
-   * row's table with a trailing true. If proxyState.isAccessible() holds but proxyState.isDirty() does not, the value is dropped.
+   * Same pattern for every string setter. If proxyState.isUnderConstruction() and proxyState.getAcceptDefaultValue() both hold, the write goes through the
+   * row's table with a trailing true. If proxyState.isUnderConstruction() holds but proxyState.getAcceptDefaultValue() does not, the value is dropped.
    * Otherwise proxyState.getRealm().checkIfValid() runs first, and null is written with setNull(), not setString().
    */
   @Override
   public void realmSet$PointID(String value) {
-    if (proxyState.isAccessible()) {
-      if (!proxyState.isDirty()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue()) {
         return;
       }
       Row row = proxyState.getRow();
@@ -175,8 +175,8 @@ public class ExamPointTreeDataRealmProxy extends ExamPointTreeData implements Re
 
   @Override
   public void realmSet$ParentID(String value) {
-    if (proxyState.isAccessible()) {
-      if (!proxyState.isDirty()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue()) {
         return;
       }
       Row row = proxyState.getRow();
@@ -203,8 +203,8 @@ public class ExamPointTreeDataRealmProxy extends ExamPointTreeData implements Re
 
   @Override
   public void realmSet$Title(String value) {
-    if (proxyState.isAccessible()) {
-      if (!proxyState.isDirty()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue()) {
         return;
       }
       Row row = proxyState.getRow();
@@ -231,8 +231,8 @@ public class ExamPointTreeDataRealmProxy extends ExamPointTreeData implements Re
 
   @Override
   public void realmSet$QuestionInfo(String value) {
-    if (proxyState.isAccessible()) {
-      if (!proxyState.isDirty()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue()) {
         return;
       }
       Row row = proxyState.getRow();
@@ -263,8 +263,8 @@ public class ExamPointTreeDataRealmProxy extends ExamPointTreeData implements Re
 
   @Override
   public void realmSet$questionNumber(int value) {
-    if (proxyState.isAccessible()) {
-      if (!proxyState.isDirty()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue()) {
         return;
       }
       Row row = proxyState.getRow();
@@ -283,8 +283,8 @@ public class ExamPointTreeDataRealmProxy extends ExamPointTreeData implements Re
 
   @Override
   public void realmSet$DoQuestionNumber(int value) {
-    if (proxyState.isAccessible()) {
-      if (!proxyState.isDirty()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue()) {
         return;
       }
       Row row = proxyState.getRow();

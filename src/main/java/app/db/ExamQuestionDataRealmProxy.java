@@ -66,7 +66,7 @@ public class ExamQuestionDataRealmProxy extends ExamQuestionData implements Real
     public ProxyState<ExamQuestionData> proxyState;
 
     public ExamQuestionDataRealmProxy() {
-        proxyState.disableAccess();
+        proxyState.setConstructionFinished();
     }
 
     @Override
@@ -80,8 +80,8 @@ public class ExamQuestionDataRealmProxy extends ExamQuestionData implements Real
         proxyState = new ProxyState<>(this);
         proxyState.setRealm(objectContext.getRealm());
         proxyState.setRow(objectContext.getRow());
-        proxyState.setDirty(objectContext.getAcceptDefaultValue());
-        proxyState.setIgnoredFields(objectContext.getExcludeFields());
+        proxyState.setAcceptDefaultValue(objectContext.getAcceptDefaultValue());
+        proxyState.setExcludeFields(objectContext.getExcludeFields());
     }
 
     @Override
@@ -94,12 +94,12 @@ public class ExamQuestionDataRealmProxy extends ExamQuestionData implements Real
     @Override
     public void realmSet$CurrentID(String value) {
 
-        // While accessible, a clean (non-dirty) proxy drops the write. A dirty one writes through
-        // the row's table at the row's index. When not accessible, the write goes to the row after
+        // Under construction, a proxy that does not accept default values drops the write; one that
+        // does writes through the row's table at the row's index. Once constructed, the write goes to the row after
         // realm.checkIfValid(). Null goes through a separate call in both paths because CurrentID is a
         // nullable column.
-        if (proxyState.isAccessible()) {
-            if (!proxyState.isDirty()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue()) {
                 return;
             }
             Row row = proxyState.getRow();
@@ -128,8 +128,8 @@ public class ExamQuestionDataRealmProxy extends ExamQuestionData implements Real
     public void realmSet$IsExam(int value) {
 
         // IsExam is a primitive int, so unlike the string setters there is no null branch.
-        if (proxyState.isAccessible()) {
-            if (!proxyState.isDirty()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue()) {
                 return;
             }
             Row row = proxyState.getRow();
@@ -150,8 +150,8 @@ public class ExamQuestionDataRealmProxy extends ExamQuestionData implements Real
     public void realmSet$ExamName(String value) {
 
         // Same write paths as realmSet$CurrentID, applied to ExamName.
-        if (proxyState.isAccessible()) {
-            if (!proxyState.isDirty()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue()) {
                 return;
             }
             Row row = proxyState.getRow();
@@ -180,8 +180,8 @@ public class ExamQuestionDataRealmProxy extends ExamQuestionData implements Real
     public void realmSet$QuestionType(String value) {
 
         // Same write paths as realmSet$CurrentID, applied to QuestionType.
-        if (proxyState.isAccessible()) {
-            if (!proxyState.isDirty()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue()) {
                 return;
             }
             Row row = proxyState.getRow();

@@ -32,7 +32,7 @@ public class ExamYearQuestionDataRealmProxy extends ExamYearQuestionData
     public ProxyState<ExamYearQuestionData> proxyState;
 
     public ExamYearQuestionDataRealmProxy() {
-        proxyState.disableAccess();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -50,8 +50,8 @@ public class ExamYearQuestionDataRealmProxy extends ExamYearQuestionData
         proxyState = new ProxyState<ExamYearQuestionData>(this);
         proxyState.setRealm(context.getRealm());
         proxyState.setRow(context.getRow());
-        proxyState.setDirty(context.getAcceptDefaultValue());
-        proxyState.setIgnoredFields(context.getExcludeFields());
+        proxyState.setAcceptDefaultValue(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields(context.getExcludeFields());
     }
 
     @Override
@@ -66,14 +66,14 @@ public class ExamYearQuestionDataRealmProxy extends ExamYearQuestionData
     }
 
     /**
-     * All setters share this shape. With proxyState.isAccessible() true the write only happens when
-     * proxyState.isDirty() also holds, and it goes through the row's getTable() with a trailing true. Otherwise
+     * All setters share this shape. With proxyState.isUnderConstruction() true the write only happens when
+     * proxyState.getAcceptDefaultValue() also holds, and it goes through the row's getTable() with a trailing true. Otherwise
      * the row is written directly after the same getRealm().checkIfValid() call the getters make.
      */
     @Override
     public void realmSet$Year(int value) {
-        if (proxyState.isAccessible()) {
-            if (proxyState.isDirty()) {
+        if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue()) {
                 Row row = proxyState.getRow();
                 row.getTable().setLong(columnInfo.yearColumn, row.getObjectKey(), value, true);
             }
@@ -91,8 +91,8 @@ public class ExamYearQuestionDataRealmProxy extends ExamYearQuestionData
 
     @Override
     public void realmSet$CurrentID(String value) {
-        if (proxyState.isAccessible()) {
-            if (proxyState.isDirty()) {
+        if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue()) {
                 Row row = proxyState.getRow();
                 // A null string takes a separate call that stores null, rather than being passed
                 // as a value.
@@ -120,8 +120,8 @@ public class ExamYearQuestionDataRealmProxy extends ExamYearQuestionData
 
     @Override
     public void realmSet$SubjectID(String value) {
-        if (proxyState.isAccessible()) {
-            if (proxyState.isDirty()) {
+        if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue()) {
                 Row row = proxyState.getRow();
                 if (value == null) {
                     row.getTable().setNull(columnInfo.subjectIdColumn, row.getObjectKey(), true);
@@ -147,8 +147,8 @@ public class ExamYearQuestionDataRealmProxy extends ExamYearQuestionData
 
     @Override
     public void realmSet$Title(String value) {
-        if (proxyState.isAccessible()) {
-            if (proxyState.isDirty()) {
+        if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue()) {
                 Row row = proxyState.getRow();
                 if (value == null) {
                     row.getTable().setNull(columnInfo.titleColumn, row.getObjectKey(), true);
@@ -174,8 +174,8 @@ public class ExamYearQuestionDataRealmProxy extends ExamYearQuestionData
 
     @Override
     public void realmSet$TotalScore(int value) {
-        if (proxyState.isAccessible()) {
-            if (proxyState.isDirty()) {
+        if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue()) {
                 Row row = proxyState.getRow();
                 row.getTable().setLong(columnInfo.totalScoreColumn, row.getObjectKey(), value, true);
             }
@@ -193,8 +193,8 @@ public class ExamYearQuestionDataRealmProxy extends ExamYearQuestionData
 
     @Override
     public void realmSet$PassingScore(int value) {
-        if (proxyState.isAccessible()) {
-            if (proxyState.isDirty()) {
+        if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue()) {
                 Row row = proxyState.getRow();
                 row.getTable().setLong(columnInfo.passingScoreColumn, row.getObjectKey(), value, true);
             }
@@ -212,8 +212,8 @@ public class ExamYearQuestionDataRealmProxy extends ExamYearQuestionData
 
     @Override
     public void realmSet$TestMinutes(int value) {
-        if (proxyState.isAccessible()) {
-            if (proxyState.isDirty()) {
+        if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue()) {
                 Row row = proxyState.getRow();
                 row.getTable().setLong(columnInfo.testMinutesColumn, row.getObjectKey(), value, true);
             }
@@ -231,8 +231,8 @@ public class ExamYearQuestionDataRealmProxy extends ExamYearQuestionData
 
     @Override
     public void realmSet$CurrentScore(int value) {
-        if (proxyState.isAccessible()) {
-            if (proxyState.isDirty()) {
+        if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue()) {
                 Row row = proxyState.getRow();
                 row.getTable().setLong(columnInfo.currentScoreColumn, row.getObjectKey(), value, true);
             }
@@ -256,12 +256,12 @@ public class ExamYearQuestionDataRealmProxy extends ExamYearQuestionData
     }
 
     /**
-     * The primary key cannot change on a row that exists. When proxyState.isAccessible() is true the call is
+     * The primary key cannot change on a row that exists. When proxyState.isUnderConstruction() is true the call is
      * silently ignored; otherwise it always throws.
      */
     @Override
     public void realmSet$_id(Long value) {
-        if (proxyState.isAccessible()) {
+        if (proxyState.isUnderConstruction()) {
             return;
         }
 

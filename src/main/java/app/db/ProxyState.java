@@ -48,8 +48,8 @@ public final class ProxyState<E extends RealmModel> implements PendingRow.FrontE
     public Row row;
     public OsObject osObject;
     public ObserverPairList<OsObject.ObjectObserverPair> observerPairs = new ObserverPairList<>();
-    public boolean dirty;
-    public boolean accessible = true;
+    public boolean acceptDefaultValue;
+    public boolean underConstruction = true;
 
     public E model;
 
@@ -86,8 +86,8 @@ public final class ProxyState<E extends RealmModel> implements PendingRow.FrontE
         return row.isLoaded();
     }
 
-    public boolean isAccessible() {
-        return accessible;
+    public boolean isUnderConstruction() {
+        return underConstruction;
     }
 
     public void refreshRow() {
@@ -97,24 +97,24 @@ public final class ProxyState<E extends RealmModel> implements PendingRow.FrontE
         }
     }
 
-    public void disableAccess() {
-        accessible = false;
+    public void setConstructionFinished() {
+        underConstruction = false;
     }
 
-    public boolean isDirty() {
-        return dirty;
+    public boolean getAcceptDefaultValue() {
+        return acceptDefaultValue;
     }
 
     public void setRow(Row row) {
         this.row = row;
     }
 
-    public void setDirty(boolean dirty) {
-        this.dirty = dirty;
+    public void setAcceptDefaultValue(boolean acceptDefaultValue) {
+        this.acceptDefaultValue = acceptDefaultValue;
     }
 
 
-    public void setIgnoredFields(List<String> list) {}
+    public void setExcludeFields(List<String> excludeFields) {}
 
     @Override
     public void onQueryFinished(Row row) {

@@ -83,7 +83,7 @@ public class QualificationSortDataProxy extends QualificationSortData implements
     public ProxyState<QualificationSortData> proxyState;
 
     public QualificationSortDataProxy() {
-        proxyState.disableAccess();
+        proxyState.setConstructionFinished();
     }
 
     @Override
@@ -98,8 +98,8 @@ public class QualificationSortDataProxy extends QualificationSortData implements
         this.proxyState = new ProxyState<QualificationSortData>(this);
         proxyState.setRealm(objectContext.getRealm());
         proxyState.setRow(objectContext.getRow());
-        proxyState.setDirty(objectContext.getAcceptDefaultValue());
-        proxyState.setIgnoredFields(objectContext.getExcludeFields());
+        proxyState.setAcceptDefaultValue(objectContext.getAcceptDefaultValue());
+        proxyState.setExcludeFields(objectContext.getExcludeFields());
     }
 
     @Override
@@ -118,7 +118,7 @@ public class QualificationSortDataProxy extends QualificationSortData implements
 
     @Override
     public void realmSet$_id(Long value) {
-        if (proxyState.isAccessible()) {
+        if (proxyState.isUnderConstruction()) {
             return;
         }
         proxyState.getRealm().checkIfValid();
@@ -133,8 +133,8 @@ public class QualificationSortDataProxy extends QualificationSortData implements
 
     @Override
     public void realmSet$CurrentID(String value) {
-        if (proxyState.isAccessible()) {
-            if (!proxyState.isDirty()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue()) {
                 return;
             }
             final Row row = proxyState.getRow();
@@ -161,8 +161,8 @@ public class QualificationSortDataProxy extends QualificationSortData implements
 
     @Override
     public void realmSet$ParentID(String value) {
-        if (proxyState.isAccessible()) {
-            if (!proxyState.isDirty()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue()) {
                 return;
             }
             final Row row = proxyState.getRow();
@@ -189,8 +189,8 @@ public class QualificationSortDataProxy extends QualificationSortData implements
 
     @Override
     public void realmSet$Sign(String value) {
-        if (proxyState.isAccessible()) {
-            if (!proxyState.isDirty()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue()) {
                 return;
             }
             final Row row = proxyState.getRow();
@@ -217,8 +217,8 @@ public class QualificationSortDataProxy extends QualificationSortData implements
 
     @Override
     public void realmSet$Name(String value) {
-        if (proxyState.isAccessible()) {
-            if (!proxyState.isDirty()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue()) {
                 return;
             }
             final Row row = proxyState.getRow();
@@ -245,8 +245,8 @@ public class QualificationSortDataProxy extends QualificationSortData implements
 
     @Override
     public void realmSet$ShortTitle(String value) {
-        if (proxyState.isAccessible()) {
-            if (!proxyState.isDirty()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue()) {
                 return;
             }
             final Row row = proxyState.getRow();
@@ -273,8 +273,8 @@ public class QualificationSortDataProxy extends QualificationSortData implements
 
     @Override
     public void realmSet$Type(String value) {
-        if (proxyState.isAccessible()) {
-            if (!proxyState.isDirty()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue()) {
                 return;
             }
             final Row row = proxyState.getRow();

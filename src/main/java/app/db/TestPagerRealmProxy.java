@@ -57,7 +57,7 @@ public class TestPagerRealmProxy extends TestPager implements RealmObjectProxy, 
     public ProxyState<TestPager> proxyState;
 
     public TestPagerRealmProxy() {
-        proxyState.disableAccess();
+        proxyState.setConstructionFinished();
     }
 
     @Override
@@ -71,8 +71,8 @@ public class TestPagerRealmProxy extends TestPager implements RealmObjectProxy, 
         proxyState = new ProxyState<>(this);
         proxyState.setRealm(objectContext.getRealm());
         proxyState.setRow(objectContext.getRow());
-        proxyState.setDirty(objectContext.getAcceptDefaultValue());
-        proxyState.setIgnoredFields(objectContext.getExcludeFields());
+        proxyState.setAcceptDefaultValue(objectContext.getAcceptDefaultValue());
+        proxyState.setExcludeFields(objectContext.getExcludeFields());
     }
 
     @Override
@@ -83,8 +83,8 @@ public class TestPagerRealmProxy extends TestPager implements RealmObjectProxy, 
 
     @Override
     public void realmSet$ExamName(String value) {
-        if (proxyState.isAccessible()) {
-            if (!proxyState.isDirty()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue()) {
                 return;
             }
             Row row = proxyState.getRow();
@@ -111,8 +111,8 @@ public class TestPagerRealmProxy extends TestPager implements RealmObjectProxy, 
 
     @Override
     public void realmSet$ParentID(String value) {
-        if (proxyState.isAccessible()) {
-            if (!proxyState.isDirty()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue()) {
                 return;
             }
             Row row = proxyState.getRow();
@@ -139,8 +139,8 @@ public class TestPagerRealmProxy extends TestPager implements RealmObjectProxy, 
 
     @Override
     public void realmSet$Time(int value) {
-        if (proxyState.isAccessible()) {
-            if (!proxyState.isDirty()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue()) {
                 return;
             }
             Row row = proxyState.getRow();
@@ -159,8 +159,8 @@ public class TestPagerRealmProxy extends TestPager implements RealmObjectProxy, 
 
     @Override
     public void realmSet$Score(int value) {
-        if (proxyState.isAccessible()) {
-            if (!proxyState.isDirty()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue()) {
                 return;
             }
             Row row = proxyState.getRow();
@@ -179,8 +179,8 @@ public class TestPagerRealmProxy extends TestPager implements RealmObjectProxy, 
 
     @Override
     public void realmSet$ExamTypeName(String value) {
-        if (proxyState.isAccessible()) {
-            if (!proxyState.isDirty()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue()) {
                 return;
             }
             Row row = proxyState.getRow();

@@ -99,7 +99,7 @@ public class TestPointOptionDataProxy extends TestPointOptionData
     public ProxyState<TestPointOptionData> proxyState;
 
     public TestPointOptionDataProxy() {
-        proxyState.disableAccess();
+        proxyState.setConstructionFinished();
     }
 
     @Override
@@ -115,10 +115,10 @@ public class TestPointOptionDataProxy extends TestPointOptionData
         proxyState = new ProxyState<TestPointOptionData>(this);
         proxyState.setRealm(context.getRealm());
         proxyState.setRow(context.getRow());
-        proxyState.setIgnoredFields(context.getExcludeFields());
+        proxyState.setExcludeFields(context.getExcludeFields());
         // The accept-default-value flag stored here decides whether the setters write anything
         // while the object is under construction.
-        proxyState.setDirty(context.getAcceptDefaultValue());
+        proxyState.setAcceptDefaultValue(context.getAcceptDefaultValue());
     }
 
     @Override
@@ -139,7 +139,7 @@ public class TestPointOptionDataProxy extends TestPointOptionData
     public void realmSet$_id(Long value) {
         // During construction the key was already given to the row when it was created, so a set
         // here is ignored. Afterwards the key is immutable and any call throws.
-        if (proxyState.isAccessible()) {
+        if (proxyState.isUnderConstruction()) {
             return;
         }
         proxyState.getRealm().checkIfValid();
@@ -154,8 +154,8 @@ public class TestPointOptionDataProxy extends TestPointOptionData
 
     @Override
     public void realmSet$CurrentID(String value) {
-        if (proxyState.isAccessible()) {
-            if (proxyState.isDirty()) {
+        if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue()) {
                 final Row row = proxyState.getRow();
                 if (value == null) {
                     row.getTable().setNull(columnInfo.currentIDIndex, row.getObjectKey(), true);
@@ -181,8 +181,8 @@ public class TestPointOptionDataProxy extends TestPointOptionData
 
     @Override
     public void realmSet$ExamID(String value) {
-        if (proxyState.isAccessible()) {
-            if (proxyState.isDirty()) {
+        if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue()) {
                 final Row row = proxyState.getRow();
                 if (value == null) {
                     row.getTable().setNull(columnInfo.examIDIndex, row.getObjectKey(), true);
@@ -208,8 +208,8 @@ public class TestPointOptionDataProxy extends TestPointOptionData
 
     @Override
     public void realmSet$QuestionID(String value) {
-        if (proxyState.isAccessible()) {
-            if (proxyState.isDirty()) {
+        if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue()) {
                 final Row row = proxyState.getRow();
                 if (value == null) {
                     row.getTable().setNull(columnInfo.questionIDIndex, row.getObjectKey(), true);
@@ -235,8 +235,8 @@ public class TestPointOptionDataProxy extends TestPointOptionData
 
     @Override
     public void realmSet$Name(String value) {
-        if (proxyState.isAccessible()) {
-            if (proxyState.isDirty()) {
+        if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue()) {
                 final Row row = proxyState.getRow();
                 if (value == null) {
                     row.getTable().setNull(columnInfo.nameIndex, row.getObjectKey(), true);
@@ -262,8 +262,8 @@ public class TestPointOptionDataProxy extends TestPointOptionData
 
     @Override
     public void realmSet$Content(String value) {
-        if (proxyState.isAccessible()) {
-            if (proxyState.isDirty()) {
+        if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue()) {
                 final Row row = proxyState.getRow();
                 if (value == null) {
                     row.getTable().setNull(columnInfo.contentIndex, row.getObjectKey(), true);
@@ -289,8 +289,8 @@ public class TestPointOptionDataProxy extends TestPointOptionData
 
     @Override
     public void realmSet$IsRight(int value) {
-        if (proxyState.isAccessible()) {
-            if (proxyState.isDirty()) {
+        if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue()) {
                 final Row row = proxyState.getRow();
                 row.getTable().setLong(columnInfo.isRightIndex, row.getObjectKey(), value, true);
             }

@@ -116,7 +116,7 @@ public class TestPointQuestionRealmProxy extends TestPointQuestionData
 
     public TestPointQuestionRealmProxy() {
         // marks the proxy as fully constructed
-        proxyState.disableAccess();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -136,13 +136,13 @@ public class TestPointQuestionRealmProxy extends TestPointQuestionData
         proxyState = new ProxyState<>(this);
         proxyState.setRealm(context.getRealm());
         proxyState.setRow(context.getRow());
-        proxyState.setDirty(context.getAcceptDefaultValue());
-        proxyState.setIgnoredFields(context.getExcludeFields());
+        proxyState.setAcceptDefaultValue(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields(context.getExcludeFields());
     }
 
     @Override
     public Long realmGet$_id() {
-        // Every getter, and every setter outside the proxyState.isAccessible() branch, makes this same call
+        // Every getter, and every setter outside the proxyState.isUnderConstruction() branch, makes this same call
         // before touching the row. New accessors should keep it first.
         proxyState.getRealm().checkIfValid();
         // _id is the only numeric column not marked required in the schema. It is boxed as Long so
@@ -155,12 +155,12 @@ public class TestPointQuestionRealmProxy extends TestPointQuestionData
 
     @Override
     public void realmSet$_id(Long value) {
-        if (proxyState.isAccessible()) {
+        if (proxyState.isUnderConstruction()) {
             // default value of the primary key is always ignored.
             return;
         }
 
-        // Outside the proxyState.isAccessible() branch this method never returns normally. _id gets its value
+        // Outside the proxyState.isUnderConstruction() branch this method never returns normally. _id gets its value
         // only when the row is created, through the builder in copy or createRowWithPrimaryKey in
         // insert.
         proxyState.getRealm().checkIfValid();
@@ -176,11 +176,11 @@ public class TestPointQuestionRealmProxy extends TestPointQuestionData
 
     @Override
     public void realmSet$CurrentID(String value) {
-        // Setters for string columns share this shape. When proxyState.isAccessible() is true, nothing is
-        // written unless proxyState.isDirty() is also true. The write then goes through the row's getTable()
+        // Setters for string columns share this shape. When proxyState.isUnderConstruction() is true, nothing is
+        // written unless proxyState.getAcceptDefaultValue() is also true. The write then goes through the row's getTable()
         // with a final true argument instead of the direct path below.
-        if (proxyState.isAccessible()) {
-            if (!proxyState.isDirty()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue()) {
                 return;
             }
             final Row row = proxyState.getRow();
@@ -213,8 +213,8 @@ public class TestPointQuestionRealmProxy extends TestPointQuestionData
 
     @Override
     public void realmSet$ChapterID(String value) {
-        if (proxyState.isAccessible()) {
-            if (!proxyState.isDirty()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue()) {
                 return;
             }
             final Row row = proxyState.getRow();
@@ -244,8 +244,8 @@ public class TestPointQuestionRealmProxy extends TestPointQuestionData
     public void realmSet$WrongRate(double value) {
         // Numeric setters have no null branch because the primitive parameter cannot be null.
         // These columns carry the required flag in the schema.
-        if (proxyState.isAccessible()) {
-            if (!proxyState.isDirty()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue()) {
                 return;
             }
             final Row row = proxyState.getRow();
@@ -265,8 +265,8 @@ public class TestPointQuestionRealmProxy extends TestPointQuestionData
 
     @Override
     public void realmSet$Content(String value) {
-        if (proxyState.isAccessible()) {
-            if (!proxyState.isDirty()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue()) {
                 return;
             }
             final Row row = proxyState.getRow();
@@ -297,8 +297,8 @@ public class TestPointQuestionRealmProxy extends TestPointQuestionData
 
     @Override
     public void realmSet$IsAnalysis(int value) {
-        if (proxyState.isAccessible()) {
-            if (!proxyState.isDirty()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue()) {
                 return;
             }
             final Row row = proxyState.getRow();
@@ -318,8 +318,8 @@ public class TestPointQuestionRealmProxy extends TestPointQuestionData
 
     @Override
     public void realmSet$Sort(int value) {
-        if (proxyState.isAccessible()) {
-            if (!proxyState.isDirty()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue()) {
                 return;
             }
             final Row row = proxyState.getRow();
@@ -339,8 +339,8 @@ public class TestPointQuestionRealmProxy extends TestPointQuestionData
 
     @Override
     public void realmSet$IsReal(int value) {
-        if (proxyState.isAccessible()) {
-            if (!proxyState.isDirty()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue()) {
                 return;
             }
             final Row row = proxyState.getRow();
@@ -360,8 +360,8 @@ public class TestPointQuestionRealmProxy extends TestPointQuestionData
 
     @Override
     public void realmSet$DifficultTestPointRate(int value) {
-        if (proxyState.isAccessible()) {
-            if (!proxyState.isDirty()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue()) {
                 return;
             }
             final Row row = proxyState.getRow();
@@ -381,8 +381,8 @@ public class TestPointQuestionRealmProxy extends TestPointQuestionData
 
     @Override
     public void realmSet$TextAnalysis(String value) {
-        if (proxyState.isAccessible()) {
-            if (!proxyState.isDirty()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue()) {
                 return;
             }
             final Row row = proxyState.getRow();
@@ -410,8 +410,8 @@ public class TestPointQuestionRealmProxy extends TestPointQuestionData
 
     @Override
     public void realmSet$Answer(String value) {
-        if (proxyState.isAccessible()) {
-            if (!proxyState.isDirty()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue()) {
                 return;
             }
             final Row row = proxyState.getRow();
@@ -439,8 +439,8 @@ public class TestPointQuestionRealmProxy extends TestPointQuestionData
 
     @Override
     public void realmSet$QuestionsScore(String value) {
-        if (proxyState.isAccessible()) {
-            if (!proxyState.isDirty()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue()) {
                 return;
             }
             final Row row = proxyState.getRow();
@@ -468,8 +468,8 @@ public class TestPointQuestionRealmProxy extends TestPointQuestionData
 
     @Override
     public void realmSet$IsExamQuestion(int value) {
-        if (proxyState.isAccessible()) {
-            if (!proxyState.isDirty()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue()) {
                 return;
             }
             final Row row = proxyState.getRow();
@@ -489,8 +489,8 @@ public class TestPointQuestionRealmProxy extends TestPointQuestionData
 
     @Override
     public void realmSet$Type(String value) {
-        if (proxyState.isAccessible()) {
-            if (!proxyState.isDirty()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue()) {
                 return;
             }
             final Row row = proxyState.getRow();
@@ -518,8 +518,8 @@ public class TestPointQuestionRealmProxy extends TestPointQuestionData
 
     @Override
     public void realmSet$IsError(int value) {
-        if (proxyState.isAccessible()) {
-            if (!proxyState.isDirty()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue()) {
                 return;
             }
             final Row row = proxyState.getRow();
@@ -539,8 +539,8 @@ public class TestPointQuestionRealmProxy extends TestPointQuestionData
 
     @Override
     public void realmSet$IsCollect(int value) {
-        if (proxyState.isAccessible()) {
-            if (!proxyState.isDirty()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue()) {
                 return;
             }
             final Row row = proxyState.getRow();
